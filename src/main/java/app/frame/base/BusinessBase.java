@@ -1,0 +1,9 @@
+package app.frame.base;
+
+import com.bravotor.plat.businessframe.base.TypeMarker;
+
+/**
+ * Marker type that binds TypeMarker to Object and declares nothing more.
+ */
+public interface BusinessBase extends TypeMarker<Object> {
+}

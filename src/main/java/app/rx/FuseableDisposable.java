@@ -1,0 +1,11 @@
+package app.rx;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.fuseable.QueueFuseable;
+
+/**
+ * Shared subscription/disposable intersection contract for app/rx.
+ */
+public interface FuseableDisposable<T>
+        extends QueueFuseable<T>, Disposable {
+}

@@ -1,0 +1,12 @@
+package app.rx;
+
+import io.reactivex.rxjava3.internal.fuseable.QueueFuseable;
+
+import org.reactivestreams.Subscription;
+
+/**
+ * Shared subscription/disposable intersection contract for app/rx.
+ */
+public interface FuseableSubscription<T>
+        extends QueueFuseable<T>, Subscription {
+}

@@ -1,0 +1,13 @@
+package com.bravotor.plat.businessframe;
+
+/**
+ * XML resource IDs. For example, 2132082688 is 0x7F150000: package 0x7F, type 0x15, entry 0.
+ */
+public final class R$xml {
+    public static final int bl_file_paths = 2132082688;
+    public static final int standalone_badge = 2132082693;
+    public static final int standalone_badge_gravity_bottom_end = 2132082694;
+    public static final int standalone_badge_gravity_bottom_start = 2132082695;
+    public static final int standalone_badge_gravity_top_start = 2132082696;
+    public static final int standalone_badge_offset = 2132082697;
+}

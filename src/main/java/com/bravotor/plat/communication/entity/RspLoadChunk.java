@@ -1,0 +1,10 @@
+package com.bravotor.plat.communication.entity;
+
+import com.bravotor.plat.communication.request.CommonResponseInfo;
+
+/**
+ * Binds the response payload to UploadIdInfo; the type argument stays visible through the generic
+ * superclass.
+ */
+public class RspLoadChunk extends CommonResponseInfo<UploadIdInfo> {
+}

@@ -1,0 +1,9 @@
+package com.bravotor.plat.communication.entity;
+
+import com.bravotor.plat.communication.request.CommonResponseInfo;
+
+/**
+ * Binds the response payload to TokenInfo so the payload type survives erasure at runtime.
+ */
+public class RspTokenInfo extends CommonResponseInfo<TokenInfo> {
+}

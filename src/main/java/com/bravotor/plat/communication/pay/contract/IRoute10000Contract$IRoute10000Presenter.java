@@ -1,0 +1,13 @@
+package com.bravotor.plat.communication.pay.contract;
+
+import com.bravotor.plat.communication.pay.base.IBaseSubscriptionPresenter;
+
+import app.pay.view.Route10000SubscriptionView;
+
+/**
+ * Presenter contract for Route10000SubscriptionView; it adds only querySkuDetails to the base
+ * subscription presenter.
+ */
+public interface IRoute10000Contract$IRoute10000Presenter extends IBaseSubscriptionPresenter<Route10000SubscriptionView> {
+    void querySkuDetails();
+}

@@ -1,0 +1,30 @@
+package com.bravotor.plat.communication.pay.presenter;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.android.billingclient.api.ProductDetails;
+import com.bravotor.plat.communication.pay.base.BaseSubscriptionPresenter;
+import com.bravotor.plat.communication.pay.base.IBaseSubscriptionPresenter;
+
+import payview.RouteReturnSubscriptionView;
+
+public class RouteReturnPresenter extends BaseSubscriptionPresenter<RouteReturnSubscriptionView> implements IBaseSubscriptionPresenter {
+
+    public RouteReturnPresenter(Context context, RouteReturnSubscriptionView view) {
+        super(context, view);
+    }
+
+    @Override
+    public void initialize() {
+        // initData runs first, then the product details are requested right away.
+        initData();
+        loadProductDetails();
+    }
+
+    @Override
+    public void jumpToSubscription(Activity activity, ProductDetails productDetail, String skuId) {
+        // Delegates to the base purchase flow unchanged.
+        super.startPurchase(activity, productDetail, skuId);
+    }
+}

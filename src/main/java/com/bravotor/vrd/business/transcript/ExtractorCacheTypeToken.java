@@ -1,0 +1,11 @@
+package com.bravotor.vrd.business.transcript;
+
+import com.google.gson.reflect.TypeToken;
+import com.bravotor.vrd.entity.extractor.ExtractorCache;
+
+/**
+ * Captures ExtractorCache's full type so Gson can deserialize cache JSON.
+ */
+class ExtractorCacheTypeToken extends TypeToken<ExtractorCache> {
+    public ExtractorCacheTypeToken() {}
+}

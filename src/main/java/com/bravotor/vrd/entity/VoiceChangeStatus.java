@@ -1,0 +1,9 @@
+package com.bravotor.vrd.entity;
+
+/**
+ * Every SpeakerEntity starts at NORMAL.
+ */
+public enum VoiceChangeStatus{
+    NORMAL, HANDLING, PLAYING,
+    STOP
+}

@@ -1,0 +1,34 @@
+package com.bravotor.vrd.ui.base;
+
+import com.blankj.utilcode.util.FileUtils;
+
+/**
+ * Type 0 deletes the transform output, then resets loading on the main thread. Any other type
+ * dismisses loading on the home presenter.
+ */
+public final /* synthetic */ class CleanupRunnable implements Runnable {
+    public final /* synthetic */ int type;
+    public final /* synthetic */ Object target;
+
+    public /* synthetic */ CleanupRunnable(Object obj, int i) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.type;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                BaseAudioListPresenter$1 baseAudioListPresenter$1 = (BaseAudioListPresenter$1) obj;
+                BaseAudioListPresenter baseAudioListPresenter = baseAudioListPresenter$1.presenter;
+                FileUtils.delete(baseAudioListPresenter.transformPath);
+                baseAudioListPresenter.runRunnableInMain(new HideLoadingRunnable(baseAudioListPresenter$1));
+                return;
+            default:
+                ((HomeBasePresenter$1) obj).presenter.dismissLoading();
+                return;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.bravotor.vrd.ui.base;
+
+import com.huawei.hms.audioeditor.sdk.OnTransformCallBack;
+
+/**
+ * type must match the callback's real class. Type 0 expects BaseAudioListPresenter$2, any other
+ * type HomeBasePresenter$1.
+ */
+public final /* synthetic */ class DismissCallbackRunnable implements Runnable {
+    public final /* synthetic */ OnTransformCallBack callback;
+    public final /* synthetic */ int type;
+
+    public /* synthetic */ DismissCallbackRunnable(OnTransformCallBack onTransformCallBack, int i) {
+        this.type = i;
+        this.callback = onTransformCallBack;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.type) {
+            case 0:
+                ((BaseAudioListPresenter$2) this.callback).presenter.dismissLoading();
+                return;
+            default:
+                ((HomeBasePresenter$1) this.callback).presenter.dismissLoading();
+                return;
+        }
+    }
+}

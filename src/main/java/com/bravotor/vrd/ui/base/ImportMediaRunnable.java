@@ -1,0 +1,74 @@
+package com.bravotor.vrd.ui.base;
+
+import android.net.Uri;
+
+import com.blankj.utilcode.util.FileUtils;
+import com.bravotor.db.base.VoiceInfoDaoUtilsStore;
+import com.bravotor.db.bean.VoiceInfo;
+import com.bravotor.recorder.utils.SaveFileUtils;
+import com.bravotor.recorder.utils.SettingUtils;
+import com.bravotor.util.DataUtils;
+
+import java.io.File;
+
+/**
+ * Type 0 saves a converted WAV and refreshes the list. Any other type copies a cover image for an
+ * item.
+ */
+public final /* synthetic */ class ImportMediaRunnable implements Runnable {
+    public final /* synthetic */ Comparable source;
+    public final /* synthetic */ Object owner;
+    public final /* synthetic */ int type;
+    public final /* synthetic */ Object payload;
+
+    public /* synthetic */ ImportMediaRunnable(Object obj, Comparable comparable, Object obj2, int i) {
+        this.type = i;
+        this.owner = obj;
+        this.source = comparable;
+        this.payload = obj2;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.type;
+        Object obj = this.payload;
+        Comparable comparable = this.source;
+        Object obj2 = this.owner;
+        switch (i) {
+            case 0:
+                BaseAudioListPresenter$1 baseAudioListPresenter$1 = (BaseAudioListPresenter$1) obj2;
+                String str = (String) comparable;
+                String str2 = (String) obj;
+                BaseAudioListPresenter baseAudioListPresenter = baseAudioListPresenter$1.presenter;
+                // The intermediate transform file is deleted before the WAV entry is saved.
+                FileUtils.delete(baseAudioListPresenter.transformPath);
+                SaveFileUtils.saveAudioInfoByFilePath(str, "wav", str2);
+                baseAudioListPresenter.queryDataList(SettingUtils.getHomeSort(), 0);
+                // The list reload is requested before the loading reset is posted.
+                baseAudioListPresenter.runRunnableInMain(new LoadingDismissRunnable(baseAudioListPresenter$1, 0));
+                return;
+            default:
+                BaseAudioListPresenter baseAudioListPresenter2 = (BaseAudioListPresenter) obj2;
+                Uri uri = (Uri) comparable;
+                VoiceInfo voiceInfo = (VoiceInfo) obj;
+                String mimeType = com.bravotor.util.FileUtils.getMimeType(baseAudioListPresenter2.getContext(), uri);
+                // File name is a 14-digit time stamp, a dot, then whatever getMimeType returned
+                // for the Uri.
+                String str3 = DataUtils.getCurrentTimeStamp("yyyyMMddHHmmss") + "." + mimeType;
+                // If the copy fails or voiceInfo is null, nothing is written and the view is not
+                // told.
+                if (com.bravotor.util.FileUtils.copyFileFromUri(baseAudioListPresenter2.getContext(), uri, com.bravotor.vrd.utils.FileUtils.getImageSavePath() + File.separator + str3, false)) {
+                    if (voiceInfo != null) {
+                        // Only the bare file name is stored; the image directory is added when the
+                        // file is read.
+                        voiceInfo.setAlternate2(str3);
+                        VoiceInfoDaoUtilsStore.getInstance().updateVoiceInfo(voiceInfo);
+                        baseAudioListPresenter2.runRunnableInMain(new VoiceInfoUpdateRunnable(baseAudioListPresenter2, voiceInfo, 1));
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

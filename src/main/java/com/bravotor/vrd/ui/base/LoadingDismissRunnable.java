@@ -1,0 +1,30 @@
+package com.bravotor.vrd.ui.base;
+
+/**
+ * Type 0 resets loading through the callback's presenter. Any other type refreshes the list with
+ * argument 1.
+ */
+public final /* synthetic */ class LoadingDismissRunnable implements Runnable {
+    public final /* synthetic */ int type;
+    public final /* synthetic */ Object target;
+
+    public /* synthetic */ LoadingDismissRunnable(Object obj, int i) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.type;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                ((BaseAudioListPresenter$1) obj).presenter.resetLoading();
+                return;
+            default:
+                BaseAudioListPresenter baseAudioListPresenter = (BaseAudioListPresenter) obj;
+                baseAudioListPresenter.refreshList(1);
+                return;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.bravotor.vrd.ui.base;
+
+import com.bravotor.voicerecorder.R;
+
+/**
+ * Types 0 and 1 both reset loading; they differ only in how target reaches the presenter.
+ */
+public final /* synthetic */ class LoadingRunnable implements Runnable {
+    public final /* synthetic */ int type;
+    public final /* synthetic */ Object target;
+
+    public /* synthetic */ LoadingRunnable(Object obj, int i) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.type;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                ((BaseAudioListPresenter$1) obj).presenter.resetLoading();
+                return;
+            case 1:
+                ((BaseAudioListPresenter) obj).resetLoading();
+                return;
+            default:
+                BaseRecordListFragment baseRecordListFragment = (BaseRecordListFragment) obj;
+                // Any other type shows the loading text on the fragment.
+                baseRecordListFragment.showLoading(baseRecordListFragment.getString(R.string.vrd_loading));
+                return;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.bravotor.vrd.ui.base;
+
+import com.bravotor.db.bean.VoiceInfo;
+import com.bravotor.recorder.engine.CallbackRunnable;
+import com.bravotor.vrd.business.transcript.ChatTaskManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Loads the list, applies live summary task states, replaces the cached dataList, then posts the
+ * result to the view.
+ */
+public final /* synthetic */ class QueryListRunnable implements Runnable {
+    public final /* synthetic */ BaseAudioListPresenter presenter;
+    public final /* synthetic */ int sort;
+    public final /* synthetic */ int position;
+
+    public /* synthetic */ QueryListRunnable(BaseAudioListPresenter baseAudioListPresenter, int i, int i2) {
+        this.presenter = baseAudioListPresenter;
+        this.sort = i;
+        this.position = i2;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        BaseAudioListPresenter baseAudioListPresenter = this.presenter;
+        List<VoiceInfo> queryData = baseAudioListPresenter.queryData(this.sort);
+        // Live task states are applied only when rows and tasks both exist. Matching rows get
+        // their summary state before they are cached.
+        if (queryData != null && !queryData.isEmpty() && !ChatTaskManager.getInstance().mTaskStatusMap.isEmpty()) {
+            ChatTaskManager.getInstance().mTaskStatusMap.forEach(new ChatStatusConsumer(queryData, 0));
+        }
+        ArrayList arrayList = baseAudioListPresenter.dataList;
+        // The cached list is cleared and refilled in place, so other holders of dataList see the
+        // new rows.
+        arrayList.clear();
+        arrayList.addAll(queryData);
+        if (baseAudioListPresenter.getMainHandler() != null) {
+            baseAudioListPresenter.getMainHandler().post(new CallbackRunnable(this.position, 1, baseAudioListPresenter, queryData));
+        }
+    }
+}

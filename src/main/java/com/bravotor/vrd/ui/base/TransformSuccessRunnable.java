@@ -1,0 +1,53 @@
+package com.bravotor.vrd.ui.base;
+
+import com.blankj.utilcode.util.FileUtils;
+import com.bravotor.recorder.utils.RecordConfig;
+import com.bravotor.recorder.utils.SaveFileUtils;
+import com.bravotor.recorder.utils.SettingUtils;
+import com.bravotor.recorder.utils.WavUtils;
+
+/**
+ * Finishes a conversion to WAV. Without a config it saves a new entry; with one it updates the
+ * config for the caller.
+ */
+public final /* synthetic */ class TransformSuccessRunnable implements Runnable {
+    public final /* synthetic */ BaseAudioListPresenter$2 callback;
+    public final /* synthetic */ RecordConfig config;
+    public final /* synthetic */ String wavPath;
+    public final /* synthetic */ String sourceName;
+    public final /* synthetic */ String tempPath;
+
+    public /* synthetic */ TransformSuccessRunnable(BaseAudioListPresenter$2 baseAudioListPresenter$2, String str, RecordConfig recordConfig, String str2, String str3) {
+        this.callback = baseAudioListPresenter$2;
+        this.wavPath = str;
+        this.config = recordConfig;
+        this.sourceName = str2;
+        this.tempPath = str3;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        BaseAudioListPresenter baseAudioListPresenter = this.callback.presenter;
+        String str = this.wavPath;
+        // The header is written first so the values read back below match the file on disk.
+        WavUtils.WavHeader writeWavHeader = WavUtils.writeWavHeader(str);
+        RecordConfig recordConfig = this.config;
+        if (recordConfig == null) {
+            SaveFileUtils.saveAudioInfoByFilePath(str, "wav", this.sourceName);
+            baseAudioListPresenter.queryDataList(SettingUtils.getHomeSort(), 0);
+        } else {
+            recordConfig.setFilePath(str);
+            recordConfig.setFormat(2);
+            // If no header comes back, the config keeps its earlier bit, rate and channel values.
+            if (writeWavHeader != null) {
+                recordConfig.setBitsRate(writeWavHeader.sampleBits);
+                recordConfig.setSampleRate(writeWavHeader.sampleRate);
+                // One channel maps to 16; any other channel count maps to 12.
+                recordConfig.setChannelConfig(writeWavHeader.channels == 1 ? 16 : 12);
+            }
+        }
+        // The temporary input is deleted in both branches, after the WAV has been written.
+        FileUtils.delete(this.tempPath);
+        baseAudioListPresenter.runRunnableInMain(new DismissProgressRunnable(this.callback));
+    }
+}

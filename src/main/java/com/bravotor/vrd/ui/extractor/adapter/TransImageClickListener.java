@@ -1,0 +1,29 @@
+package com.bravotor.vrd.ui.extractor.adapter;
+
+import android.view.View;
+
+/**
+ * Click handler for one image, holding its path and index. holder.listener is read at click time,
+ * so a listener set later still applies.
+ */
+public final class TransImageClickListener implements View.OnClickListener {
+    public final TransImageViewHolder holder;
+
+    public final String path;
+
+    public final int position;
+
+    public TransImageClickListener(TransImageViewHolder transImageViewHolder, String str, int i) {
+        this.holder = transImageViewHolder;
+        this.path = str;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TransImageListAdapter.OnImageClickListener listener = holder.listener;
+        if (listener != null) {
+            listener.onImageClick(path, position);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.bravotor.vrd.ui.extractor.online;
+
+import android.content.DialogInterface;
+
+/**
+ * Any button press, whatever its which value, delegates to AiTranscriptActivity.stopAndGoBack for
+ * the held activity.
+ */
+public final class ActivityDialogClickListener implements DialogInterface.OnClickListener {
+	public final AiTranscriptActivity activity;
+
+	public ActivityDialogClickListener(AiTranscriptActivity aiTranscriptActivity) {
+		this.activity = aiTranscriptActivity;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		AiTranscriptActivity.stopAndGoBack(activity);
+	}
+}

@@ -1,0 +1,24 @@
+package com.bravotor.vrd.ui.main.presenter;
+
+import android.content.Context;
+
+import com.bravotor.plat.businessframe.mvp.presenter.BasePresenter;
+import com.bravotor.plat.businessframe.base.ExtendedPresenter;
+
+import splash.ImageClickListener;
+
+/**
+ * Presenter for the splash screen. It has no startup work of its own.
+ */
+public class SplashPresenter extends BasePresenter<ImageClickListener>
+        implements ExtendedPresenter {
+
+    public SplashPresenter(Context context, ImageClickListener view) {
+        super(context, view);
+    }
+
+    @Override
+    public void initialize() {
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.bravotor.vrd.ui.meeting;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.bravotor.vrd.entity.extractor.ExtractorSentence;
+
+/**
+ * Diff callback for ExtractorSentence rows in the offline meeting list.
+ */
+class OfflineMeetingListAdapter$1 extends DiffUtil.ItemCallback<ExtractorSentence> {
+  public OfflineMeetingListAdapter$1() {
+  }
+
+  @Override
+  public boolean areItemsTheSame(@NonNull ExtractorSentence extractorSentence,
+      @NonNull ExtractorSentence t1) {
+    return false;
+  }
+
+  @Override
+  public boolean areContentsTheSame(@NonNull ExtractorSentence extractorSentence,
+      @NonNull ExtractorSentence t1) {
+    return false;
+  }
+}
