@@ -21,7 +21,7 @@ import com.bravotor.util.log.LogUtil;
 import com.bravotor.voicerecorder.R;
 import com.bravotor.vrd.utils.Constants;
 import com.bravotor.vrd.widget.audioplay.AudioPlayItemView;
-import com.bravotor.vrd.widget.audioplay.IAudioPlayItemContract$IAudioPlayItemView;
+import com.bravotor.vrd.widget.audioplay.IAudioPlayItemContract;
 import com.bravotor.vrd.widget.main.MainListItemView;
 import com.bravotor.vrd.widget.waveview.CommonWaveView;
 import com.bravotor.vrd.widget.waveview.WaveViewContainer;
@@ -32,7 +32,7 @@ import java.util.Date;
  * Bottom sheet that shows and controls playback through the AudioPlayItemView borrowed from a main
  * list item. setData must run before the view is created, or nothing is filled in.
  */
-public class AudioPlayDialog extends BottomSheetDialogFragment implements View.OnClickListener, CommonWaveView.AudioWaveListener, IAudioPlayItemContract$IAudioPlayItemView, PlaySettingDialog.ListenerCallback {
+public class AudioPlayDialog extends BottomSheetDialogFragment implements View.OnClickListener, CommonWaveView.AudioWaveListener, IAudioPlayItemContract.IAudioPlayItemView, PlaySettingDialog.ListenerCallback {
 
     public static final String TAG = "AudioPlayDialog";
     public View contentView;

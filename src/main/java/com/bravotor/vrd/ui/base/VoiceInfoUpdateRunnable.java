@@ -34,7 +34,7 @@ public final /* synthetic */ class VoiceInfoUpdateRunnable implements Runnable {
                 // The loading indicator is dismissed before the item is redrawn.
                 baseAudioListPresenter2.dismissLoading();
                 VoiceInfo voiceInfo2 = this.voiceInfo;
-                ((IBaseAudioListContract$IBaseAudioListView) baseAudioListPresenter2.getPresenterView()).onRefreshVoiceInfo(voiceInfo2);
+                ((IBaseAudioListContract.IBaseAudioListView) baseAudioListPresenter2.getPresenterView()).onRefreshVoiceInfo(voiceInfo2);
                 return;
         }
     }

@@ -38,7 +38,7 @@ import tasks.ImageClickListener;
  * Drives the voice changer screen through the audio business module. Every request passes this
  * object as its callback, so all results come back to onSuccess, switched on the request code.
  */
-public class ChangerPresenter extends BasePresenter<IChangerContract$IChangerView> implements IChangerContract$IChangerPresenter, ICallback {
+public class ChangerPresenter extends BasePresenter<IChangerContract.IChangerView> implements IChangerContract.IChangerPresenter, ICallback {
     public IBusinessLogicApi businessLogicApi;
     public final String businessModuleKey = AudioManagerBusinessLogic.class.getName();
     // exported file path, keyed by "<result cache path>_<pitch>"
@@ -49,7 +49,7 @@ public class ChangerPresenter extends BasePresenter<IChangerContract$IChangerVie
      */
     public b pendingPlayCheck;
 
-    public ChangerPresenter(Context context, IChangerContract$IChangerView iView) {
+    public ChangerPresenter(Context context, IChangerContract.IChangerView iView) {
         super(context, iView);
     }
 

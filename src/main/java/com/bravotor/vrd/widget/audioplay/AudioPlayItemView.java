@@ -30,8 +30,8 @@ import com.bravotor.vrd.widget.main.MainListItemView;
  *  薄层 实现类
  *
  * */
-public class AudioPlayItemView extends BaseRelativeLayout<IAudioPlayItemContract$IAudioPlayItemPresenter>
-        implements IAudioPlayItemContract$IAudioPlayItemView, View.OnClickListener, Slider.OnChangeListener {
+public class AudioPlayItemView extends BaseRelativeLayout<IAudioPlayItemContract.IAudioPlayItemPresenter>
+        implements IAudioPlayItemContract.IAudioPlayItemView, View.OnClickListener, Slider.OnChangeListener {
 
     public static final int ZERO_VALUE = 0;
     /**
@@ -95,7 +95,7 @@ public class AudioPlayItemView extends BaseRelativeLayout<IAudioPlayItemContract
 
     // 点击回调
     public OnClickListener itemClickListener;
-    public IAudioPlayItemContract$IAudioPlayItemView audioPlayListener;
+    public IAudioPlayItemContract.IAudioPlayItemView audioPlayListener;
 
     // 当前信息
     public VoiceInfo voiceInfo;
@@ -140,7 +140,7 @@ public class AudioPlayItemView extends BaseRelativeLayout<IAudioPlayItemContract
     }
 
     @Override
-    public IAudioPlayItemContract$IAudioPlayItemPresenter getPresenter() {
+    public IAudioPlayItemContract.IAudioPlayItemPresenter getPresenter() {
         return AudioPlayItemPresenter.getAudioPlayPresenter(this);
     }
 
@@ -175,7 +175,7 @@ public class AudioPlayItemView extends BaseRelativeLayout<IAudioPlayItemContract
         cutSplitButton.setIcon(ContextCompat.getDrawable(getContext(), R.drawable.ic_ai_summary));
     }
 
-    public void setAudioPlayListener(IAudioPlayItemContract$IAudioPlayItemView view) {
+    public void setAudioPlayListener(IAudioPlayItemContract.IAudioPlayItemView view) {
         audioPlayListener = view;
     }
 

@@ -10,9 +10,9 @@ import com.bravotor.plat.businessframe.mvp.presenter.BasePresenter;
 import com.bravotor.plat.communication.googlebilling.entity.SubVipRequestInfo;
 import com.bravotor.util.FileUtils;
 import com.bravotor.vrd.entity.SpeakerEntity;
-import com.bravotor.vrd.ui.base.IBaseAudioListContract$IBaseAudioListView;
+import com.bravotor.vrd.ui.base.IBaseAudioListContract;
 import com.bravotor.vrd.ui.changer.ChangerPresenter;
-import com.bravotor.vrd.ui.changer.IChangerContract$IChangerView;
+import com.bravotor.vrd.ui.changer.IChangerContract;
 import com.bravotor.vrd.ui.main.presenter.HomeFragmentPresenter;
 import com.bravotor.vrd.ui.recycle.presenter.RecyclePresenter;
 import com.bravotor.vrd.utils.Constants;
@@ -62,7 +62,7 @@ public final class PresenterTaskRunnable implements Runnable {
                 // If no view is attached, the share dialog is skipped and the task ends without
                 // doing anything else.
                 if (changerPresenter.getPresenterView() != null) {
-                    ((IChangerContract$IChangerView) changerPresenter.getPresenterView()).showShareDialog(speakerEntity.exportCacheFilePath);
+                    ((IChangerContract.IChangerView) changerPresenter.getPresenterView()).showShareDialog(speakerEntity.exportCacheFilePath);
                     return;
                 }
                 return;
@@ -121,7 +121,7 @@ public final class PresenterTaskRunnable implements Runnable {
                 // With no view attached, onCompleteDelete is not delivered and the loading
                 // indicator is not dismissed either.
                 if (recyclePresenter.getPresenterView() != null) {
-                    ((IBaseAudioListContract$IBaseAudioListView) recyclePresenter.getPresenterView()).onCompleteDelete(list2);
+                    ((IBaseAudioListContract.IBaseAudioListView) recyclePresenter.getPresenterView()).onCompleteDelete(list2);
                     recyclePresenter.dismissLoading();
                     return;
                 }

@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bravotor.plat.communication.R$id;
+import com.bravotor.plat.communication.R;
 import com.bravotor.plat.communication.config.Entity.FunctionDesc;
 
 import java.util.List;
@@ -41,8 +41,8 @@ public class FunctionDescAdapter extends ArrayAdapter<FunctionDesc> {
         if (convertView == null) {
             convertView = LayoutInflater.from(getContext()).inflate(layoutResId, parent, false);
             viewHolder = new ViewHolder2();
-            viewHolder.icon = convertView.findViewById(R$id.functionDesc_image);
-            viewHolder.title = convertView.findViewById(R$id.functionDesc_name);
+            viewHolder.icon = convertView.findViewById(R.id.functionDesc_image);
+            viewHolder.title = convertView.findViewById(R.id.functionDesc_name);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder2) convertView.getTag();

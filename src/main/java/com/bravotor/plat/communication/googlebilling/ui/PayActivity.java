@@ -17,10 +17,7 @@ import android.widget.TextView;
 import com.android.billingclient.api.ProductDetails;
 import com.bravotor.plat.businessframe.base.IPresenter;
 import com.bravotor.plat.businessframe.mvp.activity.BaseActivity;
-import com.bravotor.plat.communication.R$drawable;
-import com.bravotor.plat.communication.R$id;
-import com.bravotor.plat.communication.R$layout;
-import com.bravotor.plat.communication.R$string;
+import com.bravotor.plat.communication.R;
 import com.bravotor.plat.communication.config.Entity.FunctionDesc;
 import com.bravotor.plat.communication.googlebilling.entity.Combo;
 import com.bravotor.plat.communication.googlebilling.entity.StatusInfo;
@@ -134,29 +131,29 @@ public class PayActivity extends BaseActivity implements
     @Override
     public final void initWidget() {
 
-        subscribeButton = findViewById(R$id.bt_sub);
-        monthOption = findViewById(R$id.pay_month);
-        yearOption = findViewById(R$id.pay_year);
+        subscribeButton = findViewById(R.id.bt_sub);
+        monthOption = findViewById(R.id.pay_month);
+        yearOption = findViewById(R.id.pay_year);
 
-        privacyView = findViewById(R$id.privacy);
-        termsView = findViewById(R$id.terms);
-        monthlyPriceText = findViewById(R$id.money_1);
-        yearlyPriceText = findViewById(R$id.money_2);
-        monthlyEquivalentText = findViewById(R$id.every_month);
-        singlePriceText = findViewById(R$id.tv_single_money);
-        singleMonthlyEquivalentText = findViewById(R$id.tv_single_every_month);
-        monthChecked = findViewById(R$id.month_checked);
-        yearChecked = findViewById(R$id.year_checked);
-        ImageView mLogoView = findViewById(R$id.logo);
-        TextView mLogoTitleView = findViewById(R$id.logo_title);
+        privacyView = findViewById(R.id.privacy);
+        termsView = findViewById(R.id.terms);
+        monthlyPriceText = findViewById(R.id.money_1);
+        yearlyPriceText = findViewById(R.id.money_2);
+        monthlyEquivalentText = findViewById(R.id.every_month);
+        singlePriceText = findViewById(R.id.tv_single_money);
+        singleMonthlyEquivalentText = findViewById(R.id.tv_single_every_month);
+        monthChecked = findViewById(R.id.month_checked);
+        yearChecked = findViewById(R.id.year_checked);
+        ImageView mLogoView = findViewById(R.id.logo);
+        TextView mLogoTitleView = findViewById(R.id.logo_title);
 
-        functionList = findViewById(R$id.functionDesc_list);
+        functionList = findViewById(R.id.functionDesc_list);
 
-        tipText = findViewById(R$id.tv_tip_text);
-        closeButton = findViewById(R$id.close);
+        tipText = findViewById(R.id.tv_tip_text);
+        closeButton = findViewById(R.id.close);
 
-        LinearLayout singleLL = findViewById(R$id.ll_single_money);
-        GridLayout commonMoneyGl = findViewById(R$id.gl_money);
+        LinearLayout singleLL = findViewById(R.id.ll_single_money);
+        GridLayout commonMoneyGl = findViewById(R.id.gl_money);
 
         subscribeButton.setOnClickListener(this);
         monthOption.setOnClickListener(this);
@@ -170,7 +167,7 @@ public class PayActivity extends BaseActivity implements
 
     @Override
     public final int getLayoutId() {
-        return R$layout.activity_pay;
+        return R.layout.activity_pay;
     }
 
     @Override
@@ -255,7 +252,7 @@ public class PayActivity extends BaseActivity implements
         if (descAdapter != null) {
             descAdapter.updateTrailTime(trialDays);
         }
-        String descString = getResources().getString(isMonthly ? R$string.charge_monthly_desc : R$string.charge_yearly_desc);
+        String descString = getResources().getString(isMonthly ? R.string.charge_monthly_desc : R.string.charge_yearly_desc);
         tipText.setText(descString);
         return moneyValue;
     }
@@ -263,11 +260,11 @@ public class PayActivity extends BaseActivity implements
     @Override
     public void onClick(View v) {
         int clickId = v.getId();
-        if (clickId == R$id.pay_month) {
+        if (clickId == R.id.pay_month) {
             setPayPeriod(true);
-        } else if (clickId == R$id.pay_year) {
+        } else if (clickId == R.id.pay_year) {
             setPayPeriod(false);
-        } else if (clickId == R$id.bt_sub) {
+        } else if (clickId == R.id.bt_sub) {
             HashMap<String, Object> keyValues = new HashMap<>();
             keyValues.put("Activity", this);
             if (selectedPeriod == 0) {
@@ -278,11 +275,11 @@ public class PayActivity extends BaseActivity implements
                 ((PayPresenter) getPresenter()).toPay(keyValues);
             }
 
-        } else if (clickId == R$id.terms) {
+        } else if (clickId == R.id.terms) {
             WebUtils.openUrl(this,PayScreenUtils.getTeam());
-        } else if (clickId == R$id.privacy) {
+        } else if (clickId == R.id.privacy) {
             WebUtils.openUrl(this,PayScreenUtils.getPolicy());
-        } else if (clickId == R$id.close) {
+        } else if (clickId == R.id.close) {
             finish();
         }
 
@@ -305,7 +302,7 @@ public class PayActivity extends BaseActivity implements
         setTrailTime(subProductDetails.comboList);
 
         if (productDetailsList == null || productDetailsList.size() <= 0) {
-            ToastUtils.showToast(this, getResources().getString(R$string.get_info_failed));
+            ToastUtils.showToast(this, getResources().getString(R.string.get_info_failed));
         } else {
             for (ProductDetails productDetails : productDetailsList) {
                 if (!TextUtils.isEmpty(productDetails.getProductId())) {
@@ -333,9 +330,9 @@ public class PayActivity extends BaseActivity implements
                 double yearlyPrice = new BigDecimal(yearlyPriceMicros / 1000000.00 / 12.00).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                 yearlyPriceText.setText(yearPrice);
                 // Prefixed with the currency symbol extracted from the formatted yearly price.
-                monthlyEquivalentText.setText(StringUtils.extractCurrencySymbol(yearPrice) + yearlyPrice + "/" + getResources().getString(R$string.month));
+                monthlyEquivalentText.setText(StringUtils.extractCurrencySymbol(yearPrice) + yearlyPrice + "/" + getResources().getString(R.string.month));
                 singlePriceText.setText(yearPrice + " / ");
-                singleMonthlyEquivalentText.setText(StringUtils.extractCurrencySymbol(yearPrice) + yearlyPrice + "/" + getResources().getString(R$string.month));
+                singleMonthlyEquivalentText.setText(StringUtils.extractCurrencySymbol(yearPrice) + yearlyPrice + "/" + getResources().getString(R.string.month));
             }
         }
     }
@@ -343,7 +340,7 @@ public class PayActivity extends BaseActivity implements
     public void setAdapter() {
         ArrayList<FunctionDesc> functionDescs = PayScreenUtils.getDesc();
 
-        descAdapter = new FunctionDescAdapter(this, R$layout.item_function_desc, functionDescs);
+        descAdapter = new FunctionDescAdapter(this, R.layout.item_function_desc, functionDescs);
         functionList.setAdapter(descAdapter);
     }
 
@@ -355,13 +352,13 @@ public class PayActivity extends BaseActivity implements
         if (isMonthly) {
             selectedPeriod = 0;
             monthOption.setBackgroundResource(selectedDrawable);
-            yearOption.setBackgroundResource(R$drawable.lb_cn_ic_unselect);
+            yearOption.setBackgroundResource(R.drawable.lb_cn_ic_unselect);
             monthChecked.setVisibility(View.VISIBLE);
             yearChecked.setVisibility(View.INVISIBLE);
 
         } else {
             selectedPeriod = 1;
-            monthOption.setBackgroundResource(R$drawable.lb_cn_ic_unselect);
+            monthOption.setBackgroundResource(R.drawable.lb_cn_ic_unselect);
             yearOption.setBackgroundResource(selectedDrawable);
             yearChecked.setVisibility(View.VISIBLE);
             monthChecked.setVisibility(View.INVISIBLE);

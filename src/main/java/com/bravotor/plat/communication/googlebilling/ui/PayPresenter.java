@@ -9,7 +9,7 @@ import com.bravotor.plat.businessframe.base.BusinessRequest;
 import com.bravotor.plat.businessframe.base.ICallback;
 import com.bravotor.plat.businessframe.base.IRequest;
 import com.bravotor.plat.businessframe.mvp.presenter.BasePresenter;
-import com.bravotor.plat.communication.R$string;
+import com.bravotor.plat.communication.R;
 import com.bravotor.plat.communication.googlebilling.business.PayManagerBusinessLogic;
 import com.bravotor.plat.communication.googlebilling.entity.StatusInfo;
 import com.bravotor.plat.communication.googlebilling.entity.SubProductDetails;
@@ -63,7 +63,7 @@ public class PayPresenter extends BasePresenter<IPayContract$IPayView> implement
                     showLoading("");
                 } else {
                     dismissLoading();
-                    ToastUtils.showToast(getContext(), getContext().getResources().getString(R$string.get_info_failed));
+                    ToastUtils.showToast(getContext(), getContext().getResources().getString(R.string.get_info_failed));
                 }
             }
         } else if (requestCode == 200) {
@@ -74,7 +74,7 @@ public class PayPresenter extends BasePresenter<IPayContract$IPayView> implement
                 SubProductDetails info = (SubProductDetails) result;
                 getPresenterView().onProductDetailResult(info);
             } else {
-                ToastUtils.showToast(getContext(), getContext().getResources().getString(R$string.get_info_failed));
+                ToastUtils.showToast(getContext(), getContext().getResources().getString(R.string.get_info_failed));
             }
 
         }
@@ -86,7 +86,7 @@ public class PayPresenter extends BasePresenter<IPayContract$IPayView> implement
         // here.
         if (request.getRequestCode() == 200) {
             dismissLoading();
-            ToastUtils.showToast(getContext(), getContext().getResources().getString(R$string.get_info_failed));
+            ToastUtils.showToast(getContext(), getContext().getResources().getString(R.string.get_info_failed));
         }
 
     }

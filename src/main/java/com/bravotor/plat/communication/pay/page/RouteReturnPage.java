@@ -10,10 +10,7 @@ import android.widget.TextView;
 import com.android.billingclient.api.ProductDetails;
 import com.google.android.material.button.MaterialButton;
 import com.bravotor.plat.businessframe.base.IPresenter;
-import com.bravotor.plat.communication.R$color;
-import com.bravotor.plat.communication.R$id;
-import com.bravotor.plat.communication.R$layout;
-import com.bravotor.plat.communication.R$string;
+import com.bravotor.plat.communication.R;
 import com.bravotor.plat.communication.googlebilling.entity.StatusInfo;
 import com.bravotor.plat.communication.pay.base.BaseSubscriptionActivity;
 import com.bravotor.plat.communication.pay.presenter.RouteReturnPresenter;
@@ -65,16 +62,16 @@ public class RouteReturnPage extends BaseSubscriptionActivity implements RouteRe
     @Override
     public final void initWidget() {
         super.initWidget();
-        closeIcon = findViewById(R$id.ic_close);
-        continueButton = findViewById(R$id.btn_continue);
-        freeTrialTip = findViewById(R$id.tv_tip_free_trial);
+        closeIcon = findViewById(R.id.ic_close);
+        continueButton = findViewById(R.id.btn_continue);
+        freeTrialTip = findViewById(R.id.tv_tip_free_trial);
         continueButton.setOnClickListener(this);
         closeIcon.setOnClickListener(this);
     }
 
     @Override
     public final int getLayoutId() {
-        return R$layout.page_route_return;
+        return R.layout.page_route_return;
     }
 
     @Override
@@ -85,17 +82,17 @@ public class RouteReturnPage extends BaseSubscriptionActivity implements RouteRe
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R$id.btn_continue) {
+        if (id == R.id.btn_continue) {
             // productDetails stays null or empty until updateProductInfo receives a non-empty
             // list. Pressing continue before that only shows a toast.
             if (productDetails == null || productDetails.isEmpty()) {
-                ToastUtils.showShort(this, R$string.get_info_failed);
+                ToastUtils.showShort(this, R.string.get_info_failed);
             } else {
                 RouteReturnPresenter presenter = (RouteReturnPresenter) getPresenter();
                 // Only the first product and the single virtual SKU are passed to the purchase.
                 presenter.jumpToSubscription(this, productDetails.get(0), getVirtualSkus()[0]);
             }
-        } else if (id == R$id.ic_close) {
+        } else if (id == R.id.ic_close) {
             finish();
         }
     }
@@ -109,10 +106,10 @@ public class RouteReturnPage extends BaseSubscriptionActivity implements RouteRe
         this.productDetails = list;
         String productPrice = extractPrice(list.get(0));
         String text =
-                getResources().getString(R$string.then_price_cancel, productPrice);
+                getResources().getString(R.string.then_price_cancel, productPrice);
         // The price substring inside the formatted tip is restyled with the given colour.
         freeTrialTip.setText(DisplayUtils.setTextType(text, productPrice,
-                getResources().getColor(R$color.color_de000000), 700));
+                getResources().getColor(R.color.color_de000000), 700));
     }
 
     @Override

@@ -10,9 +10,7 @@ import android.widget.TextView;
 import com.android.billingclient.api.ProductDetails;
 import com.google.android.material.button.MaterialButton;
 import com.bravotor.plat.businessframe.base.IPresenter;
-import com.bravotor.plat.communication.R$id;
-import com.bravotor.plat.communication.R$layout;
-import com.bravotor.plat.communication.R$string;
+import com.bravotor.plat.communication.R;
 import com.bravotor.plat.communication.googlebilling.entity.StatusInfo;
 import com.bravotor.plat.communication.pay.base.BaseSubscriptionActivity;
 import com.bravotor.plat.communication.pay.presenter.RouteWaitPresenter;
@@ -60,16 +58,16 @@ public class RouteWaitPage extends BaseSubscriptionActivity implements RouteWait
     @Override
     public final void initWidget() {
         super.initWidget();
-        closeIcon = findViewById(R$id.ic_close);
-        continueButton = findViewById(R$id.btn_continue);
-        freeTrialTip = findViewById(R$id.tv_tip_free_trial);
+        closeIcon = findViewById(R.id.ic_close);
+        continueButton = findViewById(R.id.btn_continue);
+        freeTrialTip = findViewById(R.id.tv_tip_free_trial);
         continueButton.setOnClickListener(this);
         closeIcon.setOnClickListener(this);
     }
 
     @Override
     public final int getLayoutId() {
-        return R$layout.page_route_wait;
+        return R.layout.page_route_wait;
     }
 
     @Override
@@ -80,17 +78,17 @@ public class RouteWaitPage extends BaseSubscriptionActivity implements RouteWait
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R$id.btn_continue) {
+        if (id == R.id.btn_continue) {
             // Details arrive only through updateProductInfo. Until then continue shows a toast
             // instead of starting a purchase.
             if (productDetails == null || productDetails.isEmpty()) {
-                ToastUtils.showShort(this, R$string.get_info_failed);
+                ToastUtils.showShort(this, R.string.get_info_failed);
             } else {
                 RouteWaitPresenter presenter = (RouteWaitPresenter) getPresenter();
                 // Only the first product and the single virtual SKU are used.
                 presenter.jumpToSubscription(this, productDetails.get(0), getVirtualSkus()[0]);
             }
-        } else if (id == R$id.ic_close) {
+        } else if (id == R.id.ic_close) {
             finish();
         }
     }
@@ -103,7 +101,7 @@ public class RouteWaitPage extends BaseSubscriptionActivity implements RouteWait
         }
         this.productDetails = list;
         String productPrice = extractPrice(list.get(0));
-        freeTrialTip.setText(getString(R$string.then_price_cancel, productPrice));
+        freeTrialTip.setText(getString(R.string.then_price_cancel, productPrice));
     }
 
     @Override

@@ -28,8 +28,8 @@ import java.util.List;
  * type. Most calls are synchronous, but results for request codes 3002, 100, 8 and 9 come back
  * through onSuccess.
  */
-public abstract class BaseAudioEditPresenter extends BasePresenter<IBaseAudioEditContract$IBaseAudioEditView>
-        implements IBaseAudioEditContract$IBaseAudioEditPresenter, ICallback {
+public abstract class BaseAudioEditPresenter extends BasePresenter<IBaseAudioEditContract.IBaseAudioEditView>
+        implements IBaseAudioEditContract.IBaseAudioEditPresenter, ICallback {
     public final String editLogicClassName = AudioEditBusinessLogic.class.getName();
     public final ArrayList<AudioClipRequestInfo> clipRequestList = new ArrayList<>();
     /**
@@ -49,7 +49,7 @@ public abstract class BaseAudioEditPresenter extends BasePresenter<IBaseAudioEdi
      */
     public final BusinessRequest mBusinessRequest = new BusinessRequest(1015, clipRequestInfo, null, getMainHandler(), this);
 
-    public BaseAudioEditPresenter(Context context, IBaseAudioEditContract$IBaseAudioEditView view) {
+    public BaseAudioEditPresenter(Context context, IBaseAudioEditContract.IBaseAudioEditView view) {
         super(context, view);
         // Runs inside the super constructor chain, before subclass field initializers.
         // getSubPageType must not depend on subclass instance fields.

@@ -6,7 +6,7 @@ import com.bravotor.plat.businessframe.base.BusinessLogicException;
 import com.bravotor.plat.businessframe.base.BusinessRequest;
 import com.bravotor.vrd.entity.AudioClipRequestInfo;
 import com.bravotor.vrd.ui.edit.base.BaseAudioEditPresenter;
-import com.bravotor.vrd.ui.edit.base.IBaseAudioEditContract$IBaseAudioEditView;
+import com.bravotor.vrd.ui.edit.base.IBaseAudioEditContract;
 
 /**
  * Presenter for the content editor; edits are written into the shared clipRequestInfo and sent at
@@ -20,7 +20,7 @@ public class AudioEditContentPresenter extends BaseAudioEditPresenter {
      */
     public final BusinessRequest request = new BusinessRequest(0,null,null,getMainHandler(),null);
 
-    public AudioEditContentPresenter(Context context, IBaseAudioEditContract$IBaseAudioEditView view) {
+    public AudioEditContentPresenter(Context context, IBaseAudioEditContract.IBaseAudioEditView view) {
         super(context, view);
     }
 

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.bravotor.vrd.entity.AudioClipRequestInfo;
 import com.bravotor.vrd.ui.edit.base.BaseAudioEditPresenter;
-import com.bravotor.vrd.ui.edit.base.IBaseAudioEditContract$IBaseAudioEditView;
+import com.bravotor.vrd.ui.edit.base.IBaseAudioEditContract;
 
 /**
  * Presenter for the cut editor; it only sets the CUT sub-page type and its editor type.
  */
 public class AudioEditCutPresenter extends BaseAudioEditPresenter {
-    public AudioEditCutPresenter(Context context, IBaseAudioEditContract$IBaseAudioEditView view) {
+    public AudioEditCutPresenter(Context context, IBaseAudioEditContract.IBaseAudioEditView view) {
         super(context, view);
     }
 

@@ -9,7 +9,7 @@ import com.bravotor.recorder.utils.RecordUtils;
 import com.bravotor.vrd.entity.AudioClipRequestInfo;
 import com.bravotor.vrd.entity.AudioExportRequestInfo;
 import com.bravotor.vrd.ui.edit.base.BaseAudioEditPresenter;
-import com.bravotor.vrd.ui.edit.base.IBaseAudioEditContract$IBaseAudioEditView;
+import com.bravotor.vrd.ui.edit.base.IBaseAudioEditContract;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Presenter for the main edit page. It exports the result and releases edit state when leaving.
  */
 public class AudioEditMainPresenter extends BaseAudioEditPresenter {
-    public AudioEditMainPresenter(Context context, IBaseAudioEditContract$IBaseAudioEditView view) {
+    public AudioEditMainPresenter(Context context, IBaseAudioEditContract.IBaseAudioEditView view) {
         super(context, view);
     }
 
@@ -98,9 +98,9 @@ public class AudioEditMainPresenter extends BaseAudioEditPresenter {
             // as a failure. List elements are taken to be file paths as strings.
             if (result != null && result instanceof List) {
                 List<String> filePaths = (List<String>) result;
-                ((IBaseAudioEditContract$IBaseAudioEditView) getPresenterView()).returnMainPage(filePaths);
+                ((IBaseAudioEditContract.IBaseAudioEditView) getPresenterView()).returnMainPage(filePaths);
             } else {
-                ((IBaseAudioEditContract$IBaseAudioEditView) getPresenterView()).returnMainPage(null);
+                ((IBaseAudioEditContract.IBaseAudioEditView) getPresenterView()).returnMainPage(null);
             }
         }
     }

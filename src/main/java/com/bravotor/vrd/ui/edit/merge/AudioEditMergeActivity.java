@@ -12,7 +12,7 @@ import com.bravotor.util.JsonUtil;
 import com.bravotor.voicerecorder.R;
 import com.bravotor.vrd.entity.AudioClipInfo;
 import com.bravotor.vrd.ui.edit.base.BaseAudioEditActivity;
-import com.bravotor.vrd.ui.edit.base.IBaseAudioEditContract$IBaseAudioEditPresenter;
+import com.bravotor.vrd.ui.edit.base.IBaseAudioEditContract;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,11 +46,11 @@ public class AudioEditMergeActivity extends BaseAudioEditActivity implements Aud
             if (mergePathList != null && mergePathList.size() > 0) {
                 String mergeInsertId = bundle.getString("INSERT_POSITION");
                 // A null result from the presenter means the merge failed, and nothing below runs.
-                clipList2 = ((IBaseAudioEditContract$IBaseAudioEditPresenter) getPresenter()).mergeAudioClip(mergePathList, mergeInsertId);
+                clipList2 = ((IBaseAudioEditContract.IBaseAudioEditPresenter) getPresenter()).mergeAudioClip(mergePathList, mergeInsertId);
 
                 if (clipList2 != null && clipList2.size() > 0) {
                     showLoadingWithCancelable("", false);
-                    ((IBaseAudioEditContract$IBaseAudioEditPresenter) getPresenter()).setWaveData(mergePathList);
+                    ((IBaseAudioEditContract.IBaseAudioEditPresenter) getPresenter()).setWaveData(mergePathList);
 
                     int position;
                     // "0" comes from the leading add slot, so the first inserted clip lands at
@@ -105,7 +105,7 @@ public class AudioEditMergeActivity extends BaseAudioEditActivity implements Aud
     @Override
     public final void initData() {
         super.initData();
-        clipList2 = ((IBaseAudioEditContract$IBaseAudioEditPresenter) getPresenter()).getAudioClipInfoList(false);
+        clipList2 = ((IBaseAudioEditContract.IBaseAudioEditPresenter) getPresenter()).getAudioClipInfoList(false);
         if (clipList2 != null && clipList2.size() > 0) {
             // Both fields hold the same list until a merge or delete replaces clipList2.
             originalClipList = clipList2;
@@ -135,7 +135,7 @@ public class AudioEditMergeActivity extends BaseAudioEditActivity implements Aud
     public void changeWaveData(int position) {
         selectWave(position);
         if (clipInfo != null) {
-            IBaseAudioEditContract$IBaseAudioEditPresenter presenter = getPresenter();
+            IBaseAudioEditContract.IBaseAudioEditPresenter presenter = getPresenter();
             presenter.setClipWaveData(clipInfo.filePath,
                     clipInfo.startTimeBaseFile, clipInfo.endTimeBaseFile);
         }
@@ -143,7 +143,7 @@ public class AudioEditMergeActivity extends BaseAudioEditActivity implements Aud
 
     @Override
     public void deleteWave(String audioClipId, int positionInAdapter) {
-        clipList2 = ((IBaseAudioEditContract$IBaseAudioEditPresenter) getPresenter()).removeAudioClip(audioClipId);
+        clipList2 = ((IBaseAudioEditContract.IBaseAudioEditPresenter) getPresenter()).removeAudioClip(audioClipId);
 
         if (clipList2 != null && clipList2.size() > 0) {
             boolean needLoading = false;
@@ -168,7 +168,7 @@ public class AudioEditMergeActivity extends BaseAudioEditActivity implements Aud
             waveAdapter.updateWaveList(clipList2, position);
             selectWave(position);
             if (needLoading) {
-                IBaseAudioEditContract$IBaseAudioEditPresenter presenter = getPresenter();
+                IBaseAudioEditContract.IBaseAudioEditPresenter presenter = getPresenter();
                 // Uses the clipInfo that selectWave just set.
                 presenter.setClipWaveData(clipInfo.filePath,
                         clipInfo.startTimeBaseFile, clipInfo.endTimeBaseFile);

@@ -8,7 +8,7 @@ import com.bravotor.vrd.entity.AudioClipInfo;
 import com.bravotor.vrd.entity.AudioClipMergeRequestInfo;
 import com.bravotor.vrd.entity.AudioClipRequestInfo;
 import com.bravotor.vrd.ui.edit.base.BaseAudioEditPresenter;
-import com.bravotor.vrd.ui.edit.base.IBaseAudioEditContract$IBaseAudioEditView;
+import com.bravotor.vrd.ui.edit.base.IBaseAudioEditContract;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public class AudioEditMergePresenter extends BaseAudioEditPresenter {
      */
     public final BusinessRequest request;
 
-    public AudioEditMergePresenter(Context context, IBaseAudioEditContract$IBaseAudioEditView view) {
+    public AudioEditMergePresenter(Context context, IBaseAudioEditContract.IBaseAudioEditView view) {
         super(context, view);
         this.request = new BusinessRequest(0, null, null, getMainHandler(), null);
     }

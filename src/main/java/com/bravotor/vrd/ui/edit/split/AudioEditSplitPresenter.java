@@ -7,7 +7,7 @@ import com.bravotor.plat.businessframe.base.BusinessRequest;
 import com.bravotor.vrd.entity.AudioClipInfo;
 import com.bravotor.vrd.entity.AudioClipRequestInfo;
 import com.bravotor.vrd.ui.edit.base.BaseAudioEditPresenter;
-import com.bravotor.vrd.ui.edit.base.IBaseAudioEditContract$IBaseAudioEditView;
+import com.bravotor.vrd.ui.edit.base.IBaseAudioEditContract;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * 文件分割编辑presenter，负责界面的更新、界面与逻辑的交互
  */
 public class AudioEditSplitPresenter extends BaseAudioEditPresenter {
-    public AudioEditSplitPresenter(Context context, IBaseAudioEditContract$IBaseAudioEditView view) {
+    public AudioEditSplitPresenter(Context context, IBaseAudioEditContract.IBaseAudioEditView view) {
         super(context, view);
     }
 

@@ -21,15 +21,14 @@ import com.bravotor.voicerecorder.R;
 import com.bravotor.vrd.dialog.ExtractorDialog;
 import com.bravotor.vrd.utils.VoiceSDKUtils;
 import com.bravotor.vrd.widget.audioplay.AudioPlayItemPresenter;
-import com.bravotor.vrd.widget.audioplay.IAudioPlayItemContract$IAudioPlayItemPresenter;
-import com.bravotor.vrd.widget.audioplay.IAudioPlayItemContract$IAudioPlayItemView;
+import com.bravotor.vrd.widget.audioplay.IAudioPlayItemContract;
 
 /**
  * Playback strip for the extractor screen. Player events are passed to playViewListener first and
  * then applied to the controls, and play state and position are mirrored to progressListener.
  */
 public class ExtractorPlayView extends BaseRelativeLayout
-        implements IAudioPlayItemContract$IAudioPlayItemView, View.OnClickListener, Slider.OnChangeListener, ExtractorDialog.ListenerCallback {
+        implements IAudioPlayItemContract.IAudioPlayItemView, View.OnClickListener, Slider.OnChangeListener, ExtractorDialog.ListenerCallback {
     public Slider slider;
     public TextView currentTimeView;
     public TextView endTimeView;
@@ -71,8 +70,8 @@ public class ExtractorPlayView extends BaseRelativeLayout
     }
 
     @Override
-    public IAudioPlayItemContract$IAudioPlayItemPresenter getPresenter() {
-        return (IAudioPlayItemContract$IAudioPlayItemPresenter) presenter;
+    public IAudioPlayItemContract.IAudioPlayItemPresenter getPresenter() {
+        return (IAudioPlayItemContract.IAudioPlayItemPresenter) presenter;
     }
 
     @Override

@@ -15,6 +15,6 @@ public final class ShowShareSheetRunnable implements Runnable {
 		// Loading is hidden first, then the share bottom sheet is shown. It does not check whether
 		// shareFilePath is set.
 		basePresenter.dismissLoading();
-		((IAiTranscriptContract$IAiTRanscriptView) basePresenter.getPresenterView()).showShareBottomSheet();
+		((IAiTranscriptContract.IAiTRanscriptView) basePresenter.getPresenterView()).showShareBottomSheet();
 	}
 }

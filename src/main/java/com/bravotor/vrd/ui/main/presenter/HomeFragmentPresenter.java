@@ -9,7 +9,7 @@ import com.bravotor.plat.businessframe.BusinessLogicManager;
 import com.bravotor.plat.communication.googlebilling.business.PresenterTaskRunnable;
 import com.bravotor.voicerecorder.R;
 import com.bravotor.vrd.ui.base.BaseAudioListPresenter;
-import com.bravotor.vrd.ui.base.IBaseAudioListContract$IBaseAudioListView;
+import com.bravotor.vrd.ui.base.IBaseAudioListContract;
 import com.bravotor.vrd.widget.main.MainListItemHelpUtils;
 
 import java.util.List;
@@ -21,7 +21,7 @@ public class HomeFragmentPresenter extends BaseAudioListPresenter {
    * The base class receives the view so list updates can be pushed to it; this class only supplies
    * the data queries and actions.
    */
-  public HomeFragmentPresenter(Context context, IBaseAudioListContract$IBaseAudioListView list) {
+  public HomeFragmentPresenter(Context context, IBaseAudioListContract.IBaseAudioListView list) {
     super(context, list);
   }
 

@@ -12,7 +12,7 @@ import com.bravotor.plat.businessframe.base.ExtendedPresenter;
 import com.bravotor.recorder.utils.SettingUtils;
 import com.bravotor.voicerecorder.R;
 import com.bravotor.vrd.ui.base.BaseRecordListFragment;
-import com.bravotor.vrd.ui.base.IBaseAudioListContract$IBaseAudioListPresenter;
+import com.bravotor.vrd.ui.base.IBaseAudioListContract;
 import com.bravotor.vrd.ui.main.FragmentCallback;
 import com.bravotor.vrd.ui.main.ToolbarState;
 import com.bravotor.vrd.ui.main.fragment.FilterPredicate;
@@ -87,20 +87,20 @@ public class RecycleFragment extends BaseRecordListFragment implements View.OnCl
   public void onClick(View v) {
     // The clear button deletes the whole current list, not only the selected entries.
     if (v.getId() == R.id.fab_clear) {
-      ((IBaseAudioListContract$IBaseAudioListPresenter) getPresenter()).deleteDataList(dataList);
+      ((IBaseAudioListContract.IBaseAudioListPresenter) getPresenter()).deleteDataList(dataList);
     } else if (v.getId() == R.id.ll_delete) {
       // Only entries accepted by FilterPredicate(1) are deleted.
       List<VoiceInfo> deleteList = dataList.stream()
           .filter(new FilterPredicate(1))
           .collect(Collectors.toList());
-      ((IBaseAudioListContract$IBaseAudioListPresenter) getPresenter()).deleteDataList(deleteList);
+      ((IBaseAudioListContract.IBaseAudioListPresenter) getPresenter()).deleteDataList(deleteList);
 
     } else if (v.getId() == R.id.ll_restore) {
       // Only entries accepted by RestoreFilter(0) are restored.
       List<VoiceInfo> restoreList = dataList.stream()
           .filter(new RestoreFilter(0))
           .collect(Collectors.toList());
-      ((IBaseAudioListContract$IBaseAudioListPresenter) getPresenter()).restoreDataList(
+      ((IBaseAudioListContract.IBaseAudioListPresenter) getPresenter()).restoreDataList(
           restoreList);
     }
   }
@@ -113,12 +113,12 @@ public class RecycleFragment extends BaseRecordListFragment implements View.OnCl
     if (type == 8) {
       List<VoiceInfo> deleteList = new ArrayList<>();
       deleteList.add(localVoiceInfo);
-      ((IBaseAudioListContract$IBaseAudioListPresenter) getPresenter()).deleteDataList(deleteList);
+      ((IBaseAudioListContract.IBaseAudioListPresenter) getPresenter()).deleteDataList(deleteList);
 
     } else if(type == 9) {
       List<VoiceInfo> restoreList = new ArrayList<>();
       restoreList.add(localVoiceInfo);
-      ((IBaseAudioListContract$IBaseAudioListPresenter) getPresenter()).restoreDataList(
+      ((IBaseAudioListContract.IBaseAudioListPresenter) getPresenter()).restoreDataList(
           restoreList);
       }
   }

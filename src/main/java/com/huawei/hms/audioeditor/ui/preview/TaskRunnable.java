@@ -10,7 +10,7 @@ import com.bravotor.util.launcher.ResultDateWrapper;
 import com.bravotor.vrd.business.transcript.TranscriptManagerHelpUtils;
 import com.bravotor.vrd.entity.SpeakerEntity;
 import com.bravotor.vrd.entity.extractor.ExtractorCache;
-import com.bravotor.vrd.ui.base.IBaseAudioListContract$IBaseAudioListView;
+import com.bravotor.vrd.ui.base.IBaseAudioListContract;
 import com.bravotor.vrd.ui.main.presenter.HomeFragmentPresenter;
 import com.bravotor.vrd.ui.texttospeech.TextToSpeechPresenter;
 import com.bravotor.vrd.utils.StarRatingHelpUtils;
@@ -83,7 +83,7 @@ public final class TaskRunnable implements Runnable {
                 List deletedList = (List) paramObject;
                 // Skipped when the presenter has no view attached.
                 if (homePresenter.getPresenterView() != null) {
-                    ((IBaseAudioListContract$IBaseAudioListView) homePresenter.getPresenterView())
+                    ((IBaseAudioListContract.IBaseAudioListView) homePresenter.getPresenterView())
                             .onCompleteDelete(deletedList);
                     homePresenter.dismissLoading();
                 }
