@@ -1,6 +1,5 @@
 package com.bravotor.db.base;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.b;
 import com.bravotor.db.bean.DaoSession;
 import com.bravotor.db.bean.VoiceInfoDao;
 
@@ -306,7 +305,11 @@ public class CommonDaoUtils<T> {
         try {
             // The runnable runs in one transaction; any exception it throws is caught and gives
             // false.
-            daoSession.runInTx(new b(4, this, entities));
+            daoSession.runInTx(() -> {
+                for (T entity : entities) {
+                    daoSession.update(entity);
+                }
+            });
             return true;
         } catch (Exception e) {
             e.printStackTrace();

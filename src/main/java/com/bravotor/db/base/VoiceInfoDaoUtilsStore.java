@@ -6,12 +6,17 @@ import com.bravotor.db.bean.VoiceInfo;
 import com.bravotor.db.bean.VoiceInfoDao;
 import com.bravotor.recorder.bean.Mp3Frame;
 import com.bravotor.recorder.config.RecordDataConfig;
+import com.bravotor.recorder.utils.RecordConfig;
+import com.bravotor.recorder.utils.RecordUtils;
 import com.bravotor.recorder.utils.MP3Utils;
 import com.bravotor.recorder.utils.WavUtils;
 import com.bravotor.util.FileUtils;
 import com.bravotor.util.log.LogUtil;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.List;
 
 import org.greenrobot.greendao.Property;
@@ -241,6 +246,31 @@ public class VoiceInfoDaoUtilsStore {
         return property;
     }
 
+    /** Stores the recording the config describes (e.g. an interrupted one the user did not continue). */
+    public void updateRecordConfig(RecordConfig config) {
+        RecordUtils.saveRecordData(config);
+    }
+
+    /**
+     * Moves the cover image at path into the image folder under a name of its own and stores that
+     * name in Alternate2, where the list reads the cover from.
+     */
+    public void updateVideoCoverImgPath(String path, VoiceInfo voiceInfo) {
+        if (voiceInfo == null || TextUtils.isEmpty(path) || !new File(path).exists()) {
+            return;
+        }
+        String name = "cover_" + voiceInfo.getId() + "_" + System.currentTimeMillis() + ".jpg";
+        try {
+            Files.move(new File(path).toPath(), new File(com.bravotor.vrd.utils.FileUtils.getImageSavePath(), name).toPath(),
+                    StandardCopyOption.REPLACE_EXISTING);
+        } catch (IOException e) {
+            LogUtil.e("VoiceInfoDaoUtilsStore", "updateVideoCoverImgPath: ", e);
+            return;
+        }
+        voiceInfo.setAlternate2(name);
+        daoUtils.update(voiceInfo);
+    }
+
     public List<VoiceInfo> queryRecycleList(int sortType, String condition) {
         // Parity of sortType picks the order direction passed down, and getSortProperty picks the
         // column; a negative sortType gives a negative remainder in Java.
@@ -248,7 +278,7 @@ public class VoiceInfoDaoUtilsStore {
         return list;
     }
 
-    public void updateVoiceInfo(String path, String star, String alt7) {
+    public void updateVoiceInfo(String path, String alt7, String star) {
         if (TextUtils.isEmpty(path)) {
             return;
         }

@@ -37,24 +37,21 @@ public class PickDocumentActivityResultContract extends ActivityResultContract<S
     @Override
     public Intent createIntent(@NonNull Context context, String input) {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-        if (mimeType != null) {
-            intent.setType(mimeType);
-        }
-        // Only when packageName is set is the intent restricted to that package and a fixed
-        // package required to be installed.
+        intent.setType(mimeType != null ? mimeType : "*/*");
+        // Only when packageName is set is the intent restricted to that package, which must be
+        // installed.
         if(!TextUtils.isEmpty(packageName))
         {
             intent.setPackage(packageName);
             // If that package has no launch intent, a toast is shown and null is returned instead
             // of an intent.
-            if(context.getPackageManager().getLaunchIntentForPackage("com.google.android.gm")==null)
+            if(context.getPackageManager().getLaunchIntentForPackage(packageName)==null)
             {
                 ToastUtils.showShort(context,R.string.please_install_app_first);
                 return  null;
             }
 
         }
-        intent.setType("*/*");
         return intent;
     }
 

@@ -13,15 +13,12 @@ import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.Nullable;
 
-import com.google.firebase.remoteconfig.e;
 import com.bravotor.util.launcher.crop.CropResult;
 import com.bravotor.util.launcher.crop.CropResultContract;
 
 import java.util.Map;
 import java.util.UUID;
 import java.util.function.Consumer;
-
-import listener.ImageClickListener;
 
 public class ResultLauncher<I, O> {
 
@@ -308,8 +305,9 @@ public class ResultLauncher<I, O> {
 
         // AndroidX requires registerForActivityResult to run before the caller's lifecycle reaches
         // STARTED, so these factories belong in field initialisers or onCreate.
-        ActivityResultLauncher<I> launcher = registry.registerForActivityResult(contract, new e(
-                resultLauncher, callback, type));
+        ActivityResultLauncher<I> launcher = registry.registerForActivityResult(contract, result ->
+                callback.accept(new ResultDateWrapper<>(resultLauncher, result, type,
+                        result != null ? ResultLauncherState.SUCCESS : ResultLauncherState.CANCEL)));
 
         resultLauncher.setLauncher(launcher);
         return resultLauncher;
@@ -322,11 +320,11 @@ public class ResultLauncher<I, O> {
             Consumer<ResultDateWrapper<Uri>> callback,
             String fileName
     ) {
-        // The given callback is not registered directly. It is passed, with the context, into an
-        // ImageClickListener, which is registered in its place. The file name is the launch input
+        // The given callback is not registered directly. It is passed, with the context, into a
+        // SaveDocumentCallback, which is registered in its place. The file name is the launch input
         // given to CreateDocument.
         return register(keyName, registry, new ActivityResultContracts.CreateDocument(),
-                new ImageClickListener(0, callback, context), ResultLauncherType.ACTION_SAVE_DOCUMENT,
+                new SaveDocumentCallback(callback, context), ResultLauncherType.ACTION_SAVE_DOCUMENT,
                 fileName);
     }
 

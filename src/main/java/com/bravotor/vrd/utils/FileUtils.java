@@ -20,6 +20,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.RandomAccessFile;
+import java.util.Arrays;
 
 public class FileUtils {
     public static void deleteFile(String sPath) {
@@ -175,10 +176,11 @@ public class FileUtils {
             // Skip the 44-byte WAV header
             randomFile.seek(44);
             // The same array goes to every onProgress call and is refilled by the next read, so
-            // receivers must copy it to keep the data.
+            // receivers must copy it to keep the data. A short read hands over only its bytes.
             byte[] bytes = new byte[bufferSize];
-            while (randomFile.read(bytes) != -1) {
-                callback.onProgress(bytes);
+            int length;
+            while ((length = randomFile.read(bytes)) != -1) {
+                callback.onProgress(length == bytes.length ? bytes : Arrays.copyOf(bytes, length));
             }
             randomFile.close();
             callback.onFinish();

@@ -163,7 +163,7 @@ public class DialogFactory {
                     // The raw Class cast is needed because Class<IconTitleViewHolder> cannot be
                     // cast straight to Class<BaseViewHolder<DialogListItemEntity>>. The unchecked
                     // callback cast relies on the instanceof test above.
-                    ListItemDialog<DialogListItemEntity,T> dialog = new ListItemDialog<>(context,
+                    ListItemDialog<T> dialog = new ListItemDialog<>(context,
                                                                                      context.getString(R.string.save),
                                                                                      true,
                                                                                      getDialogItems(LIST_ITEM_DIALOG_SAVA_FILE),
@@ -179,7 +179,7 @@ public class DialogFactory {
                 if(!(callback instanceof ListItemDialogCallback)){
                     throw new RuntimeException("callback params error, you need set ListItemDialogCallback  ");
                 }else{
-                    ListItemDialog<DialogListItemEntity,T> dialog = new ListItemDialog<>(context,
+                    ListItemDialog<T> dialog = new ListItemDialog<>(context,
                                                                                      context.getString(R.string.app),
                                                                                      false,
                                                                                      getDialogItems(LIST_ITEM_DIALOG_SHARE_FILE),
@@ -197,7 +197,7 @@ public class DialogFactory {
                 }else{
                     // Edit items have no icon, so they use the text-only layout and
                     // TitleViewHolder.
-                    ListItemDialog<DialogListItemEntity,T> dialog = new ListItemDialog<>(context,
+                    ListItemDialog<T> dialog = new ListItemDialog<>(context,
                                                                                      context.getString(R.string.edit),
                                                                                      false,
                                                                                      getDialogItems(LIST_ITEM_DIALOG_EDITE_FILE),
@@ -215,7 +215,7 @@ public class DialogFactory {
                     // exception, so callers must check the result.
                     return null;
                 } else {
-                    ListItemDialog<DialogListItemEntity,T> dialog = new ListItemDialog<>(context,
+                    ListItemDialog<T> dialog = new ListItemDialog<>(context,
                                                                          context.getString(R.string.add_more_links),
                                                                          false,
                                                                          getDialogItems(LIST_ITEM_DIALOG_Links_FILE),
@@ -231,7 +231,7 @@ public class DialogFactory {
                 if (!(callback instanceof ListItemDialogCallback)) {
                     return null;
                 } else {
-                    ListItemDialog<DialogListItemEntity,T> dialog = new ListItemDialog<>(context,
+                    ListItemDialog<T> dialog = new ListItemDialog<>(context,
                                                                          context.getString(R.string.type_by),
                                                                          false,
                                                                          getDialogItems(LIST_ITEM_DIALOG_TYPE_FILE),

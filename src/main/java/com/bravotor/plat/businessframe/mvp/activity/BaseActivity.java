@@ -98,7 +98,7 @@ public abstract class BaseActivity<T extends IPresenter<?>> extends AppCompatAct
             getIntent().getBundleExtra(SAVE_INSTANCE_BUNDLE);
         }
         darkMode = DarkModeUtils.isDarkMode(this);
-        presenter = createPresenter(this);
+        presenter = (T) createPresenter(this);
         intentExtras = getIntent().getExtras();
         AppManager.getInstance().addActivity(this);
         // Registered before the bundle check and any early finish, because activity result
@@ -253,7 +253,7 @@ public abstract class BaseActivity<T extends IPresenter<?>> extends AppCompatAct
     }
 
     //子类必须实现的方法
-    public abstract T createPresenter(Context context);
+    public abstract IPresenter createPresenter(Context context);
 
     public abstract int getLayoutId();
 
@@ -348,7 +348,7 @@ public abstract class BaseActivity<T extends IPresenter<?>> extends AppCompatAct
         // LENGTH_INDEFINITE keeps the bar up until the user taps RESTART or it is dismissed.
         Snackbar snackbar = Snackbar.make(container, "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE);
         snackbar.setAction("RESTART",v -> {
-            BravotorAppUpdateManager.getInstance().completeUpdate();
+            BravotorAppUpdateManager.getInstance().installUpdateApp(BaseActivity.this);
         });
         snackbar.setActionTextColor(getResources().getColor(R.color.color_bs_ui_FFFFFF));
         snackbar.show();

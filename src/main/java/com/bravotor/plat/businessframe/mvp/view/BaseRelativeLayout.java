@@ -73,7 +73,7 @@ public abstract class BaseRelativeLayout<T extends IPresenter<?>> extends Relati
     @Override
     public void onCreated(Context context, AttributeSet attrs, int defStyle) {
         LogUtil.d("BaseRelativeLayout", "onCreated(), this : ", this);
-        mPresenter = createPresenter(getContext());
+        mPresenter = (T) createPresenter(getContext());
         if (mPresenter != null) {
             mPresenter.initialize();
         } else {
@@ -137,7 +137,7 @@ public abstract class BaseRelativeLayout<T extends IPresenter<?>> extends Relati
     public void setLifeCycleManageMode(int lifeCycleManageMode) {
     }
 
-    public abstract T createPresenter(Context context);
+    public abstract IPresenter createPresenter(Context context);
 
     public abstract int getLayoutId();
 }

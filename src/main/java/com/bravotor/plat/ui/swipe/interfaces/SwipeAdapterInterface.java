@@ -1,0 +1,5 @@
+package com.bravotor.plat.ui.swipe.interfaces;
+
+public interface SwipeAdapterInterface {
+    void notifyDatasetChanged();
+}

@@ -1,0 +1,18 @@
+// Stand-in for AndroidX TraceCompat (not served here): the platform Trace.
+package androidx.core.os;
+
+import android.os.Trace;
+
+public final class TraceCompat {
+
+    private TraceCompat() {
+    }
+
+    public static void beginSection(String sectionName) {
+        Trace.beginSection(sectionName);
+    }
+
+    public static void endSection() {
+        Trace.endSection();
+    }
+}

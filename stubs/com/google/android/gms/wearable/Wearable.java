@@ -1,0 +1,17 @@
+// Stand-in for GMS Wearable (not served here): clients with no watch connected.
+package com.google.android.gms.wearable;
+
+import android.content.Context;
+
+public class Wearable {
+    private Wearable() {
+    }
+
+    public static ChannelClient getChannelClient(Context context) {
+        return new ChannelClient();
+    }
+
+    public static DataClient getDataClient(Context context) {
+        return new DataClient();
+    }
+}
