@@ -1,7 +1,7 @@
 package app.rx;
 
 import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.internal.fuseable.QueueFuseable;
+import io.reactivex.rxjava3.operators.QueueFuseable;
 
 /**
  * Shared subscription/disposable intersection contract for app/rx.

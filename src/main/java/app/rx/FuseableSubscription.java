@@ -1,6 +1,6 @@
 package app.rx;
 
-import io.reactivex.rxjava3.internal.fuseable.QueueFuseable;
+import io.reactivex.rxjava3.operators.QueueFuseable;
 
 import org.reactivestreams.Subscription;
 

@@ -1,9 +1,9 @@
 package app.pay.view;
 
-import com.bravotor.plat.communication.pay.base.IBaseSubscriptionView;
+import payview.Route10001SubscriptionView;
 
 /**
- * Subscription view whose type argument is plain Object; declares no members of its own.
+ * The view Route10001Page implements, as its presenter wants; declares no members of its own.
  */
-public interface PlainSubscriptionViewB extends IBaseSubscriptionView<Object> {
+public interface PlainSubscriptionViewB extends Route10001SubscriptionView {
 }

@@ -1,9 +1,9 @@
 package app.pay.view;
 
-import com.bravotor.plat.communication.pay.base.IBaseSubscriptionView;
+import payview.Route10002SubscriptionView;
 
 /**
- * Subscription view whose type argument is plain Object; declares no members of its own.
+ * The view Route10002Page implements, as its presenter wants; declares no members of its own.
  */
-public interface PlainSubscriptionViewC extends IBaseSubscriptionView<Object> {
+public interface PlainSubscriptionViewC extends Route10002SubscriptionView {
 }

@@ -8,6 +8,8 @@ import android.provider.OpenableColumns;
 import android.text.TextUtils;
 import android.webkit.MimeTypeMap;
 
+import com.bravotor.recorder.bean.Mp3Frame;
+import com.bravotor.recorder.utils.MP3Utils;
 import com.bravotor.recorder.utils.WavUtils;
 import com.bravotor.util.log.LogUtil;
 
@@ -287,7 +289,13 @@ public class FileUtils {
             } catch (Exception ignored) {
             }
         }
-        // The platform could not read it: a WAV's length follows from its header.
-        return WavUtils.isWavFile(new File(path)) ? WavUtils.getWavDuration(path) : 0;
+        // The platform could not read it: a WAV's length follows from its header, a (constant
+        // bit rate) MP3's from its size and the bit rate of its first frame.
+        File file = new File(path);
+        if (WavUtils.isWavFile(file)) {
+            return WavUtils.getWavDuration(path);
+        }
+        Mp3Frame frame = MP3Utils.getFirstFrame(file);
+        return frame != null && frame.getBitRate() > 0 ? file.length() * 8000 / frame.getBitRate() : 0;
     }
 }

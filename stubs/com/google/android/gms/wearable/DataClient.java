@@ -14,6 +14,11 @@ public class DataClient {
         return Tasks.forException(new IllegalStateException("no wearable connected"));
     }
 
+    /** No watch is connected: the item goes nowhere and the task completes with none. */
+    public Task<DataItem> putDataItem(PutDataRequest request) {
+        return Tasks.forResult(null);
+    }
+
     public abstract static class GetFdForAssetResponse {
         public abstract InputStream getInputStream();
     }

@@ -39,7 +39,7 @@ public final class CallbackRunnable implements Runnable {
                 final BaseAudioListPresenter outerclass = (BaseAudioListPresenter) this.target;
                 final List list = (List) this.payload;
                 if(outerclass.getPresenterView() != null){
-                    ((IBaseAudioListContract.IBaseAudioListView) outerclass.getPresenterView()).onRefreshDataList(list, BaseAudioListPresenter.resolveRefreshArgument(this.arg, list));
+                    ((IBaseAudioListContract.IBaseAudioListView) outerclass.getPresenterView()).onRefreshDataList(list, BaseAudioListPresenter.findRecentlySavedIndex(this.arg, list));
                 }
                 outerclass.dismissLoading();
                 break;

@@ -110,7 +110,7 @@ public class WavRecorder extends BaseRecorder {
                 writeWavHeader(outputFile, 0);//先输出一次set头部数据，等暂停或者录制结束的时候再去set音频数据
             }
             LogUtil.i("WavRecorder", "fileLength===", fileLength);
-            randomAccessFile.seek(fileLength);//设置游标
+            randomAccessFile.seek(randomAccessFile.length());//设置游标
         } catch (IOException e) {
             e.printStackTrace();
         }

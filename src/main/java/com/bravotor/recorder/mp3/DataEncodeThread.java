@@ -155,16 +155,15 @@ public class DataEncodeThread extends HandlerThread implements AudioRecord.OnRec
                 file.write(mp3Buffer, 0, flushResult);
             } catch (IOException e) {
                 e.printStackTrace();
-            } finally {
-                try {
-                    if (file != null) {
-                        file.close();
-                    }
-                    Mp3Encoder.close();
-                } catch (Error | Exception e) {
-                    e.printStackTrace();
-                }
             }
+        }
+        try {
+            if (file != null) {
+                file.close();
+            }
+            Mp3Encoder.close();
+        } catch (Error | Exception e) {
+            e.printStackTrace();
         }
     }
 

@@ -16,10 +16,8 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import androidx.appcompat.widget.c_2;
-import androidx.core.content.res.d;
+import androidx.core.content.ContextCompat;
 
-import com.huawei.hms.framework.common.a_2;
 import com.bravotor.plat.ui.utils.PermissionUtils;
 import com.bravotor.recorder.R;
 import com.bravotor.recorder.bean.ServiceRecordInfo;
@@ -102,7 +100,7 @@ public class RecordService extends Service {
             flags = PendingIntent.FLAG_UPDATE_CURRENT;
         }
         if (Build.VERSION.SDK_INT >= 26) {
-            return a_2.c(context, intent, flags);
+            return PendingIntent.getForegroundService(context, 0, intent, flags);
         }
         return PendingIntent.getService(context, 0, intent, flags);
     }
@@ -401,7 +399,7 @@ public class RecordService extends Service {
         intent.setPackage(context.getPackageName());
         try {
             if (Build.VERSION.SDK_INT >= 26) {
-                c_2.s(context, intent);
+                ContextCompat.startForegroundService(context, intent);
             } else {
                 context.startService(intent);
             }
@@ -429,7 +427,7 @@ public class RecordService extends Service {
                 // From API 26 the start is posted to the main thread and runs later, so the try
                 // below covers only the posting.
                 Handler handler = new Handler(Looper.getMainLooper());
-                handler.post(new d(3, context, intent));
+                handler.post(() -> ContextCompat.startForegroundService(context, intent));
             } else {
                 context.startService(intent);
             }

@@ -6,9 +6,6 @@ import android.media.AudioRecord;
 import android.media.MediaRecorder;
 import android.text.TextUtils;
 
-import androidx.concurrent.futures.a_2;
-import androidx.concurrent.futures.c_2;
-
 import com.bravotor.db.base.VoiceInfoDaoUtilsStore;
 import com.bravotor.db.bean.VoiceInfo;
 import com.bravotor.plat.ui.utils.PermissionUtils;
@@ -55,34 +52,34 @@ public class RecordUtils {
                 default:
                     // Chanel 0 means mono; any other value means stereo.
                     newRecordConfig.setChannelConfig(SettingUtils.getChanel() == 0 ? AudioFormat.CHANNEL_IN_MONO : AudioFormat.CHANNEL_IN_STEREO)
-                            .setFormat(c_2.b(RecordConfig.RECORD_FORMAT, 0))
+                            .setFormat(SharedPreferencesUtils.getInt(RecordConstants.getInstance().getContext(), RecordConfig.RECORD_FORMAT, 0))
                             .setSampleRate(SettingUtils.getSampleRate())
-                            .setBitsRate(c_2.b(RecordConfig.RECORD_BITS_RATE, 128))
+                            .setBitsRate(SharedPreferencesUtils.getInt(RecordConstants.getInstance().getContext(), RecordConfig.RECORD_BITS_RATE, 128))
                             .setAcousticEchoCancelerEnable(SettingUtils.getEchoCancel() == 1)//是否开启回声抑制
                             .setAutomaticGainEnable(SettingUtils.getAutoMaticGain() == 1)//是否开启自动增益
                             .setNoiseSuppressorEnable(SettingUtils.getNoiseDown() == 1);
                     break;
                 case 1:
-                    // Mono at 44100 Hz and bits rate 320, with all three audio effects off.
+                    // Meeting, as RecordModeUtils shows it: mono at 44100 Hz and bits rate 256, with
+                    // noise suppression and gain on.
                     newRecordConfig.setChannelConfig(AudioFormat.CHANNEL_IN_MONO)
                             .setFormat(0)
                             .setSampleRate(44100)
-                            .setBitsRate(320)
+                            .setBitsRate(256)
                             .setAcousticEchoCancelerEnable(false)//是否开启回声抑制
-                            .setAutomaticGainEnable(false)//是否开启自动增益
-                            .setNoiseSuppressorEnable(false);
+                            .setAutomaticGainEnable(true)//是否开启自动增益
+                            .setNoiseSuppressorEnable(true);
                     break;
                 case 2:
 
-                    // Stereo at 44100 Hz and bits rate 256, with echo cancelling, gain and noise
-                    // suppression all on.
+                    // Music: stereo at 44100 Hz and bits rate 256, with the audio effects off.
                     newRecordConfig.setChannelConfig(AudioFormat.CHANNEL_IN_STEREO)
                             .setFormat(0)
                             .setSampleRate(44100)
                             .setBitsRate(256)
-                            .setAcousticEchoCancelerEnable(true)//是否开启回声抑制
-                            .setAutomaticGainEnable(true)//是否开启自动增益
-                            .setNoiseSuppressorEnable(true);
+                            .setAcousticEchoCancelerEnable(false)//是否开启回声抑制
+                            .setAutomaticGainEnable(false)//是否开启自动增益
+                            .setNoiseSuppressorEnable(false);
                     break;
             }
 
@@ -99,8 +96,8 @@ public class RecordUtils {
             // agree.
             long currentTime = System.currentTimeMillis();
             String name = RecordUtils.getVoiceFileName(currentTime);
-            String fileNameWithExtension = a_2.a(name, fileExtension);
-            String transcriptFileNameWithExtension = a_2.a(name, TRANSCRIPT_CACHE_TEMP+".wav");
+            String fileNameWithExtension = name + fileExtension;
+            String transcriptFileNameWithExtension = name + TRANSCRIPT_CACHE_TEMP + ".wav";
             String title = getVoiceItemName(currentTime);
 
             newRecordConfig
@@ -131,6 +128,7 @@ public class RecordUtils {
         recordConfig.setVoiceInfoId(voiceInfo.getId());
         recordConfig.setFileCreateTime(voiceInfo.getTime());
         recordConfig.setRecordTitle(voiceInfo.getTitle());
+        recordConfig.setStarStatus(voiceInfo.getStarStatus());
         recordConfig.setFormat(voiceInfo.getFormat());
         // A sampling rate of 0 marks a row stored without media parameters.
         if(voiceInfo.getSamplingRate() == 0){
@@ -204,7 +202,7 @@ public class RecordUtils {
         itemName = RecordConstants.getInstance().getContext().getResources().getString(R.string.untitled_voice_file) + StarRatingHelpUtils.getRecordSuccessTimesString();
         // Title format 0 uses the timestamp. Any other value, with 1 as the default, uses the
         // untitled label plus a count suffix.
-        int status= c_2.b(RecordConfig.RECORD_TITLE_FORMAT, 1);
+        int status= SharedPreferencesUtils.getInt(RecordConstants.getInstance().getContext(), RecordConfig.RECORD_TITLE_FORMAT, 1);
         if (status == 0){
             itemName = DataUtils.convertDateTimeToYMD(currentTime,"yyyyMMddHHmmss");
         }
@@ -250,7 +248,11 @@ public class RecordUtils {
         // be finished first.
         long duration = FileUtils.getDuration(recordConfig.getFilePath());
 
-        VoiceInfo voiceInfo = new VoiceInfo();
+        // A continued recording keeps the other columns of its stored row.
+        VoiceInfo voiceInfo = recordConfig.getVoiceInfoId() != null ? VoiceInfoDaoUtilsStore.getInstance().queryById(recordConfig.getVoiceInfoId()) : null;
+        if (voiceInfo == null) {
+            voiceInfo = new VoiceInfo();
+        }
         voiceInfo.setFilePath(recordConfig.getFilePath());
         voiceInfo.setOriginalFilePath(recordConfig.getFilePath());
         LogUtil.d("RecordUtils","title==",recordConfig.getRecordTitle());

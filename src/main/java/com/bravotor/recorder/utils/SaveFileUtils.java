@@ -2,8 +2,6 @@ package com.bravotor.recorder.utils;
 
 import android.text.TextUtils;
 
-import androidx.concurrent.futures.c_2;
-
 import com.bravotor.db.base.VoiceInfoDaoUtilsStore;
 import com.bravotor.db.bean.VoiceInfo;
 import com.bravotor.recorder.R;
@@ -11,6 +9,7 @@ import com.bravotor.recorder.bean.Mp3Frame;
 import com.bravotor.recorder.config.RecordConstants;
 import com.bravotor.recorder.engine.BaseRecorder;
 import com.bravotor.util.FileUtils;
+import com.bravotor.util.SharedPreferencesUtils;
 
 import java.io.File;
 
@@ -65,7 +64,7 @@ public class SaveFileUtils {
         // An empty title is replaced according to RECORD_TITLE_FORMAT. Format 0 uses the file name
         // with its extension; any other value uses the untitled label plus a count suffix.
         if(TextUtils.isEmpty(title)){
-            int status= c_2.b(RecordConfig.RECORD_TITLE_FORMAT, 1);
+            int status= SharedPreferencesUtils.getInt(RecordConstants.getInstance().getContext(), RecordConfig.RECORD_TITLE_FORMAT, 1);
             if (status == 0){
                 title = file.getName();
             }else {
@@ -89,6 +88,7 @@ public class SaveFileUtils {
             Mp3Frame mp3Frame = MP3Utils.getFirstFrame(file);
             if(mp3Frame!=null){
                 voiceInfo.setCodeRate(mp3Frame.getBitRate());
+                voiceInfo.setBitrate(mp3Frame.getBitRate() / 1000);
                 voiceInfo.setSamplingRate(mp3Frame.getSampleRate());
                 voiceInfo.setChannelCount(mp3Frame.getChannelCount());
             }

@@ -3,8 +3,6 @@ package com.bravotor.recorder.utils;
 import android.app.Activity;
 import android.view.WindowManager;
 
-import androidx.concurrent.futures.c_2;
-
 import com.bravotor.recorder.R;
 import com.bravotor.recorder.bean.LanguageInfo;
 import com.bravotor.recorder.config.RecordConstants;
@@ -46,7 +44,7 @@ public class SettingUtils {
 
     public static int getAutoMaticGain() {
         if (RecordConstants.getInstance().getContext() != null)
-            return c_2.b("AUTOMATIC_GAIN", 0);
+            return SharedPreferencesUtils.getInt(RecordConstants.getInstance().getContext(), "AUTOMATIC_GAIN", 0);
         return 0;
     }
 
@@ -58,7 +56,7 @@ public class SettingUtils {
 
     public static int getCallState() {
         if (RecordConstants.getInstance().getContext() != null)
-            return c_2.b("CALL_STOP1", 0);
+            return SharedPreferencesUtils.getInt(RecordConstants.getInstance().getContext(), "CALL_STOP1", 0);
         return 0;
     }
 
@@ -73,7 +71,7 @@ public class SettingUtils {
     public static void getScreenStatus(Activity activity) {
         // Only 0 and 1 change the window. Any other stored value leaves the keep-screen-on flag as
         // it already was.
-        int res = c_2.b("KEEP_SCREEN_ON", 0);
+        int res = SharedPreferencesUtils.getInt(RecordConstants.getInstance().getContext(), "KEEP_SCREEN_ON", 0);
         if (res == 0) {
             activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         } else if (res == 1) {
@@ -84,7 +82,7 @@ public class SettingUtils {
 
     public static int getAutomaticErrorCorrection() {
         if (RecordConstants.getInstance().getContext() != null)
-            return c_2.b("AUTO_CORRECT", 0);
+            return SharedPreferencesUtils.getInt(RecordConstants.getInstance().getContext(), "AUTO_CORRECT", 0);
         return 0;
     }
 
@@ -96,7 +94,7 @@ public class SettingUtils {
 
     public static int getBit() {
         if (RecordConstants.getInstance().getContext() != null)
-            return c_2.b("RECORD_BITS_RATE", 128);
+            return SharedPreferencesUtils.getInt(RecordConstants.getInstance().getContext(), "RECORD_BITS_RATE", 128);
         return 128;
     }
 
@@ -107,7 +105,7 @@ public class SettingUtils {
 
     public static int getChanel() {
         if (RecordConstants.getInstance().getContext() != null)
-            return c_2.b("RECORD_CHANNEL", 0);
+            return SharedPreferencesUtils.getInt(RecordConstants.getInstance().getContext(), "RECORD_CHANNEL", 0);
         return 0;
     }
 
@@ -118,7 +116,7 @@ public class SettingUtils {
 
     public static int getEchoCancel() {
         if (RecordConstants.getInstance().getContext() != null)
-            return c_2.b("ECHO_CANCELLATION", 0);
+            return SharedPreferencesUtils.getInt(RecordConstants.getInstance().getContext(), "ECHO_CANCELLATION", 0);
         return 0;
     }
 
@@ -129,7 +127,7 @@ public class SettingUtils {
 
     public static int getFormat() {
         if (RecordConstants.getInstance().getContext() != null)
-            return c_2.b("RECORD_FORMAT", 0);
+            return SharedPreferencesUtils.getInt(RecordConstants.getInstance().getContext(), "RECORD_FORMAT", 0);
         return 0;
     }
 
@@ -140,7 +138,7 @@ public class SettingUtils {
 
     public static int getNoiseDown() {
         if (RecordConstants.getInstance().getContext() != null)
-            return c_2.b("NOISE_REDUCTION", 0);
+            return SharedPreferencesUtils.getInt(RecordConstants.getInstance().getContext(), "NOISE_REDUCTION", 0);
         return 0;
     }
 
@@ -151,7 +149,7 @@ public class SettingUtils {
 
     public static int getRecordMode() {
         if (RecordConstants.getInstance().getContext() != null)
-            return c_2.b(RECORD_MODE, 0);
+            return SharedPreferencesUtils.getInt(RecordConstants.getInstance().getContext(), RECORD_MODE, 0);
         return 0;
     }
 
@@ -204,7 +202,7 @@ public class SettingUtils {
      */
     public static int getItemCheckState() {
         if (RecordConstants.getInstance().getContext() != null)
-            return c_2.b(ITEMCHECK, -1);
+            return SharedPreferencesUtils.getInt(RecordConstants.getInstance().getContext(), ITEMCHECK, -1);
         return -1;
     }
 
@@ -312,7 +310,7 @@ public class SettingUtils {
      */
     public static int getSampleRate() {
         if (RecordConstants.getInstance().getContext() != null)
-            return c_2.b("RECORD_RATE", 44100);
+            return SharedPreferencesUtils.getInt(RecordConstants.getInstance().getContext(), "RECORD_RATE", 44100);
         return 44100;
     }
 
@@ -343,7 +341,7 @@ public class SettingUtils {
     }
 
     public static int getRecycleSort() {
-        return RecordConstants.getInstance().getContext() == null ? 3 : c_2.b("SORT_RECYCLE_TYPE", 3);
+        return RecordConstants.getInstance().getContext() == null ? 3 : SharedPreferencesUtils.getInt(RecordConstants.getInstance().getContext(), "SORT_RECYCLE_TYPE", 3);
     }
 
     public static void setRecycleSort(int i) {

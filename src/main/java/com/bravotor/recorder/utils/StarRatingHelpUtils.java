@@ -2,9 +2,6 @@ package com.bravotor.recorder.utils;
 
 import android.content.Context;
 
-import androidx.appcompat.view.menu.b;
-import androidx.concurrent.futures.c_2;
-
 import com.bravotor.recorder.config.RecordConstants;
 import com.bravotor.util.SharedPreferencesUtils;
 import com.bravotor.util.log.LogUtil;
@@ -58,26 +55,26 @@ public class StarRatingHelpUtils {
 
 
     public static int getRecordSuccessTimes() {
-        return c_2.b("RECORD_SUCCESS_TIMES", 0);//录音成功的次数
+        return SharedPreferencesUtils.getInt(RecordConstants.getInstance().getContext(), "RECORD_SUCCESS_TIMES", 0);//录音成功的次数
     }
 
     public static int getSyncSharedRecordSuccessTimes() {
-        return c_2.b("SHARED_DIALOG_RECORD_SUCCESS_TIMES", 0);//上次弹出对话框时同步的录音成功次数
+        return SharedPreferencesUtils.getInt(RecordConstants.getInstance().getContext(), "SHARED_DIALOG_RECORD_SUCCESS_TIMES", 0);//上次弹出对话框时同步的录音成功次数
     }
 
     public static String getRecordSuccessTimesString() {
-        return b.b(" " , getRecordSuccessTimes());
+        return " " + getRecordSuccessTimes();
     }
 
     public static void increaseRecordSuccessTimes() {
-        int recordSuccessTimes = c_2.b("RECORD_SUCCESS_TIMES", 0);//录音成功的次数
+        int recordSuccessTimes = SharedPreferencesUtils.getInt(RecordConstants.getInstance().getContext(), "RECORD_SUCCESS_TIMES", 0);//录音成功的次数
         int times = recordSuccessTimes + 1;
         Context appContext = RecordConstants.getInstance().getContext();
         SharedPreferencesUtils.putInt(appContext, "RECORD_SUCCESS_TIMES", times);
     }
 
     public static void setShowRecordDialogRecordTimes() {
-        int recordSuccessTimes = c_2.b("RECORD_SUCCESS_TIMES", 0);//录音成功的次数
+        int recordSuccessTimes = SharedPreferencesUtils.getInt(RecordConstants.getInstance().getContext(), "RECORD_SUCCESS_TIMES", 0);//录音成功的次数
         // Moves the count back by 15. From 20 it becomes 5, so one more success reaches 6 and the
         // rating and bottom checks can pass again. From 6 it becomes -9, so 15 more successes are
         // needed.

@@ -60,6 +60,8 @@ public class AiTranscriptManagerModel extends AbstractLogicModule {
             // manager is created.
             languageInfo.voiceInfo.getFilePath();
             transcriptManager = new AiTranscriptManager(languageInfo);
+            transcriptManager.transcriptParam = transcriptParam;
+            AiTranscriptManager.sInstance = transcriptManager;
             // The action is applied before startTranscript, so the run that starts next uses it.
             transcriptManager.updateAction(transcriptParam.action);
             transcriptManager.startTranscript(transcriptParam.mTranscriptStatusCallback);
@@ -149,9 +151,9 @@ public class AiTranscriptManagerModel extends AbstractLogicModule {
     }
 
     /**
-     * Returns an empty string when there are no sentences or no response. Example: three sentences
-     * with isSummarySpeaker true send three ContentInfo entries, each with a speaker and a
-     * transcript.
+     * Returns an empty string when there are no sentences or no response. Example: three type-1
+     * sentences with isSummarySpeaker true send three ContentInfo entries, each with a speaker and
+     * a transcript.
      */
     public final String requestSummary(String type, boolean isSummarySpeaker) {
         String summary = "";
@@ -159,15 +161,7 @@ public class AiTranscriptManagerModel extends AbstractLogicModule {
 
             ReqCommonInfo reqCommonInfo = new ReqCommonInfo();
             ArrayList<ContentInfo> dataList = new ArrayList<>();
-            transcriptManager.getExtractorSentenceList().forEach(extractorSentence -> {
-                ContentInfo contentInfo = new ContentInfo();
-                if (isSummarySpeaker) {
-                    contentInfo.speaker = extractorSentence.speaker;
-                }
-
-                contentInfo.content = extractorSentence.transcript;
-                dataList.add(contentInfo);
-            });
+            transcriptManager.getExtractorSentenceList().forEach(new ContentInfoCollector(isSummarySpeaker, dataList));
             VoiceTranscriptGptInfo transcriptRecord = new VoiceTranscriptGptInfo();
             transcriptRecord.data = dataList;
             transcriptRecord.type = type;

@@ -248,10 +248,10 @@ public class AudioEditModule extends AbstractLogicModule {
 
     //  播放
     public void playAudioClip(IRequest request) throws BusinessLogicException {
-        if (playingClip != null) {
+        if (playingClip != null && playingAsset != null) {
             // Timeline time is file time divided by speed. A clip starting at 6000 in its file at
             // speed 2.0 begins at timeline 3000.
-            long seekProcess = (long) (playingClip.startTimeBaseFile / playingClip.speed);
+            long seekProcess = (long) (playingClip.startTimeBaseFile / playingAsset.getSpeed());
             timeLine.setCurrentTime(seekProcess);
         }
         resumeAudioClip(request);
@@ -299,10 +299,10 @@ public class AudioEditModule extends AbstractLogicModule {
 
     // 获取当前播放的进度
     public long getAudioClipPlayProcess(IRequest request) {
-        if (editor != null && timeLine != null && playingClip != null) {
+        if (editor != null && timeLine != null && playingClip != null && playingAsset != null) {
             // This is the inverse of the seek maths. A timeline time of 2500 at speed 2.0, on a
             // clip starting at 4000, gives a process of 1000.
-            return (long) (timeLine.getCurrentTime() * playingClip.speed - playingClip.startTimeBaseFile);
+            return (long) (timeLine.getCurrentTime() * playingAsset.getSpeed() - playingClip.startTimeBaseFile);
         } else {
             return 0;
         }
@@ -467,7 +467,7 @@ public class AudioEditModule extends AbstractLogicModule {
             if (editor != null && audioLane != null && playingClip != null) {
                 LogUtil.i(TAG, "change pitch before play state：" + editor.getState());
                 if (audioLane.getAssetByIndex(playingAsset.getIndex()) != null) {
-                    audioLane.changeAssetSpeed(playingAsset.getIndex(), playingClip.speed, requestInfo.attrValue);
+                    audioLane.changeAssetSpeed(playingAsset.getIndex(), playingAsset.getSpeed(), requestInfo.attrValue);
                 }
             }
         } catch (Exception e) {

@@ -616,8 +616,8 @@ public class AudioPlayManager extends AbstractLogicModuleManagerBean {
     }
 
     /**
-     * Playback is paused before the editor is stopped. Only editor is nulled, and timeLine,
-     * audioLane and audioAsset keep their values.
+     * Playback is paused before the editor is stopped. editor, timeLine and audioLane are nulled
+     * so the next import builds them on a new editor; audioAsset keeps its value.
      */
     public void release() {
         LogUtil.d("AudioPlayManager", "release = ");
@@ -626,6 +626,8 @@ public class AudioPlayManager extends AbstractLogicModuleManagerBean {
             editor.stopEditor();
             LogUtil.d("AudioPlayManager", "stopEditor = ");
             editor = null;
+            timeLine = null;
+            audioLane = null;
         }
     }
 

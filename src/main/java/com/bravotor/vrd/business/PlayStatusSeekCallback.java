@@ -24,7 +24,7 @@ public final class PlayStatusSeekCallback implements HuaweiAudioEditor.SeekCallb
         logArgs[0] = "onSeekFinished()==  playStatus = " + status;
         LogUtil.d("AudioEditModule", logArgs);
         if (status) {
-            module.getMainHandler().post(new com.google.firebase.perf.transport.b(module, 6));
+            module.getMainHandler().post(new ResumePlaybackTask(this.audioEditModule, true));
         }
     }
 }

@@ -2,8 +2,6 @@ package com.bravotor.vrd.business;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.n;
-
 import com.huawei.hms.audioeditor.sdk.AudioSeparationCallBack;
 import com.huawei.hms.audioeditor.sdk.ChangeSoundCallback;
 import com.huawei.hms.audioeditor.sdk.HAEChangeVoiceFileCommon;
@@ -17,10 +15,10 @@ import com.bravotor.plat.businessframe.base.BusinessLogicException;
 import com.bravotor.plat.businessframe.base.BusinessRequest;
 import com.bravotor.plat.businessframe.base.IRequest;
 import com.bravotor.plat.communication.entity.TokenInfo;
-import com.bravotor.plat.communication.http.core.signature.HiCloudKey;
 import com.bravotor.plat.communication.util.NetWorkCommonUtils;
 import com.bravotor.plat.communication.util.ParamUtils;
 import com.bravotor.util.DataUtils;
+import com.bravotor.util.EncryptionUtils;
 import com.bravotor.util.JsonUtil;
 import com.bravotor.util.log.LogUtil;
 import com.bravotor.vrd.business.transcript.TokenManager;
@@ -221,9 +219,9 @@ public class TranscriptManagerModule extends AbstractLogicModule {
         // synthesizer.
         stopTTS(request);
         String cachePath = FileUtils.getCacheFilePath("tts");
-        // The cache name is the URL-encoded result of encyptStringMD5 on the text plus the voice
+        // The cache name is the URL-encoded MD5 of the text plus the voice
         // name, so the same text with the same voice reuses one file.
-        File outputFile = new File(cachePath, URLEncoder.encode(HiCloudKey.encyptStringMD5(ttsEntity.originContent)) + "_" + ttsEntity.speakerStyle + ".wav");
+        File outputFile = new File(cachePath, URLEncoder.encode(EncryptionUtils.MD5Encrypt(ttsEntity.originContent)) + "_" + ttsEntity.speakerStyle + ".wav");
         // An empty file is treated as missing and synthesized again.
         if (!outputFile.exists()||outputFile.length()<=0) {
             //1.初始化凭证
@@ -405,7 +403,7 @@ public class TranscriptManagerModule extends AbstractLogicModule {
 
     public void clearChangerCache(IRequest request) {
         String cachePath = FileUtils.getCacheFilePath(SUB_FILE_CHANGER);
-        if (n.l(cachePath)) {
+        if (com.bravotor.util.FileUtils.isFileExists(cachePath)) {
             com.bravotor.util.FileUtils.deleteFile(cachePath);
         }
     }

@@ -341,15 +341,29 @@ public class SelectListDialog extends BottomSheetDialog implements DialogAdapter
     }
 
     /**
-     * Appends to items without clearing, so a second call lists each language twice. engine is
-     * matched against the language key, not the title.
+     * Rebuilds the rows, one per language. engine is matched against the language key, not the
+     * title.
      */
     public void setTTSLanguage(String engine) {
+        items.clear();
         for (int i = 0; i < mLanguages.length; i++) {
             int img = TextUtils.equals(engine, mMicroLanguageCode[i]) ? R.drawable.ic_choose_enable : R.drawable.ic_choose_unable;
             DialogItemEntity entity = new DialogItemEntity(mMicroLanguageCode[i], mLanguageTitles[i], img);
             this.items.add(entity);
         }
         initRecyclerView();
+    }
+
+    /**
+     * The TTS language to store for a picked key: the key itself when it is one of the language
+     * keys, otherwise the default language code.
+     */
+    public String getSuitableLanguage(String key) {
+        for (String code : mMicroLanguageCode) {
+            if (TextUtils.equals(code, key)) {
+                return code;
+            }
+        }
+        return SettingUtils.getDefaultLanguageCode();
     }
 }

@@ -82,7 +82,7 @@ public class VoiceRecordDialog extends BottomSheetDialog
     private boolean expanded = false;
 
     private MaterialButton playSettingButton;
-    private TextView nameText;
+    TextView nameText;
     private LinearLayout timeExpandedLayout;
     private TextView longExpandedText;
     private TextView longCollapsedText;
@@ -374,6 +374,7 @@ public class VoiceRecordDialog extends BottomSheetDialog
         }
         //停止录音
         else if (view.getId() == R.id.iv_record_done) {
+            if (listener != null) listener.onRecordDone();
             stopRecord();//关闭录音
         }
         //切换录音模式
@@ -468,7 +469,7 @@ public class VoiceRecordDialog extends BottomSheetDialog
                 // replaced only while an activity is set, that is between showRecord and
                 // onDismiss.
                 if (slideOffset > 0) {
-                    float p = peekHeight / bottomSheet.getHeight();
+                    float p = (float) peekHeight / bottomSheet.getHeight();
                     float slip = (1 - (p + (1 - slideOffset)));
                     int alpha = (int) (slip * 255);
                     int color = Color.argb(alpha, 0, 0, 0);
@@ -490,8 +491,8 @@ public class VoiceRecordDialog extends BottomSheetDialog
                     //展开
                     applyExpandState(true);
                 } else if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-                    // Hiding the sheet reports a stop to the listener before dismissing.
-                    if (listener != null) listener.onStopRecord();
+                    // Hiding the sheet reports the recording as done to the listener before dismissing.
+                    if (listener != null) listener.onRecordDone();
                     dismiss();
                 }
             }
@@ -810,13 +811,16 @@ public class VoiceRecordDialog extends BottomSheetDialog
     public void onRecordStopSuccess() {
         if (presenter != null) presenter.pause();
         // Any exception from clearing the transcript cache is swallowed so the dismiss is still
-        // posted.
+        // posted. The listener hears of the stop once the sheet is gone.
         try {
             TranscriptManagerHelpUtils.clearAudioTransCache(recordConfig.getFilePath());
         } catch (Exception e) {
             e.printStackTrace();
         }
-        handler.post(this::dismiss);
+        handler.post(() -> {
+            dismiss();
+            if (listener != null) listener.onRecordStopSuccess();
+        });
     }
 
     /**
@@ -1029,9 +1033,9 @@ public class VoiceRecordDialog extends BottomSheetDialog
         // Created once and reused on later clicks.
         if (selectRecordModeDialog == null) {
             selectRecordModeDialog = new SelectRecordModeDialog(getContext());
-            selectRecordModeDialog.setSelectModeListener(flag -> {
+            selectRecordModeDialog.setSelectModeListener(() -> {
                 if (listener != null)
-                    listener.onShowTranscriptBottomSheet(flag);
+                    listener.onSwitchMode();
             });
         }
         selectRecordModeDialog.show();

@@ -381,13 +381,13 @@ public class VoiceSettingDialog extends BottomSheetDialog implements View.OnClic
         this.voiceInfo.setTitle((this.voiceInfo.getTitle() + "(" + getContext().getResources().getString(R.string.compressed) + ")"));
         this.voiceInfo.setSamplingRate(8000);
         this.voiceInfo.setChannelCount(1);
+        String originalFilePath = this.voiceInfo.getFilePath();
         this.voiceInfo.setFilePath(this.compressedFilePath);
         if (this.dialogListener != null) {
             this.dialogListener.onCompressStateChange(1, this.voiceInfo);
         }
-        // The first size is taken from getAlternate3(). The second is taken from the compressed
-        // file path set just above.
-        String compressed = getContext().getString(R.string.compression_succeeded, FileUtils.bytes2kb(FileUtils.getFileSize(getContext(), this.voiceInfo.getAlternate3())),
+        // The first size is the original file's, the second the compressed file's.
+        String compressed = getContext().getString(R.string.compression_succeeded, FileUtils.bytes2kb(FileUtils.getFileSize(getContext(), originalFilePath)),
                 FileUtils.bytes2kb(FileUtils.getFileSize(getContext(), this.voiceInfo.getFilePath())));
         ToastUtils.showShort(getContext(), this.voiceInfo.getTitle() + compressed);
     }

@@ -1,7 +1,5 @@
 package com.bravotor.vrd.entity;
 
-import app.util.AppHelpers;
-
 /**
  * Every field here is a compile-time String constant, so the compiler copies the literal into each
  * class that reads it. After a value changes, every class using it must be rebuilt, or it keeps
@@ -544,12 +542,12 @@ public class EventCode {
     }
 
     /**
-     * Passes COMMON_HEADER first and the given code second to AppHelpers.concat. No separator is
-     * added here, so the code must bring its own ending. Every MetricCode entry ends in "/", so
-     * the result for TTS is the header followed directly by "TTSFunction/". A new code should keep
-     * the trailing slash so all results end the same way.
+     * COMMON_HEADER followed by the given code. No separator is added here, so the code must bring
+     * its own ending. Every MetricCode entry ends in "/", so the result for TTS is the header
+     * followed directly by "TTSFunction/". A new code should keep the trailing slash so all results
+     * end the same way.
      */
     public static String getMetricUrl(String metricCode) {
-        return AppHelpers.concat(MetricCode.COMMON_HEADER, metricCode);
+        return MetricCode.COMMON_HEADER + metricCode;
     }
 }

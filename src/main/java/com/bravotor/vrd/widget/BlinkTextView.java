@@ -106,10 +106,10 @@ public class BlinkTextView extends AppCompatTextView {
     };
 
     /**
-     * Each call queues one more tick that reschedules itself. stopBlink removes every queued tick
-     * at once.
+     * Restarts the tick that reschedules itself; at most one tick is queued at a time.
      */
     public void startBlink() {
+        blinkHandler.removeMessages(100);
         blinkHandler.sendEmptyMessage(100);
     }
 

@@ -14,7 +14,7 @@ import com.bravotor.plat.businessframe.mvp.view.BaseRelativeLayout;
 import com.bravotor.util.DataUtils;
 import com.bravotor.util.log.LogUtil;
 import com.bravotor.voicerecorder.R;
-import com.bravotor.vrd.widget.VocalRemove.IVocalRemoveViewContract$IVocalRemoveViewView;
+import com.bravotor.vrd.widget.VocalRemove.IVocalRemoveViewContract;
 import com.bravotor.vrd.widget.VocalRemove.VocalRemoveViewPresenter;
 import com.bravotor.vrd.widget.waveview.CommonWaveView;
 import com.bravotor.vrd.widget.waveview.WaveViewContainer;
@@ -25,7 +25,7 @@ import javax.security.auth.callback.Callback;
  * Shows the audio waveform with playback controls and save/share buttons
  */
 public class VocalRemoveView extends BaseRelativeLayout
-        implements View.OnClickListener, IVocalRemoveViewContract$IVocalRemoveViewView, Callback, Slider.OnChangeListener,
+        implements View.OnClickListener, IVocalRemoveViewContract.IVocalRemoveViewView, Callback, Slider.OnChangeListener,
         Slider.OnSliderTouchListener, CommonWaveView.AudioWaveListener {
     private static final String TAG = "VocalRemoveView";
 

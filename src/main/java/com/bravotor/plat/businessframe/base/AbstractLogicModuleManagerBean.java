@@ -23,7 +23,7 @@ public abstract class AbstractLogicModuleManagerBean {
     public void onDestroy() {
     }
 
-    public Context getContext() {
+    public Context getContext() throws BusinessLogicException {
         return context;
     }
 

@@ -5,9 +5,11 @@ import android.content.Intent;
 import android.widget.Button;
 import android.widget.EditText;
 
+import com.bravotor.plat.businessframe.BusinessLogicManager;
 import com.bravotor.plat.businessframe.base.IPresenter;
 import com.bravotor.plat.businessframe.mvp.activity.BaseActivity;
 import com.bravotor.plat.communication.R;
+import com.bravotor.util.CommonUtils;
 
 import app.frame.base.BusinessBase;
 
@@ -53,7 +55,7 @@ public class FeedbackActivity extends BaseActivity implements BusinessBase {
         btnSend.setOnClickListener(v->{
             // Surrounding whitespace is dropped, so a box holding only spaces reads as "".
             String feedbackContent = etFeedbackContent.getText().toString().trim();
-            // TODO: 发送邮件函数
+            CommonUtils.openGmail(this, BusinessLogicManager.getInstance().getAppName(), feedbackContent, null);
         });
     }
 

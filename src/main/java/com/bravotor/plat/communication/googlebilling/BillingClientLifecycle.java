@@ -63,9 +63,9 @@ public class BillingClientLifecycle implements PurchasesUpdatedListener, Purchas
             }
         }
 
-        // With no context or a failed build this returns without calling either listener method,
-        // so the caller gets no reply at all.
+        // With no context or a failed build the caller hears a connection error.
         if (billingClient == null) {
+            if (connectListener != null) connectListener.onPlayConnectError();
             return;
         }
 

@@ -2,9 +2,6 @@ package com.bravotor.plat.communication.util;
 
 import android.text.TextUtils;
 
-import androidx.appcompat.widget.n;
-import androidx.concurrent.futures.b;
-
 import com.bravotor.plat.communication.entity.RspLoadURL;
 import com.bravotor.plat.communication.entity.UploadChunkInfo;
 import com.bravotor.plat.communication.entity.UploadChunkPosInfo;
@@ -181,7 +178,7 @@ public class ChunkUploadUtils {
             try {
                 HttpManager.getHttpApi()
                         .postForm()
-                        .header("token", "YOUR_API_TOKEN")
+                        .header("token", NetWorkCommonUtils.TRANS_TOKEN)
                         .contentType("application/x-www-form-urlencoded")
                         .url(NetWorkApi.CHAT_SERVER_URL + "api/vertex/upload_merge")
                         .addParams("chat_key", chatKey)
@@ -396,7 +393,7 @@ public class ChunkUploadUtils {
                 Future future1 = (Future) future;
                 if (!future1.isDone()) {
                     boolean cancelResult = future1.cancel(true);
-                    LogUtil.d(TAG, b.f("cancel", cancelResult));
+                    LogUtil.d(TAG, "cancel" + cancelResult);
                 }
             }
         }
@@ -464,7 +461,7 @@ public class ChunkUploadUtils {
         this.fileLength = file.length();
         this.fileSuffix = FileUtils.getFileSuffix(filePath);
         // A record with at least one chunk resumes that upload instead of re-splitting the file.
-        if(n.l(recordPath)){
+        if(FileUtils.isFileExists(recordPath)){
             String record = FileUtils.getStringFromFile(recordPath);
             UploadIdInfo uploadInfo = JsonUtil.getInstance().fromJson(record, UploadIdInfo.class);
             this.uploadInfo = uploadInfo;

@@ -34,6 +34,7 @@ import com.bravotor.vrd.VrdApplication;
 import com.bravotor.vrd.entity.extractor.ExtractorCache;
 import com.bravotor.vrd.entity.extractor.ExtractorRename;
 import com.bravotor.vrd.entity.extractor.ExtractorSentence;
+import com.bravotor.vrd.ui.extractor.online.TranscriptParam;
 import com.bravotor.vrd.utils.VadCheckUtil;
 
 import java.lang.ref.WeakReference;
@@ -85,10 +86,32 @@ public class AiTranscriptManager {
      */
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public boolean stopped = false;
+    /** True from startTranscript until the run is stopped, fails or delivers its result. */
+    public volatile boolean transcripting = false;
     public long pageStartTime = 0;
 
     public AiTranscriptManager(LanguageInfo languageInfo) {
         init(languageInfo);
+    }
+
+    /** The manager of the latest start (an idle one before any), for a page that opens later. */
+    public static volatile AiTranscriptManager sInstance;
+    public TranscriptParam transcriptParam;
+
+    public static AiTranscriptManager getInstance() {
+        if (sInstance == null) {
+            sInstance = new AiTranscriptManager(null);
+        }
+        return sInstance;
+    }
+
+    public boolean isTranscripting() {
+        return transcripting;
+    }
+
+    /** The param of the running transcription; null when none runs. */
+    public TranscriptParam getTranscriptParam() {
+        return transcripting ? transcriptParam : null;
     }
 
     public void init(LanguageInfo languageInfo) {
@@ -115,6 +138,7 @@ public class AiTranscriptManager {
         LogUtil.d(TAG, "startTranscript");
         callbackRef = new WeakReference<>(callback);
         stopped = false;
+        transcripting = true;
         // This is read up front so that handleTranscriptResult can add this run's seconds onto the
         // stored total.
         unReportNewTime = SharedPreferencesUtils.getInt(Constants.getInstance().getContext(), "UN_REPORT_NEW_TIME", 0);
@@ -142,6 +166,7 @@ public class AiTranscriptManager {
 
     public void stopTranscript() {
         stopped = true;
+        transcripting = false;
         // callbackRef is assigned only in startTranscript, so this method requires that
         // startTranscript ran first. Once it is cleared, results that still arrive reach no
         // screen.
@@ -254,7 +279,7 @@ public class AiTranscriptManager {
         if (cache != null && cache.data != null && currSentence != null) {
             for (ExtractorSentence sentence : cache.data) {
                 // A match needs both start and end time, and only the first match changes. The
-                // whole cache is then written to transcriptCachePath whatever speakerDetect is.
+                // whole cache is then written to the file the load stage reads for speakerDetect.
                 if (sentence.startTime == currSentence.startTime && sentence.endTime == currSentence.endTime) {
                     sentence.transcript = currSentence.transcript;
                     sentence.insertImages = currSentence.insertImages;
@@ -262,7 +287,7 @@ public class AiTranscriptManager {
                 }
 
             }
-            TranscriptManagerHelpUtils.saveTranscriptResult(cache, transcriptCachePath, cache.isComplete);
+            TranscriptManagerHelpUtils.saveTranscriptResult(cache, speakerDetect ? transcriptCachePath : offlineCachePath, cache.isComplete);
         }
     }
 
@@ -387,6 +412,7 @@ public class AiTranscriptManager {
                         // A cached result ends the flow here; no conversion, upload or request
                         // follows.
                         cache = loadedCache;
+                        transcripting = false;
                         if (callbackRef.get() != null) {
                             callbackRef.get().isSubscribedIntercept(false, false);
                             callbackRef.get().socketTransfer(action, Status.CACHE, cache);
@@ -412,6 +438,7 @@ public class AiTranscriptManager {
                     reportEvent("gemini_transcript_convert", "cache");
                     advanceTo(TranscriptStatus.TRAN_UPLOAD_FILE);
                 } else if (TextUtils.isEmpty(compressedPath)) {
+                    transcripting = false;
                     if (callbackRef.get() != null) {
                         callbackRef.get().convertAudioFile(action, Status.FAIL, 0);
                     }
@@ -453,6 +480,7 @@ public class AiTranscriptManager {
                                 LogReportUtils.getInstance().reportNew("file_convert_fail", "from", "transcription");
                                 deleteCompressFile(AiTranscriptManager.this);
                                 reportEvent("gemini_transcript_convert", "fail");
+                                transcripting = false;
                                 if (callbackRef.get() != null) {
                                     callbackRef.get().convertAudioFile(action, Status.FAIL, 0);
                                 }
@@ -463,6 +491,7 @@ public class AiTranscriptManager {
                                 LogUtil.i(TAG, "onCancel---");
                                 deleteCompressFile(AiTranscriptManager.this);
                                 reportEvent("gemini_transcript_convert", "cancel");
+                                transcripting = false;
                                 if (callbackRef.get() != null) {
                                     callbackRef.get().convertAudioFile(action, Status.FAIL, 0);
                                 }
@@ -477,6 +506,7 @@ public class AiTranscriptManager {
                 if (SettingConfigUtil.getIsOpenVadCheck() == 1) {
                     boolean isUpload = VadCheckUtil.voiceCheck(compressedPath);
                     if (!isUpload) {
+                        transcripting = false;
                         if (callbackRef.get() != null) {
                             callbackRef.get().socketTransfer(action, Status.SUCCESS, cache);
                         }
@@ -547,6 +577,7 @@ public class AiTranscriptManager {
                 LogUtil.d(TAG, "---onUploadFailed e=" + exception);
                 LogReportUtils.getInstance().reportNew("file_upload_fail", "reason", exception.getMessage(), "from", "transcription");
                 reportEvent("gemini_transcript_upload", "fail");
+                transcripting = false;
                 if (callbackRef.get() != null) {
                     callbackRef.get().uploadAudioFile(action, Status.FAIL, 0, null, null);
                 }
@@ -790,13 +821,13 @@ public class AiTranscriptManager {
                 if (manager.skuType == 2) {
                     // The cast binds before the division, so the recording value becomes an int
                     // and is then divided by 1000 with truncation. A value of 125900 adds 125 to
-                    // unReportNewTime.
-                    SharedPreferencesUtils.putInt(Constants.getInstance().getContext(), "UN_REPORT_TRANSCRIBE_TIME", (int) (manager.unReportNewTime + ((int) manager.languageInfo.voiceInfo.getRecordSeconds() / 1000)));
+                    // the stored transcribe total.
+                    SharedPreferencesUtils.putInt(Constants.getInstance().getContext(), "UN_REPORT_TRANSCRIBE_TIME", (int) (SharedPreferencesUtils.getInt(Constants.getInstance().getContext(), "UN_REPORT_TRANSCRIBE_TIME", 0) + ((int) manager.languageInfo.voiceInfo.getRecordSeconds() / 1000)));
                 } else if (manager.skuType == 3) {
                     if (manager.languageInfo.voiceInfo.getConsumerStatus() != 2) {//未消费完成
                         // These are the seconds of this recording not yet reported. A recording
                         // value of 300000 with 120 already reported gives 180.
-                        int unReportTime = ((int) manager.languageInfo.voiceInfo.getRecordSeconds() / 1000) - manager.languageInfo.voiceInfo.getReportTimeNum();//本次转写未上报时长
+                        long unReportTime = ((int) manager.languageInfo.voiceInfo.getRecordSeconds() / 1000) - manager.languageInfo.voiceInfo.getReportTimeNum();//本次转写未上报时长
                         long availableTime = PayUtils.getAvailableNewTotalTime();//可用的上报时长
                         // With enough available time the whole recording counts as reported. If
                         // 180 is needed and 200 is available, it stores report time 300,
@@ -826,6 +857,7 @@ public class AiTranscriptManager {
             }
             // The callback is dropped once a result is delivered. This runs only for a non-null
             // list, so a null list leaves the callback set and notifies nothing.
+            manager.transcripting = false;
             manager.callbackRef.clear();
         }
     }
@@ -838,6 +870,7 @@ public class AiTranscriptManager {
         if (callbackRef.get() != null) {
             callbackRef.get().socketTransfer(action, Status.FAIL, cache);
         }
+        transcripting = false;
         callbackRef.clear();
     }
 

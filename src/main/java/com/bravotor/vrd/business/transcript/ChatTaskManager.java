@@ -100,9 +100,9 @@ public class ChatTaskManager {
                     if (chatTask.isInitSummary()) {
                         removeListener(voiceId, chatLister);
                     } else {
+                        removeListener(voiceId, chatLister);
                         mTaskMap.remove(voiceId);
                         chatTask.stopTask();
-                        removeListener(voiceId, chatLister);
                     }
                 }
             }

@@ -4,7 +4,6 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.huawei.hms.audioeditor.ui.preview.a0_2;
 import com.bravotor.db.bean.VoiceInfo;
 import com.bravotor.recorder.utils.SettingUtils;
 import com.bravotor.util.DataUtils;
@@ -495,10 +494,10 @@ public class TranscriptManagerHelpUtils {
         // endTime comes from the last complete sentence, not the dropped partial one.
         info.endTime = lastSentence.endTime;
         try {
-            // Any thread whose name contains "main" hands the write to a0_2 on a new thread. Other
+            // Any thread whose name contains "main" hands the write to a new thread. Other
             // threads write the JSON synchronously.
             if (Thread.currentThread().getName().contains("main")) {
-                new Thread(new a0_2(cachePath, info)).start();
+                new Thread(() -> FileUtils.saveStringToFile(cachePath, JsonUtil.getInstance().toJson(info))).start();
             } else {
                 FileUtils.saveStringToFile(cachePath, JsonUtil.getInstance().toJson(info));
             }

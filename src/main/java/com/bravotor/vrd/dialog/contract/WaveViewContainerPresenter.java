@@ -13,8 +13,7 @@ import com.bravotor.util.log.LogUtil;
 import com.bravotor.vrd.business.AudioManagerBusinessLogic;
 import com.bravotor.vrd.entity.AudioWaveRequestInfo;
 import com.bravotor.vrd.entity.AudioWaveResponse;
-import com.bravotor.vrd.widget.waveview.mvp.IWaveViewContainerContract$IWaveViewContainerPresenter;
-import com.bravotor.vrd.widget.waveview.mvp.IWaveViewContainerContract$IWaveViewContainerView;
+import com.bravotor.vrd.widget.waveview.mvp.IWaveViewContainerContract;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,12 +24,12 @@ import tasks.ReceiveFileDurationTask;
  * Asks the audio manager business logic for waveform data and forwards the results to the view. It
  * also serves as the callback for its own requests.
  */
-public class WaveViewContainerPresenter extends BasePresenter<IWaveViewContainerContract$IWaveViewContainerView> implements IWaveViewContainerContract$IWaveViewContainerPresenter, ICallback {
+public class WaveViewContainerPresenter extends BasePresenter<IWaveViewContainerContract.IWaveViewContainerView> implements IWaveViewContainerContract.IWaveViewContainerPresenter, ICallback {
     public final String audioManagerLogicName;
     public IBusinessLogicApi businessLogicApi;
     public String currentFilePath;
 
-    public WaveViewContainerPresenter(Context context, IWaveViewContainerContract$IWaveViewContainerView view) {
+    public WaveViewContainerPresenter(Context context, IWaveViewContainerContract.IWaveViewContainerView view) {
         super(context, view);
         this.audioManagerLogicName = AudioManagerBusinessLogic.class.getName();
     }
@@ -109,7 +108,7 @@ public class WaveViewContainerPresenter extends BasePresenter<IWaveViewContainer
         } else {
             LogUtil.i("WaveViewContainerPresenter", "wave data success-----");
             if (obj instanceof List) {
-                ((IWaveViewContainerContract$IWaveViewContainerView) getPresenterView()).updateWaveData((List) obj);
+                ((IWaveViewContainerContract.IWaveViewContainerView) getPresenterView()).updateWaveData((List) obj);
             }
         }
     }
@@ -123,7 +122,7 @@ public class WaveViewContainerPresenter extends BasePresenter<IWaveViewContainer
             // Progress delivers one AudioWaveResponse at a time, while success delivers a List.
             // The view has an updateWaveData overload for each.
             if (obj instanceof AudioWaveResponse) {
-                ((IWaveViewContainerContract$IWaveViewContainerView) getPresenterView()).updateWaveData((AudioWaveResponse) obj);
+                ((IWaveViewContainerContract.IWaveViewContainerView) getPresenterView()).updateWaveData((AudioWaveResponse) obj);
             }
         }
     }

@@ -205,7 +205,7 @@ public abstract class BaseAudioListPresenter extends BasePresenter<IBaseAudioLis
 
         @Override
         public void run() {
-            MainResponseInfo mainResponse = new MainResponseInfo();
+            MainResponseInfo mainResponse = new MainResponseInfo(null, DATA_TRIGGER_FROM_SEARCH);
             mainResponse.dataTriggerFrom = DATA_TRIGGER_FROM_SEARCH;
             List<VoiceInfo> dataList = searchData(sortType, key);
 
@@ -740,7 +740,7 @@ public abstract class BaseAudioListPresenter extends BasePresenter<IBaseAudioLis
         public void run() {
             FileUtils.deleteFile(audioPath);
             SaveFileUtils.saveAudioInfoByFilePath(outputFilePath, "wav", title,
-                    "Record", getDefaultStarStatus(), config);
+                    null, null, getDefaultStarStatus());
             queryDataList(SettingUtils.getHomeSort(), 0);
         }
     }

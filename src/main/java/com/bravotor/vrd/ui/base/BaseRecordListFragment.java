@@ -358,7 +358,10 @@ public abstract class BaseRecordListFragment extends BaseFragment<IBaseAudioList
                             "SORT_RECYCLE_TYPE");
             // The dialog is built once and reused. Picking a sort type queries the list again with
             // type 1.
-            mSortDialog.setListener(type -> updateDataList(type, 1));
+            mSortDialog.setListener((type, sortKey) -> {
+                sortPos = type;
+                updateDataList(type, 1);
+            });
         }
         mSortDialog.show();
     }

@@ -17,7 +17,7 @@ public final /* synthetic */ class BatteryOptimizationClickListener implements D
     public final void onClick(DialogInterface dialogInterface, int i) {
         BaseRecordListActivity baseRecordListActivity = this.activity;
         // The app dialog is closed before the settings screen opens.
-        baseRecordListActivity.batteryOptimizationDialog.dismiss();
+        baseRecordListActivity.backgroundRestrictionDialog.dismiss();
         Intent intent = new Intent();
         intent.setAction("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS");
         // onActivityResult must check request code 1010 to handle the user's return from settings.

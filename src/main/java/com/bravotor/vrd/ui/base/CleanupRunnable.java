@@ -3,7 +3,7 @@ package com.bravotor.vrd.ui.base;
 import com.blankj.utilcode.util.FileUtils;
 
 /**
- * Type 0 deletes the transform output, then resets loading on the main thread. Any other type
+ * Type 0 deletes the copied video, then resets loading on the main thread. Any other type
  * dismisses loading on the home presenter.
  */
 public final /* synthetic */ class CleanupRunnable implements Runnable {
@@ -23,7 +23,7 @@ public final /* synthetic */ class CleanupRunnable implements Runnable {
             case 0:
                 BaseAudioListPresenter$1 baseAudioListPresenter$1 = (BaseAudioListPresenter$1) obj;
                 BaseAudioListPresenter baseAudioListPresenter = baseAudioListPresenter$1.presenter;
-                FileUtils.delete(baseAudioListPresenter.transformPath);
+                FileUtils.delete(baseAudioListPresenter.videoCopyPath);
                 baseAudioListPresenter.runRunnableInMain(new HideLoadingRunnable(baseAudioListPresenter$1));
                 return;
             default:

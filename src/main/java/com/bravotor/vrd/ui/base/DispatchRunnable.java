@@ -33,7 +33,7 @@ public final class DispatchRunnable implements Runnable {
                 LogUtil.i("HomeBasePresenter", "transformAudio onCancel");
                 FileUtils.delete(s);
                 CleanupRunnable cleanup = new CleanupRunnable(o, 1);
-                o.val$d.runRunnableInMain(cleanup);
+                o.presenter.runRunnableInMain(cleanup);
                 return;
             }
             default: {
@@ -41,7 +41,7 @@ public final class DispatchRunnable implements Runnable {
                 List list = (List) payload;
                 // The view may already be detached, in which case the refresh is skipped.
                 if (presenter.getPresenterView() != null) {
-                    ((IBaseAudioListContract.IBaseAudioListView) presenter.getPresenterView()).onRefreshDataList(list, BaseAudioListPresenter.buildRefreshState(2, list));
+                    ((IBaseAudioListContract.IBaseAudioListView) presenter.getPresenterView()).onRefreshDataList(list, BaseAudioListPresenter.findRecentlySavedIndex(2, list));
                 }
                 return;
             }

@@ -12,6 +12,6 @@ public final /* synthetic */ class HideLoadingRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        this.callback.presenter.resetLoading();
+        this.callback.presenter.dismissProgress();
     }
 }

@@ -7,7 +7,6 @@ import com.bravotor.plat.businessframe.mvp.presenter.BasePresenter;
 import com.bravotor.recorder.service.RecorderHelper;
 import com.bravotor.recorder.utils.RecordConfig;
 import com.bravotor.util.DataUtils;
-import schedule.transport.ScheduleOrTransformTask;
 
 import java.io.File;
 
@@ -44,8 +43,8 @@ public class HomeBasePresenter<T extends IHomeBaseContract.IHomeBaseView> extend
 
     @Override
     public void transformAndSaveAudioToWAVInThread(String inputFile, String voiceName, RecordConfig recordConfig) {
-        // Task type 1 runs the conversion off the main thread.
-        runRunnableInThread(new ScheduleOrTransformTask(1, HomeBasePresenter.this, inputFile, voiceName, recordConfig));
+        // The conversion is started off the main thread.
+        runRunnableInThread(() -> transformAndSaveAudioToWAV(inputFile, voiceName, recordConfig));
     }
 
     public void transformAndSaveAudioToWAV(String inputFile, String voiceName, RecordConfig recordConfig) {

@@ -4,6 +4,8 @@ import android.content.DialogInterface;
 
 import androidx.annotation.NonNull;
 
+import com.bravotor.vrd.dialog.VoiceRecordDialog;
+
 public final class HomeDismissListener implements DialogInterface.OnDismissListener {
     @NonNull
     public final HomeBaseActivity activity;
@@ -15,10 +17,15 @@ public final class HomeDismissListener implements DialogInterface.OnDismissListe
     @Override
     public final void onDismiss(DialogInterface dialog) {
         HomeBaseActivity activity = this.activity;
-        // Does nothing unless the dismiss happened while switching mode. In that case the
-        // follow-up is posted to the main handler 500 ms later.
+        // This listener took the dialog's own dismiss listener slot, so the dialog's cleanup runs
+        // from here.
+        if (dialog instanceof VoiceRecordDialog) {
+            ((VoiceRecordDialog) dialog).onDismiss(dialog);
+        }
+        // Nothing more unless the dismiss happened while switching mode. In that case recording
+        // starts again (in the new mode) 500 ms later.
         if (activity.switchingMode) {
-            activity.mainHandler.postDelayed(new androidx.core.widget.b(activity, 6), 500);
+            activity.mainHandler.postDelayed(() -> activity.startRecording(false), 500);
         }
     }
 }

@@ -40,8 +40,8 @@ public final /* synthetic */ class ImportMediaRunnable implements Runnable {
                 String str = (String) comparable;
                 String str2 = (String) obj;
                 BaseAudioListPresenter baseAudioListPresenter = baseAudioListPresenter$1.presenter;
-                // The intermediate transform file is deleted before the WAV entry is saved.
-                FileUtils.delete(baseAudioListPresenter.transformPath);
+                // The copied source audio is deleted before the WAV entry is saved.
+                FileUtils.delete(baseAudioListPresenter.audioCopyPath);
                 SaveFileUtils.saveAudioInfoByFilePath(str, "wav", str2);
                 baseAudioListPresenter.queryDataList(SettingUtils.getHomeSort(), 0);
                 // The list reload is requested before the loading reset is posted.

@@ -21,7 +21,7 @@ public final /* synthetic */ class ListQueryRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         BaseAudioListPresenter baseAudioListPresenter = this.presenter;
-        List<VoiceInfo> searchResult = baseAudioListPresenter.queryDataBySearchWords(this.sort, this.searchWords);
+        List<VoiceInfo> searchResult = baseAudioListPresenter.searchData(this.sort, this.searchWords);
         // With no main handler the search result is discarded and the view is not updated.
         if (baseAudioListPresenter.getMainHandler() != null) {
             baseAudioListPresenter.getMainHandler().post(new DispatchRunnable(1, baseAudioListPresenter, searchResult));

@@ -1,5 +1,7 @@
 package com.bravotor.vrd.ui.base;
 
+import com.bravotor.recorder.utils.SettingUtils;
+
 /**
  * Type 0 resets loading through the callback's presenter. Any other type refreshes the list with
  * argument 1.
@@ -19,11 +21,11 @@ public final /* synthetic */ class LoadingDismissRunnable implements Runnable {
         Object obj = this.target;
         switch (i) {
             case 0:
-                ((BaseAudioListPresenter$1) obj).presenter.resetLoading();
+                ((BaseAudioListPresenter$1) obj).presenter.dismissProgress();
                 return;
             default:
                 BaseAudioListPresenter baseAudioListPresenter = (BaseAudioListPresenter) obj;
-                baseAudioListPresenter.refreshList(1);
+                baseAudioListPresenter.queryDataList(SettingUtils.getHomeSort(), 1);
                 return;
         }
     }

@@ -20,15 +20,15 @@ public final /* synthetic */ class LoadingRunnable implements Runnable {
         Object obj = this.target;
         switch (i) {
             case 0:
-                ((BaseAudioListPresenter$1) obj).presenter.resetLoading();
+                ((BaseAudioListPresenter$1) obj).presenter.dismissProgress();
                 return;
             case 1:
-                ((BaseAudioListPresenter) obj).resetLoading();
+                ((BaseAudioListPresenter) obj).dismissProgress();
                 return;
             default:
                 BaseRecordListFragment baseRecordListFragment = (BaseRecordListFragment) obj;
                 // Any other type shows the loading text on the fragment.
-                baseRecordListFragment.showLoading(baseRecordListFragment.getString(R.string.vrd_loading));
+                baseRecordListFragment.showLoadingWithCancelable(baseRecordListFragment.getString(R.string.vrd_loading), true);
                 return;
         }
     }

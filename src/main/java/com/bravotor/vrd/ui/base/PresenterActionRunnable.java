@@ -22,7 +22,7 @@ public final /* synthetic */ class PresenterActionRunnable implements Runnable {
                 baseAudioListPresenter.queryDataList(SettingUtils.getHomeSort(), 0);
                 return;
             default:
-                this.presenter.resetLoading();
+                this.presenter.dismissProgress();
                 return;
         }
     }

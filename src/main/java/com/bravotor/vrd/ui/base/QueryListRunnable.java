@@ -29,9 +29,25 @@ public final /* synthetic */ class QueryListRunnable implements Runnable {
         // Live task states are applied only when rows and tasks both exist. Matching rows get
         // their summary state before they are cached.
         if (queryData != null && !queryData.isEmpty() && !ChatTaskManager.getInstance().mTaskStatusMap.isEmpty()) {
-            ChatTaskManager.getInstance().mTaskStatusMap.forEach(new ChatStatusConsumer(queryData, 0));
+            ChatTaskManager.getInstance().mTaskStatusMap.forEach((id, status) -> {
+                for (VoiceInfo voiceInfo : queryData) {
+                    if (!voiceInfo.getId().toString().equals(id)) {
+                        continue;
+                    }
+                    // progress and start both map to SummaryIng; stop puts the row back to Record.
+                    if ("success".equals(status)) {
+                        voiceInfo.setAlternate7("SummarySuccess");
+                    } else if ("progress".equals(status) || "start".equals(status)) {
+                        voiceInfo.setAlternate7("SummaryIng");
+                    } else if ("fail".equals(status)) {
+                        voiceInfo.setAlternate7("SummaryFail");
+                    } else if ("stop".equals(status)) {
+                        voiceInfo.setAlternate7("Record");
+                    }
+                }
+            });
         }
-        ArrayList arrayList = baseAudioListPresenter.dataList;
+        ArrayList arrayList = baseAudioListPresenter.voiceInfoList;
         // The cached list is cleared and refilled in place, so other holders of dataList see the
         // new rows.
         arrayList.clear();

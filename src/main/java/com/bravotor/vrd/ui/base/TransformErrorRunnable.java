@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.FileUtils;
 import com.bravotor.vrd.utils.data.HAETransformErrorCode;
 
 /**
- * Handles a failed transform: deletes the partial file, shows the error, then resets loading on
+ * Handles a failed transform: deletes the copied video, shows the error, then resets loading on
  * the main thread.
  */
 public final /* synthetic */ class TransformErrorRunnable implements Runnable {
@@ -21,7 +21,7 @@ public final /* synthetic */ class TransformErrorRunnable implements Runnable {
         BaseAudioListPresenter$1 baseAudioListPresenter$1 = this.callback;
         BaseAudioListPresenter baseAudioListPresenter = baseAudioListPresenter$1.presenter;
         // Partial output is deleted before the error message is shown.
-        FileUtils.delete(baseAudioListPresenter.transformPath);
+        FileUtils.delete(baseAudioListPresenter.videoCopyPath);
         HAETransformErrorCode.showError(baseAudioListPresenter.getContext(), this.errorCode);
         baseAudioListPresenter.runRunnableInMain(new LoadingRunnable(baseAudioListPresenter$1, 0));
     }

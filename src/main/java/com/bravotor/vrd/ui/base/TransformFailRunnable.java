@@ -31,6 +31,6 @@ public final /* synthetic */ class TransformFailRunnable implements Runnable {
         if (this.config == null) {
             FileUtils.delete(this.targetPath);
         }
-        baseAudioListPresenter.resetLoading();
+        baseAudioListPresenter.dismissProgress();
     }
 }

@@ -25,7 +25,7 @@ public final class TransformFailRunnable2 implements Runnable {
         Object[] objArr = new Object[1];
         objArr[0] = "transformAudio onFail : " + errorCode;
         LogUtil.i("HomeBasePresenter", objArr);
-        BasePresenter presenter = owner.val$d;
+        BasePresenter presenter = owner.presenter;
         HAETransformErrorCode.showError(presenter.getContext(), errorCode);
         // The temporary file is deleted only when no config was passed. The error toast and the
         // loading dismiss happen in both cases.

@@ -28,7 +28,7 @@ public final class TransformSuccessRunnable2 implements Runnable {
         // config keeps its earlier audio values.
         WavUtils.WavHeader dst = WavUtils.writeWavHeader(filePath);
         RecordConfig config = this.config;
-        BasePresenter presenter = owner.val$d;
+        BasePresenter presenter = owner.presenter;
         if (config != null) {
             config.setFilePath(filePath);
             config.setFormat(2);

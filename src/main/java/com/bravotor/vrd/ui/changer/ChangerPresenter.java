@@ -3,11 +3,6 @@ package com.bravotor.vrd.ui.changer;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.appcompat.widget.n;
-
-import com.google.firebase.perf.session.gauges.c_2;
-import com.google.firebase.perf.transport.b;
-import com.huawei.hms.audioeditor.ui.editor.trackview.view.h;
 import com.bravotor.plat.businessframe.BusinessLogicManager;
 import com.bravotor.plat.businessframe.api.IBusinessLogicApi;
 import com.bravotor.plat.businessframe.base.BusinessLogicException;
@@ -15,7 +10,6 @@ import com.bravotor.plat.businessframe.base.BusinessRequest;
 import com.bravotor.plat.businessframe.base.ICallback;
 import com.bravotor.plat.businessframe.base.IRequest;
 import com.bravotor.plat.businessframe.mvp.presenter.BasePresenter;
-import com.bravotor.plat.communication.googlebilling.business.PresenterTaskRunnable;
 import com.bravotor.recorder.service.RecorderHelper;
 import com.bravotor.recorder.utils.SaveFileUtils;
 import com.bravotor.util.DataUtils;
@@ -27,6 +21,7 @@ import com.bravotor.vrd.business.AudioManagerBusinessLogic;
 import com.bravotor.vrd.entity.AudioPlayStatus;
 import com.bravotor.vrd.entity.AudioRequestInfo;
 import com.bravotor.vrd.entity.SpeakerEntity;
+import com.bravotor.vrd.entity.VoiceChangeStatus;
 import com.bravotor.vrd.utils.StarRatingHelpUtils;
 
 import java.io.File;
@@ -47,7 +42,7 @@ public class ChangerPresenter extends BasePresenter<IChangerContract.IChangerVie
      * Holds the delayed task scheduled on playback status 1, so a later status 0 can cancel it
      * before it runs.
      */
-    public b pendingPlayCheck;
+    public Runnable pendingPlayCheck;
 
     public ChangerPresenter(Context context, IChangerContract.IChangerView iView) {
         super(context, iView);
@@ -67,7 +62,8 @@ public class ChangerPresenter extends BasePresenter<IChangerContract.IChangerVie
             e.printStackTrace();
         }
         try {
-            businessLogicApi.unregisterListener(businessModuleKey, new BusinessRequest(100, "ChangerPresenter", null, getMainHandler(), this));
+            // Same JSON as the registration in initialize, so the listener is found and removed.
+            businessLogicApi.unregisterListener(businessModuleKey, new BusinessRequest(100, JsonUtil.getInstance().toJson(new AudioRequestInfo("TranscriptManagerModule")), null, getMainHandler(), this));
         } catch (BusinessLogicException e) {
             e.printStackTrace();
         }
@@ -135,10 +131,10 @@ public class ChangerPresenter extends BasePresenter<IChangerContract.IChangerVie
         BusinessRequest businessRequest = new BusinessRequest(13, JsonUtil.getInstance().toJson(audioRequestInfo), null, getAsyncHandler(), this);
 
         // reuse an already exported file if it still exists
-        if (!TextUtils.isEmpty(path) && n.l(path)) {
+        if (!TextUtils.isEmpty(path) && FileUtils.isFileExists(path)) {
             // The cached path and the prepared request are handed over without showing the loading
             // indicator.
-            getAsyncHandler().post(new c_2(this, 2, path, businessRequest));
+            getAsyncHandler().post(() -> onSuccess(path, businessRequest));
         } else {
             try {
                 // The loading indicator is shown only when a new export is requested.
@@ -167,8 +163,8 @@ public class ChangerPresenter extends BasePresenter<IChangerContract.IChangerVie
         BusinessRequest businessRequest = new BusinessRequest(14, JsonUtil.getInstance().toJson(audioRequestInfo), null, getMainHandler(), this);
 
         // reuse an already exported file if it still exists
-        if (!TextUtils.isEmpty(path) && n.l(path)) {
-            getAsyncHandler().post(new com.google.firebase.perf.session.gauges.b(this, 2, path, businessRequest));
+        if (!TextUtils.isEmpty(path) && FileUtils.isFileExists(path)) {
+            getAsyncHandler().post(() -> onSuccess(path, businessRequest));
         } else {
             try {
                 showLoading(getContext().getString(R.string.vrd_loading));
@@ -284,7 +280,7 @@ public class ChangerPresenter extends BasePresenter<IChangerContract.IChangerVie
                                     getMainHandler().removeCallbacks(pendingPlayCheck);
                                     pendingPlayCheck = null;
                                 }
-                                getMainHandler().post(new h(this, 1));
+                                getMainHandler().post(() -> getPresenterView().setSelectVoiceChangeStatus(VoiceChangeStatus.PLAYING));
                             }
                             break;
                         case 1:
@@ -295,7 +291,7 @@ public class ChangerPresenter extends BasePresenter<IChangerContract.IChangerVie
                                 if (speakerEntity != null && TextUtils.equals(speakerEntity.audioRequestInfo.getFilePath(), playStatus.audioPath)) {
                                     // The new task replaces the stored handle, so only the latest
                                     // one can be cancelled from status 0.
-                                    runRunnableInMainDelay(pendingPlayCheck = new b(this, 8), 200);
+                                    runRunnableInMainDelay(pendingPlayCheck = () -> getPresenterView().setSelectVoiceChangeStatus(VoiceChangeStatus.STOP), 200);
                                 }
                             }
                             break;
@@ -318,7 +314,11 @@ public class ChangerPresenter extends BasePresenter<IChangerContract.IChangerVie
                     LogUtil.d("ChangerPresenter", "onSuccess=== SET_CHARGE_SHARE_FILE = " + speakerEntity.exportCacheFilePath);
                     // The 200 ms delay lets the returned path be stored before the task runs with
                     // this entity.
-                    runRunnableInMainDelay(new PresenterTaskRunnable(1, this, speakerEntity), 200);
+                    runRunnableInMainDelay(() -> {
+                        if (getPresenterView() != null) {
+                            getPresenterView().showShareDialog(speakerEntity.exportCacheFilePath);
+                        }
+                    }, 200);
                 }
                 break;
             }

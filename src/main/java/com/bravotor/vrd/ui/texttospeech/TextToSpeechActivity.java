@@ -453,14 +453,14 @@ public class TextToSpeechActivity extends BaseActivity implements ITextToSpeechC
         if (languageDialog == null) {
             // The dialog is built once. Later calls only update its page and language before
             // showing it.
-            languageDialog = new SelectListDialog(this, item -> {
+            languageDialog = new SelectListDialog(this, (page, position, entity) -> {
+                String item = entity.getKey();
                 String lastLanguageCode = SettingUtils.getTTSLanguage();
                 String currentLanguageCode = languageDialog.getSuitableLanguage(item);
-                // The list reloads only when the mapped language differs from the stored one. The
-                // list loads with the raw item, while the stored value is the mapped code.
+                // The list reloads only when the mapped language differs from the stored one.
                 if (!lastLanguageCode.equals(currentLanguageCode)) {
                     SettingUtils.setTTSLanguage(currentLanguageCode);
-                    loadSpeakers(item);
+                    loadSpeakers(currentLanguageCode);
                 }
                 languageDialog.dismiss();
             });

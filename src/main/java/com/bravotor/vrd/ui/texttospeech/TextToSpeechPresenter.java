@@ -3,13 +3,6 @@ package com.bravotor.vrd.ui.texttospeech;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.activity.a_2;
-import androidx.activity.d;
-
-import app.task.ActionRunnable;
-
-import com.huawei.hms.audioeditor.ui.editor.panel.fragments.g1_2;
-import com.huawei.hms.audioeditor.ui.preview.a0_2;
 import com.bravotor.db.base.VoiceInfoDaoUtilsStore;
 import com.bravotor.db.bean.VoiceInfo;
 import com.bravotor.plat.businessframe.BusinessLogicManager;
@@ -33,6 +26,7 @@ import com.bravotor.vrd.business.AudioManagerBusinessLogic;
 import com.bravotor.vrd.entity.AudioPlayStatus;
 import com.bravotor.vrd.entity.AudioRequestInfo;
 import com.bravotor.vrd.entity.SpeakerEntity;
+import com.bravotor.vrd.entity.VoiceChangeStatus;
 import com.bravotor.vrd.utils.Constants;
 import com.bravotor.vrd.utils.StarRatingHelpUtils;
 
@@ -74,7 +68,8 @@ public class TextToSpeechPresenter extends BasePresenter<ITextToSpeechContract$I
             }
         }
         String audioManagerClassName2 = this.audioManagerClassName;
-        BusinessRequest businessRequest2 = new BusinessRequest(100, "TextToSpeechPresenter", null, super.getMainHandler(), this);
+        // Same JSON as the registration, so the listener is found under its tag and removed.
+        BusinessRequest businessRequest2 = new BusinessRequest(100, JsonUtil.getInstance().toJson(this.listenerRequestInfo), null, super.getMainHandler(), this);
         try {
             this.businessLogicApi.unregisterListener(audioManagerClassName2, businessRequest2);
         } catch (BusinessLogicException e) {
@@ -99,7 +94,15 @@ public class TextToSpeechPresenter extends BasePresenter<ITextToSpeechContract$I
         } catch (BusinessLogicException e) {
             e.printStackTrace();
         }
-        super.getAsyncHandler().post(new d(this, 8));
+        // Also registers under "TextToSpeechPresenter" (code 200), the key the speech module
+        // reports token failures to.
+        super.getAsyncHandler().post(() -> {
+            try {
+                this.businessLogicApi.registerListener(className, new BusinessRequest(200, TAG, null, super.getMainHandler(), this));
+            } catch (BusinessLogicException e) {
+                e.printStackTrace();
+            }
+        });
     }
 
     @Override
@@ -132,12 +135,22 @@ public class TextToSpeechPresenter extends BasePresenter<ITextToSpeechContract$I
                 // status info. Any other status code is ignored.
                 if (statusCode == 0) {
                     if (playStatusInfo.process == 0 && super.getMainHandler() != null) {
-                        super.getMainHandler().post(new a_2(this, 7));
+                        super.getMainHandler().post(() -> {
+                            if (getPresenterView() != null) {
+                                getPresenterView().setSelectVoiceChangeStatus(VoiceChangeStatus.PLAYING);
+                            }
+                        });
                         return;
                     }
                 } else if (statusCode == 1) {
                     if (super.getMainHandler() != null) {
-                        super.getMainHandler().post(new g1_2(3, this, playStatusInfo));
+                        // A stop of the selected speaker's file shows that speaker as stopped.
+                        super.getMainHandler().post(() -> {
+                            SpeakerEntity entity = getPresenterView() == null ? null : getPresenterView().getSelectChangeVoiceEntity(false);
+                            if (entity != null && TextUtils.equals(entity.audioRequestInfo.getFilePath(), playStatusInfo.audioPath)) {
+                                getPresenterView().setSelectVoiceChangeStatus(VoiceChangeStatus.STOP);
+                            }
+                        });
                         return;
                     }
                     return;
@@ -166,9 +179,10 @@ public class TextToSpeechPresenter extends BasePresenter<ITextToSpeechContract$I
     @Override
     public void saveVoiceToApp(String filePath) {
         // Copies a synthesized file into the recordings folder and stores it in the database. An
-        // empty path or a missing file returns without telling the view.
+        // empty path or a missing file is reported to the view as a failed save.
         LogUtil.d(TAG, "saveVoiceToApp: filePath = " + filePath);
         if (TextUtils.isEmpty(filePath)) {
+            runRunnableInMain(() -> getPresenterView().onSaveVoiceToApp(false));
             return;
         }
         File file = new File(filePath);
@@ -217,7 +231,9 @@ public class TextToSpeechPresenter extends BasePresenter<ITextToSpeechContract$I
             // The counter is increased after the title was built, so the title shows the count
             // from before this save.
             StarRatingHelpUtils.increaseRecordSuccessTimes();
-            super.getPresenterView().onSaveVoiceToApp(true);
+            runRunnableInMain(() -> getPresenterView().onSaveVoiceToApp(true));
+        } else {
+            runRunnableInMain(() -> getPresenterView().onSaveVoiceToApp(false));
         }
     }
 
@@ -227,7 +243,7 @@ public class TextToSpeechPresenter extends BasePresenter<ITextToSpeechContract$I
         // async handler.
         String string = super.getContext().getString(R.string.saving);
         showLoading(string);
-        super.getAsyncHandler().post(new a0_2(4, this, speakerEntity));
+        super.getAsyncHandler().post(() -> saveVoiceToApp(speakerEntity.resultCacheFilePath));
     }
 
     @Override
@@ -236,7 +252,21 @@ public class TextToSpeechPresenter extends BasePresenter<ITextToSpeechContract$I
         // handler.
         String string = super.getContext().getString(R.string.vrd_loading);
         showLoading(string);
-        super.getAsyncHandler().post(new ActionRunnable(3, this, speakerEntity));
+        super.getAsyncHandler().post(() -> {
+            // Copies the exported cache file next to itself under the save name (e.g. memo.wav),
+            // then shares the copy from the main thread.
+            if (speakerEntity != null && speakerEntity.exportCacheFilePath != null
+                    && new File(speakerEntity.exportCacheFilePath).exists()) {
+                File cacheFile = new File(speakerEntity.exportCacheFilePath);
+                File exportFile = new File(cacheFile.getParentFile(), speakerEntity.saveFileName + ".wav");
+                exportFile.deleteOnExit();
+                if (FileUtils.copy(cacheFile, exportFile)) {
+                    runRunnableInMainDelay(() -> getPresenterView().showShareDialog(exportFile.getAbsolutePath()), 200);
+                    return;
+                }
+            }
+            runRunnableInMain(this::dismissLoading);
+        });
     }
 
     @Override

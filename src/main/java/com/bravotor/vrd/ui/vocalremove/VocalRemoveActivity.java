@@ -25,8 +25,10 @@ import com.bravotor.util.log.LogUtil;
 import com.bravotor.voicerecorder.R;
 import com.bravotor.vrd.dialog.VoiceShareDialog;
 import com.bravotor.vrd.dialog.VoiceShareDialogListener;
+import com.bravotor.vrd.dialog.VoiceInfoSettingRingtoneDialog;
 import com.bravotor.vrd.entity.SeparateAudioEntity;
 import com.bravotor.vrd.utils.FirebasePerformanceUtils;
+import com.bravotor.vrd.utils.SystemSettingUtils;
 import com.bravotor.vrd.utils.pay.PayInterceptorUtils;
 import com.bravotor.vrd.widget.VocalRemoveView;
 
@@ -85,7 +87,7 @@ public class VocalRemoveActivity extends BaseActivity implements IVocalRemoveCon
     @Override
     @SuppressLint({"ResourceType"})
     public void initWidget() {
-        setToolbarTitle(R.string.vocal_remove_title);
+        setTitle2(R.string.vocal_remove_title);
         VocalRemoveView vocalRemoveView = (VocalRemoveView) findViewById(R.id.remove_view_vocal);
         this.vocalView = vocalRemoveView;
         vocalRemoveView.setTextView(R.string.vocal);
@@ -154,7 +156,7 @@ public class VocalRemoveActivity extends BaseActivity implements IVocalRemoveCon
         // Leaving the screen reports the metric with the same code that onSeparateAudioError uses.
         boolean reportMetric = FirebasePerformanceUtils.reportMetric("VocalRemoveActivity", this.performanceMetricId, 400);
         FirebasePerformanceUtils.removeMetrics("VocalRemoveActivity");
-        LogUtil.d("VocalRemoveActivity", androidx.concurrent.futures.b.f("VocalRemoveDestroy isReportMetric = ", reportMetric));
+        LogUtil.d("VocalRemoveActivity", "VocalRemoveDestroy isReportMetric = " + reportMetric);
     }
 
     @Override
@@ -202,13 +204,13 @@ public class VocalRemoveActivity extends BaseActivity implements IVocalRemoveCon
             }
         }
         boolean reportMetric = FirebasePerformanceUtils.reportMetric("VocalRemoveActivity", this.performanceMetricId, 200);
-        LogUtil.d("VocalRemoveActivity", androidx.concurrent.futures.b.f("VocalRemoveSuccess isReportMetric = ", reportMetric));
+        LogUtil.d("VocalRemoveActivity", "VocalRemoveSuccess isReportMetric = " + reportMetric);
     }
 
     @Override
     public void onSeparateAudioError() {
         boolean reportMetric = FirebasePerformanceUtils.reportMetric("VocalRemoveActivity", this.performanceMetricId, 400);
-        LogUtil.d("VocalRemoveActivity", androidx.concurrent.futures.b.f("VocalRemoveSuccess isReportMetric = ", reportMetric));
+        LogUtil.d("VocalRemoveActivity", "VocalRemoveSuccess isReportMetric = " + reportMetric);
         // A separation error closes the screen.
         finish();
     }
@@ -227,6 +229,13 @@ public class VocalRemoveActivity extends BaseActivity implements IVocalRemoveCon
 
     @Override
     public void openSettingRingtoneDialog(VoiceInfo voiceInfo) {
+        // Sets the shared track as ringtone, notification or alarm sound. Without the settings
+        // permission its page opens first, and the row is tapped again afterwards.
+        new VoiceInfoSettingRingtoneDialog(this, type -> {
+            if (SystemSettingUtils.checkAllPermToSetPhoneRingtone(this, voiceInfo, 0, type)) {
+                ToastUtils.showShort(this, R.string.set_ringtone_success);
+            }
+        }).show();
     }
 
     @Override

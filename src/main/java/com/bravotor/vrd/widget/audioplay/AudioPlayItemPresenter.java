@@ -2,8 +2,6 @@ package com.bravotor.vrd.widget.audioplay;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.n;
-
 import com.huawei.hms.audioeditor.sdk.HuaweiAudioEditor;
 import com.bravotor.db.bean.VoiceInfo;
 import com.bravotor.plat.businessframe.BusinessLogicManager;
@@ -50,12 +48,12 @@ public class AudioPlayItemPresenter extends BasePresenter<IAudioPlayItemContract
 
     public AudioPlayItemPresenter(Context context) {
         super(context, null);
-        listenerTag = n.c(new StringBuilder(), "");
+        listenerTag = "AudioPlayItemPresenter";
     }
 
     public AudioPlayItemPresenter(Context context, IAudioPlayItemContract.IAudioPlayItemView presenterView) {
         super(context, presenterView);
-        listenerTag = n.c(new StringBuilder(), "");
+        listenerTag = "AudioPlayItemPresenter";
     }
 
     public static AudioPlayItemPresenter getAudioPlayPresenter(IAudioPlayItemContract.IAudioPlayItemView presenterView) {

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.b;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.slider.Slider;
 import com.huawei.hms.audioeditor.sdk.HuaweiAudioEditor;
@@ -183,7 +182,7 @@ public class AudioPlayItemView extends BaseRelativeLayout<IAudioPlayItemContract
         itemClickListener = callback;
         voiceInfo = fileVoiceInfo;
         listItemView = itemView;
-        this.post(new b(6, this, fileVoiceInfo));
+        this.post(() -> getPresenter().initVoiceInfo(fileVoiceInfo, AudioPlayItemView.class.getSimpleName()));
 
     }
 

@@ -21,12 +21,11 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.d;
-
 import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.button.MaterialButton;
+import com.bravotor.db.base.VoiceInfoDaoUtilsStore;
 import com.bravotor.db.bean.VoiceInfo;
 import com.bravotor.util.DataUtils;
 import com.bravotor.util.log.LogReportUtils;
@@ -57,7 +56,7 @@ public class MainListItemView extends SlidingItemView implements View.OnClickLis
 
     public Handler updateHandler;
     public HandlerThread updateThread;
-    public d updateRunnable;
+    public Runnable updateRunnable;
     public AudioPlayItemView.OnClickListener clickListener;
     public String listCategory;
 
@@ -264,7 +263,7 @@ public class MainListItemView extends SlidingItemView implements View.OnClickLis
                         // The same runnable instance is reused across edits so removeCallbacks
                         // matches the pending post and only one save is queued.
                         if (updateRunnable == null) {
-                            updateRunnable = new d(MainListItemView.this, 9);
+                            updateRunnable = () -> VoiceInfoDaoUtilsStore.getInstance().updateVoiceInfo(voiceInfo);
                         }
                         // The handler is null on first use and after a detach, so a fresh worker
                         // thread is started on demand.

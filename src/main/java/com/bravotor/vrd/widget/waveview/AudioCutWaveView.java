@@ -23,8 +23,6 @@ import com.bravotor.voicerecorder.R;
 import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import tasks.DispatchRunnable;
-
 /**
  * 录音截取波形视图式样      1.绘制录音时间刻度和音量刻度
  */
@@ -134,7 +132,22 @@ public class AudioCutWaveView extends View {
      * Posted to the background handler, so the work runs off the UI thread.
      */
     public void addWaveData(CopyOnWriteArrayList<HAEAudioVolumeObject> data) {
-        handler.post(new DispatchRunnable(1, this, data));
+        handler.post(() -> {
+            if (data != null) {
+                stageWaveData.addAll(data);
+            }
+            // One bar per 100 ms: the loudest sample of each bucket, rebuilt from all samples.
+            recordInfos.clear();
+            for (HAEAudioVolumeObject volumeObject : stageWaveData) {
+                int index = (int) (volumeObject.getTime() / 100);
+                while (recordInfos.size() <= index) {
+                    recordInfos.add(new RecordInfo(recordInfos.size(), (short) 0));
+                }
+                RecordInfo info = recordInfos.get(index);
+                info.volume = (short) Math.max(info.volume, volumeObject.getVolume());
+            }
+            postInvalidate();
+        });
     }
 
     private void drawVolumeBar(Canvas canvas, Paint paint, float x, int centerY, int volume) {

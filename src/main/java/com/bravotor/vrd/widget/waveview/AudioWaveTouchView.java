@@ -366,12 +366,12 @@ public class AudioWaveTouchView extends RelativeLayout {
         if (isRedLineShow()) {
             // Pixel offset of the red line. With waveWidth 500, process 2500 and duration 10000 it
             // is 125.
-            long position = waveWidth * process / duration;
+            long position = waveWidth * progress / duration;
             redLineView.setTranslationX(position);
         }
         if (isCurrentTimeShow()) {
             if (!rangeEnabled) {
-                currentTimeText.setText(DataUtils.millsToHms2(process));
+                currentTimeText.setText(DataUtils.millsToHms2(progress));
             }
             updateCurrentTimePosition();
         }

@@ -253,21 +253,24 @@ public class CommonWaveView extends BaseDrawView {
             return;
         }
 
-        int time = 0;
         int maxVolume = 0;
-        int slot = 0;
+        int slot = -1;
         for (HAEAudioVolumeObject volumeObject : waveResponse) {
             int volume = volumeObject.getVolume();
             long volumeTime = volumeObject.getTime() - startTime;
             if (volumeTime / recordInterval != slot) {
-                time = volume;
+                // Each slot gets the peak of its own samples.
                 if (slot < recordList.size() && slot >= 0) {
-                    recordList.set(slot, time);
+                    recordList.set(slot, maxVolume);
                 }
                 slot = (int) (volumeTime / recordInterval);
+                maxVolume = volume;
             } else {
                 maxVolume = Math.max(maxVolume, volume);
             }
+        }
+        if (slot < recordList.size() && slot >= 0) {
+            recordList.set(slot, maxVolume);
         }
 
         // postInvalidate lets this be called from a non-UI thread.

@@ -99,6 +99,12 @@ public class WaveViewContainer extends BaseRelativeLayout implements IWaveViewCo
         }
     }
 
+    public void setIsDrawTimeLine(boolean drawTimeLine) {
+        if (this.waveView != null) {
+            this.waveView.setIsDrawTimeLine(drawTimeLine);
+        }
+    }
+
     public void setListener(CommonWaveView.AudioWaveListener listener) {
         if (this.waveView != null) {
             this.waveView.setListener(listener);

@@ -13,7 +13,7 @@ import com.bravotor.plat.businessframe.mvp.activity.BaseActivity;
 
 /**
  * MVP Fragment base: the presenter is created and initialized when the fragment is attached and
- * destroyed with it; onCreateView inflates getLayoutId() and runs initWidget, then initData.
+ * destroyed with it; onCreateView inflates getLayoutId() and runs initWidget, then initData and initList.
  * Loading calls go to the host BaseActivity.
  */
 public abstract class BaseFragment<T extends ExtendedPresenter> extends Fragment {
@@ -37,6 +37,7 @@ public abstract class BaseFragment<T extends ExtendedPresenter> extends Fragment
         View root = inflater.inflate(getLayoutId(), container, false);
         initWidget(root);
         initData();
+        initList();
         return root;
     }
 
@@ -56,6 +57,10 @@ public abstract class BaseFragment<T extends ExtendedPresenter> extends Fragment
     }
 
     public void initData() {
+    }
+
+    /** Loads the list a list fragment shows, once its views and data are set up. */
+    public void initList() {
     }
 
     public T getPresenter() {

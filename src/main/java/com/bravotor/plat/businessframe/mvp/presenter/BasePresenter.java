@@ -56,6 +56,11 @@ public class BasePresenter<V> {
         return view;
     }
 
+    /** Points the presenter at another view (one presenter shared by several views). */
+    public void setPresenterView(V view) {
+        this.view = view;
+    }
+
     public Handler getMainHandler() {
         return mainHandler;
     }

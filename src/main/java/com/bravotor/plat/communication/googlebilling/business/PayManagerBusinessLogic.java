@@ -91,7 +91,8 @@ public class PayManagerBusinessLogic extends BusinessLogicImp {
         // A code not listed here is ignored with no error and no callback.
         switch (request.getRequestCode()) {
             case GetRequestCode.GET_PRODUCT_DATA:
-                payModule.getSubProductList(request);
+                // asks the pay server and blocks, so it runs off the caller's thread
+                executorService.submit(() -> payModule.getSubProductList(request));
                 break;
             case GetRequestCode.GET_PRODUCT_DATA_DETAIL:
                 payModule.getProductListByProductIds(request);
@@ -110,8 +111,13 @@ public class PayManagerBusinessLogic extends BusinessLogicImp {
         // Codes other than UPLOAD_PURCHASE_INFO and TIME_REPORT do nothing.
         switch (request.getRequestCode()) {
             case SetRequestCode.UPLOAD_PURCHASE_INFO:
-                payModule.savePurchaseInfo(request);
-                // falls through: saving purchase info also reports the cached duration
+                // the upload blocks on the pay server, so it runs off the caller's thread; saving
+                // purchase info also reports the cached duration afterwards
+                executorService.submit(() -> {
+                    payModule.savePurchaseInfo(request);
+                    payModule.syncReportDurationCache();
+                });
+                break;
             case SetRequestCode.TIME_REPORT:
                 payModule.syncReportDurationCache();
                 break;

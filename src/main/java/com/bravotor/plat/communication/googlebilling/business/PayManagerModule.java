@@ -14,8 +14,6 @@ import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchaseHistoryRecord;
 import com.android.billingclient.api.PurchasesUpdatedListener;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.g_2;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.h;
 import com.bravotor.plat.businessframe.base.AbstractLogicModule;
 import com.bravotor.plat.businessframe.base.BusinessLogicException;
 import com.bravotor.plat.businessframe.base.IRequest;
@@ -160,7 +158,27 @@ public class PayManagerModule extends AbstractLogicModule implements PurchasesUp
      * Queries subscription purchases, while getVipInfoFromGooglePlay queries in-app purchases.
      */
     public void getSubInfoFromGooglePlay() {
-        BillingClientLifecycle.getInstance().queryPurchase(new h(this), BillingClient.ProductType.SUBS);
+        BillingClientLifecycle.getInstance().queryPurchase((billingResult, list) -> {
+            if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && list != null) {
+                isSubHistory = !list.isEmpty();
+                newPurchase = latestPurchase(list);
+            }
+            // refreshVipStatus asks the pay server and blocks
+            ExecutorService executorService = getExecutorService();
+            if (executorService != null) {
+                executorService.submit(this::refreshVipStatus);
+            }
+        }, BillingClient.ProductType.SUBS);
+    }
+
+    public static PurchaseHistoryRecord latestPurchase(List<PurchaseHistoryRecord> list) {
+        PurchaseHistoryRecord latest = null;
+        for (PurchaseHistoryRecord record : list) {
+            if (latest == null || record.getPurchaseTime() > latest.getPurchaseTime()) {
+                latest = record;
+            }
+        }
+        return latest;
     }
 
     /**
@@ -168,7 +186,12 @@ public class PayManagerModule extends AbstractLogicModule implements PurchasesUp
      */
     public void getVipInfoFromGooglePlay() {
         LogUtil.i("PayManagerModule", "getVipInfoFromGooglePlay===");
-        BillingClientLifecycle.getInstance().queryPurchase(new com.google.firebase.crashlytics.a_2(this), BillingClient.ProductType.INAPP);
+        BillingClientLifecycle.getInstance().queryPurchase((billingResult, list) -> {
+            if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && list != null) {
+                oldPurchase = latestPurchase(list);
+            }
+            getSubInfoFromGooglePlay();
+        }, BillingClient.ProductType.INAPP);
     }
 
     /**
@@ -330,11 +353,13 @@ public class PayManagerModule extends AbstractLogicModule implements PurchasesUp
             onFailure(request, 1001, "param is not invalid");
             return;
         }
-        BillingClientLifecycle.getInstance().getSubProductList(productIds, new g_2(
-                2,
-                this,
-                request
-        ));
+        BillingClientLifecycle.getInstance().getSubProductList(productIds, (billingResult, productDetailsList) -> {
+            if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+                onSuccess(request, productDetailsList);
+            } else {
+                onFailure(request, 1001, billingResult.getDebugMessage());
+            }
+        });
     }
 
 

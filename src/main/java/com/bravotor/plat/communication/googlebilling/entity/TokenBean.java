@@ -1,7 +1,5 @@
 package com.bravotor.plat.communication.googlebilling.entity;
 
-import androidx.appcompat.widget.n;
-
 /**
  * Bundles the current and previous purchase tokens with the package, product, user id and a
  * version number that defaults to 0.
@@ -78,6 +76,6 @@ public class TokenBean {
         builder.append(this.userPseudoId);
         builder.append('\'');
         builder.append(", productId='");
-        return n.d(builder, this.productId, "'}");
+        return builder.append(this.productId).append("'}").toString();
     }
 }

@@ -2,6 +2,8 @@ package com.bravotor.plat.communication.googlebilling.ui;
 
 import android.content.Context;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
 import com.bravotor.plat.businessframe.BusinessLogicManager;
 import com.bravotor.plat.businessframe.api.IBusinessLogicApi;
 import com.bravotor.plat.businessframe.base.BusinessLogicException;
@@ -10,9 +12,11 @@ import com.bravotor.plat.businessframe.base.ICallback;
 import com.bravotor.plat.businessframe.base.IRequest;
 import com.bravotor.plat.businessframe.mvp.presenter.BasePresenter;
 import com.bravotor.plat.communication.R;
+import com.bravotor.plat.communication.googlebilling.BillingClientLifecycle;
 import com.bravotor.plat.communication.googlebilling.business.PayManagerBusinessLogic;
 import com.bravotor.plat.communication.googlebilling.entity.StatusInfo;
 import com.bravotor.plat.communication.googlebilling.entity.SubProductDetails;
+import com.bravotor.plat.communication.pay.bean.PurchaseUploadInfo;
 import com.bravotor.util.ToastUtils;
 
 import java.util.HashMap;
@@ -34,6 +38,29 @@ public class PayPresenter extends BasePresenter<IPayContract$IPayView> implement
     public void initialize() {
         // Set here; the request methods below use it without a null check.
         businessLogicApi = BusinessLogicManager.getInstance().getBusinessLogicApi(false);
+        // Purchases made here go to the pay server (300); its answer reaches listener 100.
+        BillingClientLifecycle.getInstance().setCallBack((billingResult, purchases) -> {
+            if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK || purchases == null) {
+                return;
+            }
+            for (Purchase purchase : purchases) {
+                if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+                    BusinessRequest uploadRequest = new BusinessRequest(300, new PurchaseUploadInfo(purchase.getPurchaseToken(),
+                            purchase.getProducts().get(0), purchase.getOrderId()), null, getMainHandler(), this);
+                    try {
+                        businessLogicApi.set(businessLogicName, uploadRequest);
+                    } catch (BusinessLogicException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void destroy() {
+        super.destroy();
+        BillingClientLifecycle.getInstance().setCallBack(null);
     }
 
     @Override

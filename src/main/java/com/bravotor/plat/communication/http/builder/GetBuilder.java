@@ -7,7 +7,7 @@ import com.bravotor.plat.communication.http.core.HiHttpClient;
  * 注意：为了避免运行时类型转换错误，请小心使用该函数，以保证得到的类型与调用的一致
  *
  */
-public final class GetBuilder extends QueryBuilder {
+public final class GetBuilder extends QueryBuilder<GetBuilder> {
     public GetBuilder(HiHttpClient client) {
         super(client);
     }
@@ -16,7 +16,7 @@ public final class GetBuilder extends QueryBuilder {
      * Hands back this same instance so inherited setters can keep chaining.
      */
     @Override
-    public final HttpRequestBuilder self() {
+    public final GetBuilder self() {
         return this;
     }
 }

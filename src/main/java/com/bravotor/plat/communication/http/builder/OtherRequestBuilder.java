@@ -9,7 +9,7 @@ import com.bravotor.plat.communication.http.core.HiRequest;
  *
  */
 @SuppressWarnings({"ResultOfMethodCallIgnored", "unused"})
-public final class OtherRequestBuilder extends HttpRequestBuilder {
+public final class OtherRequestBuilder extends HttpRequestBuilder<OtherRequestBuilder> {
     public final HiRequest.Method method;
     public HiRequest.Body body;
 
@@ -20,7 +20,7 @@ public final class OtherRequestBuilder extends HttpRequestBuilder {
     }
 
     @Override
-    public final HttpRequestBuilder self() {
+    public final OtherRequestBuilder self() {
         return this;
     }
 

@@ -11,7 +11,7 @@ import java.io.File;
  *
  */
 @SuppressWarnings({"unchecked", "unused"})
-public final class PostFileBuilder extends PostBuilder {
+public final class PostFileBuilder extends PostBuilder<PostFileBuilder> {
     public File file;
 
     public PostFileBuilder(HiHttpClient client) {
@@ -19,7 +19,7 @@ public final class PostFileBuilder extends PostBuilder {
     }
 
     @Override
-    public final HttpRequestBuilder self() {
+    public final PostFileBuilder self() {
         return this;
     }
 

@@ -12,7 +12,7 @@ import java.util.Map;
  *
  */
 @SuppressWarnings({"ResultOfMethodCallIgnored", "unused"})
-public final class PostFormBuilder extends PostBuilder {
+public final class PostFormBuilder extends PostBuilder<PostFormBuilder> {
     // Collects fields across calls; they become the request body only in configure.
     public final HiFormBody.Builder formBuilder = new HiFormBody.Builder();
 
@@ -21,7 +21,7 @@ public final class PostFormBuilder extends PostBuilder {
     }
 
     @Override
-    public final HttpRequestBuilder self() {
+    public final PostFormBuilder self() {
         return this;
     }
 

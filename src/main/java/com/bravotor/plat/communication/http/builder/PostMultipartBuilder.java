@@ -11,7 +11,7 @@ import com.bravotor.plat.communication.http.core.request.HiMultipartBody;
  *
  */
 @SuppressWarnings({"ResultOfMethodCallIgnored", "unused"})
-public class PostMultipartBuilder extends PostBuilder {
+public class PostMultipartBuilder extends PostBuilder<PostMultipartBuilder> {
     // Accumulates parts across calls; configure turns them into the POST body. Parts added after
     // one execution are also sent by the next.
     public final HiMultipartBody.Builder multipartBuilder = new HiMultipartBody.Builder();
@@ -21,7 +21,7 @@ public class PostMultipartBuilder extends PostBuilder {
     }
 
     @Override
-    public final HttpRequestBuilder self() {
+    public final PostMultipartBuilder self() {
         return this;
     }
 

@@ -9,7 +9,7 @@ import com.bravotor.plat.communication.http.core.HiRequest;
  *
  */
 @SuppressWarnings({"unchecked", "unused"})
-public final class PostStringBuilder extends PostBuilder {
+public final class PostStringBuilder extends PostBuilder<PostStringBuilder> {
     public String content;
 
     public PostStringBuilder(HiHttpClient client) {
@@ -17,7 +17,7 @@ public final class PostStringBuilder extends PostBuilder {
     }
 
     @Override
-    public final HttpRequestBuilder self() {
+    public final PostStringBuilder self() {
         return this;
     }
 

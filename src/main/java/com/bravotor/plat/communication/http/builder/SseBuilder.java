@@ -15,7 +15,7 @@ import okhttp3.sse.EventSourceListener;
  * Sends the request as Method.SSE. Unlike QueryBuilder, it adds no query params, and the body
  * comes from contentType and content.
  */
-public class SseBuilder extends HttpRequestBuilder {
+public class SseBuilder extends HttpRequestBuilder<SseBuilder> {
 
     public String contentType;
     public String content;
@@ -73,47 +73,47 @@ public class SseBuilder extends HttpRequestBuilder {
     }
 
     @Override
-    public final HttpRequestBuilder self() {
+    public final SseBuilder self() {
         return this;
     }
 
     @Override
-    public HttpRequestBuilder addHeader(String key, String value) {
+    public SseBuilder addHeader(String key, String value) {
         return super.addHeader(key, value);
     }
 
     @Override
-    public HttpRequestBuilder header(String key, String value) {
+    public SseBuilder header(String key, String value) {
         return super.header(key, value);
     }
 
     @Override
-    public HttpRequestBuilder hearders(Map headers) {
+    public SseBuilder hearders(Map headers) {
         return super.hearders(headers);
     }
 
     @Override
-    public HttpRequestBuilder url(String url) {
+    public SseBuilder url(String url) {
         return super.url(url);
     }
 
     @Override
-    public HttpRequestBuilder retry(int retry) {
+    public SseBuilder retry(int retry) {
         return super.retry(retry);
     }
 
     @Override
-    public HttpRequestBuilder tag(Object tag) {
+    public SseBuilder tag(Object tag) {
         return super.tag(tag);
     }
 
     @Override
-    public HttpRequestBuilder tagCode(int tagCode) {
+    public SseBuilder tagCode(int tagCode) {
         return super.tagCode(tagCode);
     }
 
     @Override
-    public HttpRequestBuilder replaceHost(String host, String ip) {
+    public SseBuilder replaceHost(String host, String ip) {
         return super.replaceHost(host, ip);
     }
 }

@@ -77,11 +77,17 @@ public abstract class BaseSubscriptionActivity<T extends IBaseSubscriptionPresen
 
     @Override
     public void onBackPressed() {
-        // With showAd set, back does not close the page itself. The ad callback finishes it with
-        // RESULT_OK.
+        // With showAd set, back asks for a rewarded ad: only a ready ad finishes the page with
+        // RESULT_OK; without one back closes the page with no result.
         if (showAd) {
             LogReportUtils.getInstance().report("to_show_ad", "", "");
-            VoiceAdManager.isVideoAdsReady(audioVideoIdBean -> finishWithSubscriptionResult());
+            VoiceAdManager.isVideoAdsReady(audioVideoIdBean -> {
+                if (audioVideoIdBean) {
+                    finishWithSubscriptionResult();
+                } else {
+                    super.onBackPressed();
+                }
+            });
         } else {
             super.onBackPressed();
         }

@@ -3,8 +3,6 @@ package com.bravotor.plat.communication.pay.base;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.appcompat.view.menu.b;
-
 import com.android.billingclient.api.BillingClient.BillingResponseCode;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
@@ -46,7 +44,7 @@ public abstract class BaseSubscriptionPresenter<T extends IBaseSubscriptionView<
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
         int responseCode = billingResult.getResponseCode();
-        LogUtil.i("BaseSubscriptionPresenter", b.b("onPurchasesUpdated: ", responseCode));
+        LogUtil.i("BaseSubscriptionPresenter", "onPurchasesUpdated: " + responseCode);
         // Only purchases in the PURCHASED state are uploaded, and only with their first product
         // ID.
         if (responseCode == BillingResponseCode.OK) {

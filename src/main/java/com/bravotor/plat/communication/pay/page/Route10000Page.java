@@ -27,7 +27,7 @@ import app.pay.view.Route10000SubscriptionView;
 /**
  * 10000类型订阅页面：年度订阅，折扣期间显示倒计时和原价
  */
-public class Route10000Page extends BaseSubscriptionActivity implements Route10000SubscriptionView, DiscountPackageManager.OnTimeListener {
+public class Route10000Page extends BaseSubscriptionActivity<Route10000Presenter> implements Route10000SubscriptionView, DiscountPackageManager.OnTimeListener {
 
     public TextView priceText;
     public TextView oldPriceText;

@@ -28,7 +28,7 @@ import app.pay.view.PlainSubscriptionViewB;
 /**
  * 10001类型订阅页面：周、年、月三种订阅
  */
-public class Route10001Page extends BaseSubscriptionActivity implements PlainSubscriptionViewB, SubSkuView.OnSubSkuClickListener {
+public class Route10001Page extends BaseSubscriptionActivity<Route10001Presenter> implements PlainSubscriptionViewB, SubSkuView.OnSubSkuClickListener {
 
     /**
      * Bundle key; when it is absent the entrance animation plays.
@@ -227,7 +227,6 @@ public class Route10001Page extends BaseSubscriptionActivity implements PlainSub
         finishWithSubscriptionResult();
     }
 
-    @Override
     public final boolean shouldHandleBackPressed() {
         return true;
     }

@@ -22,7 +22,7 @@ import app.pay.view.PlainSubscriptionViewC;
 /**
  * 10002类型订阅页面：不显示免费试用文案
  */
-public class Route10002Page extends BaseSubscriptionActivity implements PlainSubscriptionViewC, OldSubSkuView.OnSubSkuClickListener {
+public class Route10002Page extends BaseSubscriptionActivity<Route10002Presenter> implements PlainSubscriptionViewC, OldSubSkuView.OnSubSkuClickListener {
 
     public OldSubSkuView subSkuView;
     public ImageView closeIcon;

@@ -35,7 +35,7 @@ import payview.Route10003SubscriptionView;
  * Paywall offering week, year and month products. The continue button buys the year product and
  * the two tiles buy week and month. Product slots follow the order of getVirtualSkus.
  */
-public class Route10003Page extends BaseSubscriptionActivity implements Route10003SubscriptionView {
+public class Route10003Page extends BaseSubscriptionActivity<Route10003Presenter> implements Route10003SubscriptionView {
 
 
     public ImageView closeIcon;

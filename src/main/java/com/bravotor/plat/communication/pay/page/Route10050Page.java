@@ -27,7 +27,7 @@ import payview.Route10050SubscriptionView;
  * Single-product paywall for the yearly SKU. Returning subscribers see a separate layout with its
  * own texts and continue button.
  */
-public class Route10050Page extends BaseSubscriptionActivity implements Route10050SubscriptionView {
+public class Route10050Page extends BaseSubscriptionActivity<Route10050Presenter> implements Route10050SubscriptionView {
 
 
     public TextView whyNotText;

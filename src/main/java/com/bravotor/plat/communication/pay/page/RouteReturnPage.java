@@ -25,7 +25,7 @@ import payview.RouteReturnSubscriptionView;
  * Subscription page for a single SKU id passed in at launch. It shows that product's price in the
  * free-trial tip and starts the purchase from the continue button.
  */
-public class RouteReturnPage extends BaseSubscriptionActivity implements RouteReturnSubscriptionView {
+public class RouteReturnPage extends BaseSubscriptionActivity<RouteReturnPresenter> implements RouteReturnSubscriptionView {
     public static final String KEY_SKU_ID = "key_sku_id";
 
     public String skuId;

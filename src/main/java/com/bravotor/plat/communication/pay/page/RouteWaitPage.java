@@ -24,7 +24,7 @@ import payview.RouteWaitSubscriptionView;
  * Subscription page for a single SKU id passed in at launch. Unlike the return page, it shows the
  * price tip as plain text.
  */
-public class RouteWaitPage extends BaseSubscriptionActivity implements RouteWaitSubscriptionView {
+public class RouteWaitPage extends BaseSubscriptionActivity<RouteWaitPresenter> implements RouteWaitSubscriptionView {
     public static final String KEY_SKU_ID = "key_sku_id";
     public MaterialButton continueButton;
     public ImageView closeIcon;

@@ -25,7 +25,7 @@ public class Route10000Presenter extends BaseSubscriptionPresenter<Route10000Sub
     @Override
     public void jumpToSubscription(Activity activity, ProductDetails productDetail, String skuId) {
         // Delegates to the base purchase flow unchanged.
-        super.startPurchase(activity, productDetail, skuId);
+        super.jumpToSubscription2(activity, productDetail, skuId);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.bravotor.plat.communication.pay.base.IBaseSubscriptionPresenter;
 
 import payview.Route10001SubscriptionView;
 
-public class Route10001Presenter extends BaseSubscriptionPresenter<Route10001SubscriptionView> implements IBaseSubscriptionPresenter {
+public class Route10001Presenter extends BaseSubscriptionPresenter<Route10001SubscriptionView> implements IBaseSubscriptionPresenter<Route10001SubscriptionView> {
 
 
     public Route10001Presenter(Context context, Route10001SubscriptionView view) {
@@ -26,6 +26,6 @@ public class Route10001Presenter extends BaseSubscriptionPresenter<Route10001Sub
     @Override
     public void jumpToSubscription(Activity activity, ProductDetails productDetail, String skuId) {
         // Delegates to the base purchase flow unchanged.
-        super.startPurchase(activity, productDetail, skuId);
+        super.jumpToSubscription2(activity, productDetail, skuId);
     }
 }

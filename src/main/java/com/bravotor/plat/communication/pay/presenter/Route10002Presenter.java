@@ -9,7 +9,7 @@ import com.bravotor.plat.communication.pay.base.IBaseSubscriptionPresenter;
 
 import payview.Route10002SubscriptionView;
 
-public class Route10002Presenter extends BaseSubscriptionPresenter<Route10002SubscriptionView> implements IBaseSubscriptionPresenter {
+public class Route10002Presenter extends BaseSubscriptionPresenter<Route10002SubscriptionView> implements IBaseSubscriptionPresenter<Route10002SubscriptionView> {
 
 
     public Route10002Presenter(Context context, Route10002SubscriptionView view) {
@@ -26,6 +26,6 @@ public class Route10002Presenter extends BaseSubscriptionPresenter<Route10002Sub
     @Override
     public void jumpToSubscription(Activity activity, ProductDetails productDetail, String skuId) {
         // Delegates to the base purchase flow unchanged.
-        super.startPurchase(activity, productDetail, skuId);
+        super.jumpToSubscription2(activity, productDetail, skuId);
     }
 }

@@ -9,7 +9,7 @@ import com.bravotor.plat.communication.pay.base.IBaseSubscriptionPresenter;
 
 import payview.Route10003SubscriptionView;
 
-public class Route10003Presenter extends BaseSubscriptionPresenter<Route10003SubscriptionView> implements IBaseSubscriptionPresenter {
+public class Route10003Presenter extends BaseSubscriptionPresenter<Route10003SubscriptionView> implements IBaseSubscriptionPresenter<Route10003SubscriptionView> {
 
 
     public Route10003Presenter(Context context, Route10003SubscriptionView view) {
@@ -26,6 +26,6 @@ public class Route10003Presenter extends BaseSubscriptionPresenter<Route10003Sub
     @Override
     public void jumpToSubscription(Activity activity, ProductDetails productDetail, String skuId) {
         // Delegates to the base purchase flow unchanged.
-        super.startPurchase(activity, productDetail, skuId);
+        super.jumpToSubscription2(activity, productDetail, skuId);
     }
 }

@@ -9,7 +9,7 @@ import com.bravotor.plat.communication.pay.base.IBaseSubscriptionPresenter;
 
 import payview.Route10050SubscriptionView;
 
-public class Route10050Presenter extends BaseSubscriptionPresenter<Route10050SubscriptionView> implements IBaseSubscriptionPresenter {
+public class Route10050Presenter extends BaseSubscriptionPresenter<Route10050SubscriptionView> implements IBaseSubscriptionPresenter<Route10050SubscriptionView> {
 
 
     public Route10050Presenter(Context context, Route10050SubscriptionView view) {
@@ -26,6 +26,6 @@ public class Route10050Presenter extends BaseSubscriptionPresenter<Route10050Sub
     @Override
     public void jumpToSubscription(Activity activity, ProductDetails productDetail, String skuId) {
         // Delegates to the base purchase flow unchanged.
-        super.startPurchase(activity, productDetail, skuId);
+        super.jumpToSubscription2(activity, productDetail, skuId);
     }
 }

@@ -30,7 +30,7 @@ public class Route11000Presenter extends  BaseSubscriptionPresenter<Route11000Su
     @Override
     public void jumpToSubscription(Activity activity, ProductDetails productDetail, String skuId) {
         // Delegates to the base purchase flow unchanged.
-        super.startPurchase(activity, productDetail, skuId);
+        super.jumpToSubscription2(activity, productDetail, skuId);
     }
 
 }

@@ -24,7 +24,7 @@ public class Route12000Presenter extends BaseSubscriptionPresenter<Route12000Sub
 
     @Override
     public void jumpToSubscription(Activity activity, ProductDetails productDetail, String skuId) {
-        super.startPurchase(activity, productDetail, skuId);
+        super.jumpToSubscription2(activity, productDetail, skuId);
     }
 
     @Override

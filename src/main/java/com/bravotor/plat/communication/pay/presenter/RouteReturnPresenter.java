@@ -9,7 +9,7 @@ import com.bravotor.plat.communication.pay.base.IBaseSubscriptionPresenter;
 
 import payview.RouteReturnSubscriptionView;
 
-public class RouteReturnPresenter extends BaseSubscriptionPresenter<RouteReturnSubscriptionView> implements IBaseSubscriptionPresenter {
+public class RouteReturnPresenter extends BaseSubscriptionPresenter<RouteReturnSubscriptionView> implements IBaseSubscriptionPresenter<RouteReturnSubscriptionView> {
 
     public RouteReturnPresenter(Context context, RouteReturnSubscriptionView view) {
         super(context, view);
@@ -25,6 +25,6 @@ public class RouteReturnPresenter extends BaseSubscriptionPresenter<RouteReturnS
     @Override
     public void jumpToSubscription(Activity activity, ProductDetails productDetail, String skuId) {
         // Delegates to the base purchase flow unchanged.
-        super.startPurchase(activity, productDetail, skuId);
+        super.jumpToSubscription2(activity, productDetail, skuId);
     }
 }

@@ -9,7 +9,7 @@ import com.bravotor.plat.communication.pay.base.IBaseSubscriptionPresenter;
 
 import payview.RouteWaitSubscriptionView;
 
-public class RouteWaitPresenter extends BaseSubscriptionPresenter<RouteWaitSubscriptionView> implements IBaseSubscriptionPresenter {
+public class RouteWaitPresenter extends BaseSubscriptionPresenter<RouteWaitSubscriptionView> implements IBaseSubscriptionPresenter<RouteWaitSubscriptionView> {
 
     public RouteWaitPresenter(Context context, RouteWaitSubscriptionView view) {
         super(context, view);
@@ -25,6 +25,6 @@ public class RouteWaitPresenter extends BaseSubscriptionPresenter<RouteWaitSubsc
     @Override
     public void jumpToSubscription(Activity activity, ProductDetails productDetail, String skuId) {
         // Delegates to the base purchase flow unchanged.
-        super.startPurchase(activity, productDetail, skuId);
+        super.jumpToSubscription2(activity, productDetail, skuId);
     }
 }

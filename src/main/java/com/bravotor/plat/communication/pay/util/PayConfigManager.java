@@ -235,13 +235,20 @@ public class PayConfigManager {
         try {
             // The query is asynchronous, so isVipInHistory keeps its earlier value until the
             // callback runs. Only INAPP history is queried, and any non-empty list marks the user.
-            // If the query fails to start, the exception is only printed.
+            // The listener hears once the query has answered (whatever the answer) or failed to
+            // start.
             BillingClientLifecycle.getInstance().queryPurchaseHistory(
                     (billingResult, list) -> {
                         getUserInfo().isVipInHistory = list != null && !list.isEmpty();
+                        if (l != null) {
+                            l.onInitConfigSuccess();
+                        }
                     }, BillingClient.SkuType.INAPP);
         } catch (Exception e) {
             e.printStackTrace();
+            if (l != null) {
+                l.onInitConfigSuccess();
+            }
         }
     }
     

@@ -42,7 +42,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-public class ChatTask extends AbstractLogicModule {
+public class ChatTask extends AbstractLogicModule implements Runnable {
 
     public static final String TAG = "AgentChatModule";
 
@@ -162,6 +162,11 @@ public class ChatTask extends AbstractLogicModule {
         }
         String uid = DeviceUtils.getPseudoId(VrdApplication.getInstance());
         return uid + voiceInfo.getTime();
+    }
+
+    @Override
+    public void run() {
+        initChats();
     }
 
     public void initChats() {

@@ -48,7 +48,7 @@ public abstract class BaseAudioEditActivity extends BaseActivity<IBaseAudioEditC
     public MaterialButton playButton;
     public AudioClipInfo clipInfo;
     public String editPage = "MAIN";
-    public List<AudioClipInfo> clipList = new ArrayList<>();
+    public List<AudioClipInfo> mAudioClipInfoList = new ArrayList<>();
     public final View.OnClickListener clickListener = v -> {
         int id1 = v.getId();
         if (id1 == R.id.btn_play_start) {

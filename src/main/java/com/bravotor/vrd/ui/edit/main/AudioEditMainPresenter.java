@@ -53,11 +53,11 @@ public class AudioEditMainPresenter extends BaseAudioEditPresenter {
     }
 
     public void releaseWaveData() {
-        // Code 3003 goes to the edit logic class on the async handler to release wave data.
-        // Failures are only printed.
+        // Code 3003 goes to the audio manager logic, which made the wave data (3002), on the async
+        // handler to release it. Failures are only printed.
         BusinessRequest businessRequest = new BusinessRequest(3003, null, null, getAsyncHandler(), this);
         try {
-            businessLogicApi.get(editLogicClassName, businessRequest);
+            businessLogicApi.get(audioManagerLogicName, businessRequest);
         } catch (BusinessLogicException e) {
             e.printStackTrace();
         }

@@ -74,11 +74,11 @@ public class ChatAdapter extends BaseAdapter<AgentChatInfo> {
      */
     @Override
     public int getItemViewType(int position) {
-        if (getItemAt(position).getFrom() == 0) {
+        if (getItemData(position).getFrom() == 0) {
             return IContentType.MSG_ASK;
-        } else if (getItemAt(position).getFrom() == 1) {
+        } else if (getItemData(position).getFrom() == 1) {
             //上传中
-            if (getItemAt(position).getAct() == 10) {
+            if (getItemData(position).getAct() == 10) {
                 return IContentType.MSG_UPLOADING;
             } else {
                 return IContentType.MSG_ANSWER;

@@ -100,7 +100,7 @@ public class ChatUploadingViewHolder extends BaseViewHolder<AgentChatInfo> imple
                 if (listener != null) {
                     listener.onReUpload(info);
                 }
-
+                break;
             case R.id.btn_arrow:
                 //折叠or展开
                 info.setFoldUploading(!info.isFoldUploading());

@@ -95,10 +95,10 @@ public class TranscriptListAdapter extends BaseAdapter<ExtractorSentence> {
      */
     @Override
     public int getItemViewType(int position) {
-        if (getItemAt(position) == null || getItemAt(position).type == IContentType.IS_FOOTER) {
+        if (getItemData(position) == null || getItemData(position).type == IContentType.IS_FOOTER) {
             return IContentType.IS_FOOTER;
         }
-        return getItemAt(position).type;
+        return getItemData(position).type;
     }
 
     public static class FooterViewHolder extends BaseViewHolder<ExtractorSentence> {
@@ -136,6 +136,8 @@ public class TranscriptListAdapter extends BaseAdapter<ExtractorSentence> {
      * Declared as an inner class so that binding can read the adapter's showViewMore flag.
      */
     public class SubViewMoreViewHolder extends BaseViewHolder<ExtractorSentence> {
+        public final TranscriptListAdapter adapter = TranscriptListAdapter.this;
+
         public SubViewMoreViewHolder(View itemView) {
             super(itemView);
             View viewMoreLayout = itemView.findViewById(R.id.ll_view_more);

@@ -221,7 +221,9 @@ public class TranscriptListViewHolder extends BaseViewHolder<ExtractorSentence>
             // carries over between recycled rows.
             final TransImageListAdapter listAdapter = new TransImageListAdapter();
             listAdapter.setOnImageClickListener((path, index) -> {
-
+                if (null != listener) {
+                    listener.onImageClickCallback(path, index, item);
+                }
             });
             imageRecycler.setLayoutManager(new LinearLayoutManager(itemView.getContext(),
                     LinearLayoutManager.HORIZONTAL, false));

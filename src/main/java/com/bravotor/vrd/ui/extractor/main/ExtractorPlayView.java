@@ -71,7 +71,7 @@ public class ExtractorPlayView extends BaseRelativeLayout
 
     @Override
     public IAudioPlayItemContract.IAudioPlayItemPresenter getPresenter() {
-        return (IAudioPlayItemContract.IAudioPlayItemPresenter) presenter;
+        return (IAudioPlayItemContract.IAudioPlayItemPresenter) mPresenter;
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.bravotor.vrd.ui.extractor.online;
 import android.content.DialogInterface;
 
 /**
- * Any button press, whatever its which value, delegates to AiTranscriptActivity.stopAndGoBack for
- * the held activity.
+ * Any button press, whatever its which value, stops the transcription and closes the held
+ * activity.
  */
 public final class ActivityDialogClickListener implements DialogInterface.OnClickListener {
 	public final AiTranscriptActivity activity;
@@ -15,6 +15,7 @@ public final class ActivityDialogClickListener implements DialogInterface.OnClic
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		AiTranscriptActivity.stopAndGoBack(activity);
+		activity.getPresenter().stopTranscription();
+		activity.finish();
 	}
 }

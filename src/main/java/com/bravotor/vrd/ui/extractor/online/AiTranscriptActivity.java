@@ -424,7 +424,7 @@ public class AiTranscriptActivity extends BaseActivity<IAiTranscriptContract.IAi
    * speaker-detection flag from the play view. The running job is stopped first and the speaker
    * adapter's word state is cleared. Only speaker mode records content type 10.
    */
-  private void switchSpeakerMode(boolean isSpeaker) {
+  void switchSpeakerMode(boolean isSpeaker) {
     if (isSpeaker) {
       contentType = 10;
       speakerList.setVisibility(View.VISIBLE);
@@ -934,29 +934,29 @@ public class AiTranscriptActivity extends BaseActivity<IAiTranscriptContract.IAi
         gptDialog =
             new TranscriptGptDialog(
                 this,
-              view -> {
-                  if (view.getId() == R.id.tv_gpt_speaker_type1) {
+              type -> {
+                  if (type == Constants.TYPE_SPEAKER) {
                     contentType = Constants.TYPE_SPEAKER;
                     getPresenter().onGptItemClick(Constants.TYPE_SPEAKER, playView.isSpeakerChecked(), false);
-                  } else if (view.getId() == R.id.tv_gpt_speaker_type2) {
+                  } else if (type == Constants.TYPE_MEETING) {
                     contentType = Constants.TYPE_MEETING;
                     getPresenter().onGptItemClick(Constants.TYPE_MEETING, playView.isSpeakerChecked(), false);
-                  } else if (view.getId() == R.id.tv_gpt_speaker_type8) {
+                  } else if (type == Constants.TYPE_ARTICLE) {
                     contentType = Constants.TYPE_ARTICLE;
                     getPresenter().onGptItemClick(Constants.TYPE_ARTICLE, playView.isSpeakerChecked(), false);
-                  } else if (view.getId() == R.id.tv_gpt_speaker_type3) {
+                  } else if (type == Constants.TYPE_SEMINAR) {
                     contentType = Constants.TYPE_SEMINAR;
                     getPresenter().onGptItemClick(Constants.TYPE_SEMINAR, playView.isSpeakerChecked(), false);
-                  } else if (view.getId() == R.id.tv_gpt_speaker_type4) {
+                  } else if (type == Constants.TYPE_NOTES) {
                     contentType = Constants.TYPE_NOTES;
                     getPresenter().onGptItemClick(Constants.TYPE_NOTES, playView.isSpeakerChecked(), false);
-                  } else if (view.getId() == R.id.tv_gpt_speaker_type7) {
+                  } else if (type == Constants.TYPE_MIND_MAP) {
                     contentType = Constants.TYPE_MIND_MAP;
                     getPresenter().onGptItemClick(Constants.TYPE_MIND_MAP, playView.isSpeakerChecked(), false);
-                  } else if (view.getId() == R.id.tv_gpt_speaker_type5) {
+                  } else if (type == Constants.TYPE_TO_DO_LIST) {
                     contentType = Constants.TYPE_TO_DO_LIST;
                     getPresenter().onGptItemClick(Constants.TYPE_TO_DO_LIST, playView.isSpeakerChecked(), false);
-                  } else if (view.getId() == R.id.tv_gpt_speaker_type6) {
+                  } else if (type == Constants.TYPE_SUMMARY) {
                     contentType = Constants.TYPE_SUMMARY;
                     getPresenter().onGptItemClick(Constants.TYPE_SUMMARY, playView.isSpeakerChecked(), false);
                   }
@@ -1026,7 +1026,7 @@ public class AiTranscriptActivity extends BaseActivity<IAiTranscriptContract.IAi
               .setNegativeButton(getString(com.huawei.hms.audioeditor.ui.R.string.cancel), (dialog, which) -> {
               })
               .setPositiveButton(getString(com.huawei.hms.audioeditor.ui.R.string.confirm), (dialog, which) -> {
-                getPresenter().deleteCurrentTranscript();
+                getPresenter().clearTranscriptCache(true, 0);
                 // Deleting then goes through the normal back handling, which still asks first if
                 // loading.
                 onBackPressed();

@@ -67,25 +67,25 @@ public class AiTranscriptPresenter extends BasePresenter<IAiTranscriptContract.I
     public final AiTranscriptManager.TranscriptStatusCallback transcriptStatusCallback = new AiTranscriptManager.TranscriptStatusCallback() {
         @Override
         public void convertAudioFile(int code, String msg, int percent) {
-            TranscriptFailRunnable runnable = new TranscriptFailRunnable(this, code, msg, percent);
+            TranscriptFailRunnable runnable = new TranscriptFailRunnable(AiTranscriptPresenter.this, code, msg, percent);
             runRunnableInMain(runnable);
         }
 
         @Override
         public void isSubscribedIntercept(boolean isSubscribed, boolean isMonthly) {
-            ShowMoreRunnable runnable = new ShowMoreRunnable(this, isSubscribed);
+            ShowMoreRunnable runnable = new ShowMoreRunnable(AiTranscriptPresenter.this, isSubscribed);
             runRunnableInMain(runnable);
         }
 
         @Override
         public void socketTransfer(int code, String exception, ExtractorCache cache) {
-            TranscriptStatusRunnable runnable = new TranscriptStatusRunnable(this, exception, cache, code);
+            TranscriptStatusRunnable runnable = new TranscriptStatusRunnable(AiTranscriptPresenter.this, exception, cache, code);
             runRunnableInMain(runnable);
         }
 
         @Override
         public void startTranscript(int code) {
-            StartTranscriptRunnable runnable = new StartTranscriptRunnable(this, code);
+            StartTranscriptRunnable runnable = new StartTranscriptRunnable(AiTranscriptPresenter.this, code);
             runRunnableInMain(runnable);
         }
 
@@ -104,7 +104,7 @@ public class AiTranscriptPresenter extends BasePresenter<IAiTranscriptContract.I
         @Override
         public void uploadAudioFile(int code, String s3Id, int percent, String formatFileSize, String currentFormatFileSize) {
 
-            UploadStatusRunnable runnable = new UploadStatusRunnable(this, code, s3Id, formatFileSize, currentFormatFileSize, percent);
+            UploadStatusRunnable runnable = new UploadStatusRunnable(AiTranscriptPresenter.this, code, s3Id, formatFileSize, currentFormatFileSize, percent);
             runRunnableInMain(runnable);
         }
     };
@@ -216,8 +216,11 @@ public class AiTranscriptPresenter extends BasePresenter<IAiTranscriptContract.I
     @Override
     public void initCacheStatus() {
         // Runs off the main thread. mTranscripting and voiceInfo are written from that thread, not
-        // the main one.
+        // the main one. The page's cache state then goes to the view, which starts the transcription.
         runRunnableInThread(() -> {
+            String filePath = voiceInfo.getFilePath();
+            boolean hasTranscriptCache = FileUtils.isFileExists(TranscriptManagerHelpUtils.getTranscriptTextCachePath(filePath));
+            boolean hasSummaryCache = FileUtils.isFileExists(TranscriptManagerHelpUtils.getGeminiCachePath(filePath));
             AiTranscriptManager transcriptManager = AiTranscriptManager.getInstance();
             mTranscripting = transcriptManager.isTranscripting();
             TranscriptParam transcriptParam = transcriptManager.getTranscriptParam();
@@ -226,6 +229,7 @@ public class AiTranscriptPresenter extends BasePresenter<IAiTranscriptContract.I
                 if (languageInfo != null)
                     voiceInfo = languageInfo.voiceInfo;
             }
+            runRunnableInMain(() -> getPresenterView().initCacheStatus(hasTranscriptCache, hasSummaryCache));
         });
     }
 
@@ -364,7 +368,7 @@ public class AiTranscriptPresenter extends BasePresenter<IAiTranscriptContract.I
                     break;
                 }
             }
-            runRunnableInMain(() -> getPresenterView().refreshPinGemini());
+            runRunnableInMain(() -> setExtractorSentenceList(extractorCache, false, false, false));
             BusinessRequest request = new BusinessRequest(10, sentence.transcript, null, getMainHandler(), businessCallback);
             try {
                 businessLogicApi.set(businessLogicClassName, request);
@@ -522,8 +526,9 @@ public class AiTranscriptPresenter extends BasePresenter<IAiTranscriptContract.I
                 // The dialog and its listener are created once and reused for later taps.
                 if (languageSelectDialog == null) {
                     languageSelectDialog = new LanguageSelectDialog(getContext());
-                    languageSelectDialog.setSelectListener((dialog, position, text) -> {
-                        // handle language selection
+                    languageSelectDialog.setSelectListener(info -> {
+                        // handle language selection: the language is sent by its name
+                        String text = info.languageName;
                         translateLanguage = text;
                         getTranscriptCorrect("translate", text, "TYPE_TRANS_TRANSLATE", false);
                     });
@@ -577,7 +582,7 @@ public class AiTranscriptPresenter extends BasePresenter<IAiTranscriptContract.I
         if (extractorCache == null)
             return;
         readGminiChatCache(true);
-        runRunnableInMain(() -> getPresenterView().refreshPinGemini());
+        runRunnableInMain(() -> setExtractorSentenceList(extractorCache, false, false, false));
     }
 
     public void registerListener() {

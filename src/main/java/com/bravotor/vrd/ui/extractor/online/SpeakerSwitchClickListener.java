@@ -3,10 +3,10 @@ package com.bravotor.vrd.ui.extractor.online;
 import android.content.DialogInterface;
 
 public final class SpeakerSwitchClickListener implements DialogInterface.OnClickListener {
-	public final AiTranscriptActivity$4 owner;
+	public final AiTranscriptActivity owner;
 	public final boolean enabled;
 
-	public SpeakerSwitchClickListener(AiTranscriptActivity$4 owner, boolean enabled) {
+	public SpeakerSwitchClickListener(AiTranscriptActivity owner, boolean enabled) {
 		this.owner = owner;
 		this.enabled = enabled;
 	}
@@ -15,6 +15,6 @@ public final class SpeakerSwitchClickListener implements DialogInterface.OnClick
 	public final void onClick(DialogInterface dialog, int which) {
 		// It applies the enabled value fixed when the listener was built, not any state read at
 		// click time.
-		AiTranscriptActivity.switchSpeakerMode(this.owner.this$0, this.enabled);
+		this.owner.switchSpeakerMode(this.enabled);
 	}
 }

@@ -1,17 +1,17 @@
 package com.bravotor.vrd.ui.extractor.online;
 
 public final class StartTranscriptRunnable implements Runnable {
-	public final AiTranscriptPresenter$1 owner;
+	public final AiTranscriptPresenter owner;
 	public final int entryType;
 
-	public StartTranscriptRunnable(AiTranscriptPresenter$1 owner, int entryType) {
+	public StartTranscriptRunnable(AiTranscriptPresenter owner, int entryType) {
 		this.owner = owner;
 		this.entryType = entryType;
 	}
 
 	@Override
 	public final void run() {
-		AiTranscriptPresenter aiTranscriptPresenter = this.owner.this$0;
+		AiTranscriptPresenter aiTranscriptPresenter = this.owner;
 		// For view entry type 0 with captured type 1, only the summary dialog opens at 0.
 		// Otherwise mTranscripting is set, both fail views are hidden and loading is shown.
 		if (aiTranscriptPresenter.getPresenterView().getEntryType() == 0 && this.entryType == 1) {

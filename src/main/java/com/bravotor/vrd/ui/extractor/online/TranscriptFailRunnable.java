@@ -10,12 +10,12 @@ import com.bravotor.voicerecorder.R;
  * upload fail view unchanged.
  */
 public final class TranscriptFailRunnable implements Runnable {
-	public final AiTranscriptPresenter$1 owner;
+	public final AiTranscriptPresenter owner;
 	public final int entryType;
 	public final String status;
 	public final int progressValue;
 
-	public TranscriptFailRunnable(AiTranscriptPresenter$1 owner, int entryType, String status, int progressValue) {
+	public TranscriptFailRunnable(AiTranscriptPresenter owner, int entryType, String status, int progressValue) {
 		this.owner = owner;
 		this.entryType = entryType;
 		this.status = status;
@@ -24,7 +24,7 @@ public final class TranscriptFailRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		AiTranscriptPresenter aiTranscriptPresenter = this.owner.this$0;
+		AiTranscriptPresenter aiTranscriptPresenter = this.owner;
 		int entryType = aiTranscriptPresenter.getPresenterView().getEntryType();
 		String status = this.status;
 		// Only "fail" reacts on this path. Any other status returns without touching the view.

@@ -9,12 +9,12 @@ import com.bravotor.vrd.entity.extractor.ExtractorCache;
  * "cache" and "success". Any other value, including null, changes nothing.
  */
 public final class TranscriptStatusRunnable implements Runnable {
-	public final AiTranscriptPresenter$1 presenterCallback;
+	public final AiTranscriptPresenter presenterCallback;
 	public final String status;
 	public final ExtractorCache cache;
 	public final int mode;
 
-	public TranscriptStatusRunnable(AiTranscriptPresenter$1 presenterCallback, String status, ExtractorCache cache, int mode) {
+	public TranscriptStatusRunnable(AiTranscriptPresenter presenterCallback, String status, ExtractorCache cache, int mode) {
 		this.presenterCallback = presenterCallback;
 		this.status = status;
 		this.cache = cache;
@@ -23,11 +23,9 @@ public final class TranscriptStatusRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		AiTranscriptPresenter$1 transcriptStatusCallback = this.presenterCallback;
-		transcriptStatusCallback.getClass();
 		String status = this.status;
 		boolean isStart = TextUtils.equals(status, "start");
-		AiTranscriptPresenter aiTranscriptPresenter = transcriptStatusCallback.this$0;
+		AiTranscriptPresenter aiTranscriptPresenter = this.presenterCallback;
 		// "start" only opens the summary progress dialog at 0, and only when the view's entry type
 		// is 1. mTranscripting is left alone.
 		if (isStart) {

@@ -12,14 +12,14 @@ import java.util.Objects;
  * the combination 0 and 1 takes the summary-dialog path.
  */
 public final class UploadStatusRunnable implements Runnable {
-	public final AiTranscriptPresenter$1 owner;
+	public final AiTranscriptPresenter owner;
 	public final int entryType;
 	public final String status;
 	public final String s3FileId;
 	public final String convertFileSize;
 	public final int progressValue;
 
-	public UploadStatusRunnable(AiTranscriptPresenter$1 owner, int entryType, String status, String s3FileId, String convertFileSize, int progressValue) {
+	public UploadStatusRunnable(AiTranscriptPresenter owner, int entryType, String status, String s3FileId, String convertFileSize, int progressValue) {
 		this.owner = owner;
 		this.entryType = entryType;
 		this.status = status;
@@ -30,7 +30,7 @@ public final class UploadStatusRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		AiTranscriptPresenter aiTranscriptPresenter = this.owner.this$0;
+		AiTranscriptPresenter aiTranscriptPresenter = this.owner;
 		int entryType = aiTranscriptPresenter.getPresenterView().getEntryType();
 		String status = this.status;
 		// In this case only "fail" reacts, by ending loading, closing the summary dialog and

@@ -5,7 +5,8 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.google.firebase.crashlytics.internal.common.e;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.AppUpdateType;
 import com.bravotor.db.bean.VoiceInfo;
 import com.bravotor.plat.businessframe.base.IPresenter;
 import com.bravotor.plat.businessframe.mvp.activity.AppUpdateListener;
@@ -19,6 +20,7 @@ import com.bravotor.util.appupdate.BravotorAppUpdateManager;
 import com.bravotor.util.log.LogReportUtils;
 import com.bravotor.util.log.LogUtil;
 import com.bravotor.voicerecorder.R;
+import com.bravotor.vrd.business.transcript.TranscriptManagerHelpUtils;
 import com.bravotor.vrd.dialog.ContinueDialog;
 import com.bravotor.vrd.ui.base.BaseRecordListFragment;
 import com.bravotor.vrd.ui.base.HomeBaseActivity;
@@ -68,7 +70,7 @@ public class HomeActivity extends HomeBaseActivity implements MainActivityBottom
         super.initData();
         updateListener = new AppUpdateListener(this);
         BravotorAppUpdateManager.getInstance().checkAndUpdate(this, this.resultLauncher, updateListener,
-                new e(this, 3)
+                this::onAppUpdateInfo
         );
         //通过桌面widget点击跳转至录音页面
         //首先处理由Widget点击的事件，此处的优先级要高于本地录音恢复弹窗
@@ -101,7 +103,7 @@ public class HomeActivity extends HomeBaseActivity implements MainActivityBottom
                 }
             }
         });
-        new Thread(new com.google.android.datatransport.runtime.scheduling.jobscheduling.a_2(2)).start();
+        new Thread(TranscriptManagerHelpUtils::clearAudioCompressCache).start();
 
         // Zero means the first-record time was never stored. It is written once and never
         // overwritten afterwards.
@@ -231,7 +233,7 @@ public class HomeActivity extends HomeBaseActivity implements MainActivityBottom
     @Override
     public final void onResume() {
         BravotorAppUpdateManager.getInstance().checkAppResumeUpdate(
-                this, new com.google.firebase.crashlytics.b(this, 4)
+                this, this::onAppUpdateInfo
         );
         VrdWidgetHelpUtils.partiallyUpdateAppWidget(this);
         // Reopens the recording dialog when a recording is in progress but its dialog is absent or
@@ -244,6 +246,18 @@ public class HomeActivity extends HomeBaseActivity implements MainActivityBottom
         }
 
         super.onResume();
+    }
+
+    /**
+     * An update that only allows the immediate flow (or one already running) is started, or resumed,
+     * as a full-screen update.
+     */
+    private void onAppUpdateInfo(AppUpdateInfo info) {
+        int availability = info.updateAvailability();
+        // 2 is UPDATE_AVAILABLE, 3 DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS.
+        if ((availability == 2 && info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) || availability == 3) {
+            BravotorAppUpdateManager.update(this, BravotorAppUpdateManager.getInstance().appUpdateManager, info, resultLauncher);
+        }
     }
 
     @Override

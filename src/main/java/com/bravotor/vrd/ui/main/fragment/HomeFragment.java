@@ -386,8 +386,8 @@ public class HomeFragment extends BaseRecordListFragment implements View.OnClick
     }
 
     public void saveCoverImageFile(Uri uri) {
-        // coverTarget comes from the base list fragment.
-        getPresenter().saveCoverImageFile(uri, coverTarget);
+        // currentVoiceInfo is the row whose cover is being changed (set by the base list fragment).
+        getPresenter().saveCoverImageFile(uri, currentVoiceInfo);
     }
 
     public class LocalUpdateReceiver extends BroadcastReceiver {

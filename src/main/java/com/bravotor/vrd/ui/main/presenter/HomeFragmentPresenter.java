@@ -1,17 +1,22 @@
 package com.bravotor.vrd.ui.main.presenter;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.huawei.hms.audioeditor.sdk.HAEAudioExpansion;
 import com.bravotor.db.base.VoiceInfoDaoUtilsStore;
 import com.bravotor.db.bean.VoiceInfo;
 import com.bravotor.plat.businessframe.BusinessLogicManager;
-import com.bravotor.plat.communication.googlebilling.business.PresenterTaskRunnable;
+import com.bravotor.util.FileUtils;
 import com.bravotor.voicerecorder.R;
 import com.bravotor.vrd.ui.base.BaseAudioListPresenter;
 import com.bravotor.vrd.ui.base.IBaseAudioListContract;
+import com.bravotor.vrd.ui.base.VoiceInfoUpdateRunnable;
+import com.bravotor.vrd.utils.Constants;
+import com.bravotor.vrd.utils.DeleteWearFileUtil;
 import com.bravotor.vrd.widget.main.MainListItemHelpUtils;
 
+import java.io.File;
 import java.util.List;
 
 public class HomeFragmentPresenter extends BaseAudioListPresenter {
@@ -56,7 +61,7 @@ public class HomeFragmentPresenter extends BaseAudioListPresenter {
   }
 
   @Override
-  public final List<VoiceInfo> queryByWord(int file_total_type, String key) {
+  public List<VoiceInfo> searchData(int file_total_type, String key) {
     List<VoiceInfo> list =
         VoiceInfoDaoUtilsStore.getInstance().queryListByWordMain(file_total_type, key);
     return list;
@@ -66,7 +71,7 @@ public class HomeFragmentPresenter extends BaseAudioListPresenter {
   @Override
   public void updateDate(VoiceInfo localVoiceInfo) {
     // The update runs on a worker thread, not the caller's thread.
-    runRunnableInThread(new com.google.firebase.perf.session.gauges.a_2(3, this, localVoiceInfo));
+    runRunnableInThread(new VoiceInfoUpdateRunnable(this, localVoiceInfo, 0));
   }
 
   @Override
@@ -83,8 +88,50 @@ public class HomeFragmentPresenter extends BaseAudioListPresenter {
       showLoadingWithCancelable(getContext().getString(R.string.deleting), false);
     }
     // Deletion runs on a worker thread.
-    PresenterTaskRunnable runnable = new PresenterTaskRunnable(2, this, localVoiceInfos);
-    runRunnableInThread(runnable);
+    runRunnableInThread(() -> moveToRecycle(localVoiceInfos));
+  }
+
+  /**
+   * Moves each recording's files into the recycle folder, points the rows there and marks them
+   * recycled, then tells the view. Nothing is moved if the folder cannot be created.
+   */
+  private void moveToRecycle(List<VoiceInfo> list) {
+    File folder = new File(Constants.RecycleFilePath);
+    if (!folder.exists() && !folder.mkdirs()) {
+      runRunnableInMain(this::dismissLoading);
+      return;
+    }
+    for (VoiceInfo voiceInfo : list) {
+      if (!TextUtils.isEmpty(voiceInfo.getFilePath())) {
+        File target = new File(folder, new File(voiceInfo.getFilePath()).getName());
+        FileUtils.moveData(new File(voiceInfo.getFilePath()), target);
+        voiceInfo.setFilePath(target.getAbsolutePath());
+      }
+      if (!TextUtils.isEmpty(voiceInfo.getFilePathWithoutNoise())) {
+        File target = new File(folder, new File(voiceInfo.getFilePathWithoutNoise()).getName());
+        FileUtils.moveData(new File(voiceInfo.getFilePathWithoutNoise()), target);
+        voiceInfo.setFilePathWithoutNoise(target.getAbsolutePath());
+      }
+      if (!TextUtils.isEmpty(voiceInfo.getOriginalFilePath())) {
+        File original = new File(voiceInfo.getOriginalFilePath());
+        // A missing original takes the (already moved) main file path.
+        if (original.exists()) {
+          File target = new File(folder, original.getName());
+          FileUtils.moveData(original, target);
+          voiceInfo.setOriginalFilePath(target.getAbsolutePath());
+        } else {
+          voiceInfo.setOriginalFilePath(voiceInfo.getFilePath());
+        }
+      }
+    }
+    DeleteWearFileUtil.deleteFileList(list, getContext());
+    VoiceInfoDaoUtilsStore.getInstance().recycleHistory(list);
+    runRunnableInMain(() -> {
+      if (getPresenterView() != null) {
+        getPresenterView().onCompleteDelete(list);
+      }
+      dismissLoading();
+    });
   }
 
 

@@ -3,11 +3,12 @@ package com.bravotor.vrd.ui.main.presenter;
 import android.content.Context;
 import android.text.format.DateUtils;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.b;
+import com.bravotor.db.base.VoiceInfoDaoUtilsStore;
 import com.bravotor.plat.communication.config.Constants;
 import com.bravotor.plat.communication.pay.util.PayConfigManager;
 import com.bravotor.plat.communication.util.PayUtils;
 import com.bravotor.recorder.utils.RecordConfig;
+import com.bravotor.recorder.utils.SettingUtils;
 import com.bravotor.util.SharedPreferencesUtils;
 import com.bravotor.util.log.LogReportUtils;
 import com.bravotor.util.log.LogUtil;
@@ -27,7 +28,15 @@ public class HomePresenter extends HomeBasePresenter<IHomeBaseContract.IHomeBase
 
   @Override
   public void saveRecodeConfigToDB(RecordConfig recordConfig) {
-    runRunnableInThread(new b(5, this, recordConfig));
+    // Stores the unfinished recording as a row (which clears RECORD_FLAG), then reloads the list.
+    runRunnableInThread(() -> {
+      VoiceInfoDaoUtilsStore.getInstance().updateRecordConfig(recordConfig);
+      runRunnableInMain(() -> {
+        if (getPresenterView() != null && getPresenterView().getRecordListFragment() != null) {
+          getPresenterView().getRecordListFragment().updateDataList(SettingUtils.getHomeSort(), 0);
+        }
+      });
+    });
   }
 
   /**

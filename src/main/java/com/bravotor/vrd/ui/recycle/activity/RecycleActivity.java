@@ -53,11 +53,6 @@ public class RecycleActivity extends HomeBaseActivity {
   }
 
   @Override
-  public void accept(Object o) {
-
-  }
-
-  @Override
   public void onLaunchResultLauncher(String path) {
 
   }

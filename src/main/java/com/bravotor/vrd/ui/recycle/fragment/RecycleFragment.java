@@ -15,11 +15,9 @@ import com.bravotor.vrd.ui.base.BaseRecordListFragment;
 import com.bravotor.vrd.ui.base.IBaseAudioListContract;
 import com.bravotor.vrd.ui.main.FragmentCallback;
 import com.bravotor.vrd.ui.main.ToolbarState;
-import com.bravotor.vrd.ui.main.fragment.FilterPredicate;
 import com.bravotor.vrd.ui.recycle.presenter.RecyclePresenter;
 import com.bravotor.vrd.widget.audioplay.AudioPlayItemView;
 import com.bravotor.vrd.widget.main.MainListItemView;
-import listfilter.RestoreFilter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,16 +87,16 @@ public class RecycleFragment extends BaseRecordListFragment implements View.OnCl
     if (v.getId() == R.id.fab_clear) {
       ((IBaseAudioListContract.IBaseAudioListPresenter) getPresenter()).deleteDataList(dataList);
     } else if (v.getId() == R.id.ll_delete) {
-      // Only entries accepted by FilterPredicate(1) are deleted.
+      // Only selected entries are deleted.
       List<VoiceInfo> deleteList = dataList.stream()
-          .filter(new FilterPredicate(1))
+          .filter(VoiceInfo::isSelected)
           .collect(Collectors.toList());
       ((IBaseAudioListContract.IBaseAudioListPresenter) getPresenter()).deleteDataList(deleteList);
 
     } else if (v.getId() == R.id.ll_restore) {
-      // Only entries accepted by RestoreFilter(0) are restored.
+      // Only selected entries are restored.
       List<VoiceInfo> restoreList = dataList.stream()
-          .filter(new RestoreFilter(0))
+          .filter(VoiceInfo::isSelected)
           .collect(Collectors.toList());
       ((IBaseAudioListContract.IBaseAudioListPresenter) getPresenter()).restoreDataList(
           restoreList);

@@ -29,7 +29,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * seek thumb, and keeps the playhead inside or outside the selection depending on cutType.
  */
 public class AudioEditWaveContainerView
-        extends BaseRelativeLayout<Object>
+        extends BaseRelativeLayout<IPresenter<?>>
         implements AudioEditWaveViewContract,
         View.OnClickListener, View.OnTouchListener,
         TimeWithPlusView.OnButtonClickListener {
