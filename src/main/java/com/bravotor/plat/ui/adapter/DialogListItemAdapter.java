@@ -6,24 +6,23 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import com.bravotor.plat.ui.entity.DialogListItemEntity;
-
 /**
- * Rows of ListItemDialog: every row uses the given layout and holder class.
+ * Rows of ListItemDialog (and, typed, of ListMiddleDialog): every row uses the given layout and
+ * holder class.
  */
-public class DialogListItemAdapter extends BaseAdapter<DialogListItemEntity> {
+public class DialogListItemAdapter<T> extends BaseAdapter<T> {
     public final int layoutId;
-    public final Class<BaseViewHolder<DialogListItemEntity>> holderClass;
+    public final Class<BaseViewHolder<T>> holderClass;
 
-    public DialogListItemAdapter(int layoutId, Class<BaseViewHolder<DialogListItemEntity>> holderClass) {
-        super(new DiffUtil.ItemCallback<DialogListItemEntity>() {
+    public DialogListItemAdapter(int layoutId, Class<BaseViewHolder<T>> holderClass) {
+        super(new DiffUtil.ItemCallback<T>() {
             @Override
-            public boolean areItemsTheSame(DialogListItemEntity oldItem, DialogListItemEntity newItem) {
+            public boolean areItemsTheSame(T oldItem, T newItem) {
                 return oldItem == newItem;
             }
 
             @Override
-            public boolean areContentsTheSame(DialogListItemEntity oldItem, DialogListItemEntity newItem) {
+            public boolean areContentsTheSame(T oldItem, T newItem) {
                 return false;
             }
         });
@@ -31,9 +30,14 @@ public class DialogListItemAdapter extends BaseAdapter<DialogListItemEntity> {
         this.holderClass = holderClass;
     }
 
+    /** Creates a holder through its (View) constructor. */
     @Override
     public BaseViewHolder createViewHolder(int viewType, View itemView) {
-        return DialogMiddleAdapter.newHolder(holderClass, itemView);
+        try {
+            return holderClass.getConstructor(View.class).newInstance(itemView);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("cannot create " + holderClass, e);
+        }
     }
 
     @Override
