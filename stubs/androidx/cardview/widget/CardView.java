@@ -48,7 +48,8 @@ public class CardView extends FrameLayout {
         setClipToOutline(true);
     }
 
-    static TypedArray appAttr(Context context, AttributeSet attrs, String name) {
+    /** The app attribute `name` of a layout tag, or null when the app defines or sets none. */
+    public static TypedArray appAttr(Context context, AttributeSet attrs, String name) {
         int id = attrs == null ? 0 : context.getResources().getIdentifier(name, "attr", context.getPackageName());
         if (id == 0) {
             return null;

@@ -12,6 +12,8 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.Button;
 
+import androidx.cardview.widget.CardView;
+
 public class MaterialButton extends Button {
 
     public static final int ICON_GRAVITY_START = 1;
@@ -37,46 +39,33 @@ public class MaterialButton extends Button {
 
     public MaterialButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray a = appAttr(context, attrs, "icon");
+        TypedArray a = CardView.appAttr(context, attrs, "icon");
         if (a != null) {
             icon = a.getDrawable(0);
             a.recycle();
         }
-        a = appAttr(context, attrs, "iconTint");
+        a = CardView.appAttr(context, attrs, "iconTint");
         if (a != null) {
             iconTint = a.getColorStateList(0);
             a.recycle();
         }
-        a = appAttr(context, attrs, "iconSize");
+        a = CardView.appAttr(context, attrs, "iconSize");
         if (a != null) {
             iconSize = a.getDimensionPixelSize(0, 0);
             a.recycle();
         }
-        a = appAttr(context, attrs, "iconGravity");
+        a = CardView.appAttr(context, attrs, "iconGravity");
         if (a != null) {
             iconGravity = a.getInt(0, ICON_GRAVITY_START);
             a.recycle();
         }
-        a = appAttr(context, attrs, "iconPadding");
+        a = CardView.appAttr(context, attrs, "iconPadding");
         if (a != null) {
             setCompoundDrawablePadding(a.getDimensionPixelSize(0, 0));
             a.recycle();
         }
         ready = true;
         updateIcon();
-    }
-
-    static TypedArray appAttr(Context context, AttributeSet attrs, String name) {
-        int id = attrs == null ? 0 : context.getResources().getIdentifier(name, "attr", context.getPackageName());
-        if (id == 0) {
-            return null;
-        }
-        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{id});
-        if (!a.hasValue(0)) {
-            a.recycle();
-            return null;
-        }
-        return a;
     }
 
     public void setIcon(Drawable icon) {
