@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bravotor.plat.communication.provider.CommunicationInitializeProvider;
+import com.bravotor.server.StandInServer;
 import com.bravotor.vrd.ui.main.activity.SplashActivity;
 
 import org.junit.Test;
@@ -26,7 +27,8 @@ import java.time.Duration;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Starts the app in its host (README: mvn -B test -Dtest=Launcher): the launcher activity, then
+ * Starts the app in its host (README: mvn -B test -Dtest=Launcher) with the stand-in for its
+ * servers: the launcher activity, then
  * each activity it starts until the home screen; prints each screen's visible text and writes
  * a PNG of it to target/screens/.
  */
@@ -36,6 +38,8 @@ public class Launcher {
 
     @Test
     public void start() throws Exception {
+        // The app's servers: a local stand-in, reached through the bravotor.server setting.
+        StandInServer.start();
         // Android creates the manifest's providers before the application's onCreate; Robolectric does not.
         Robolectric.setupContentProvider(CommunicationInitializeProvider.class, "com.bravotor.voicerecorder.communication.init");
         Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();

@@ -46,7 +46,8 @@ public class HttpStackImpl implements HttpStack {
 
     /**
      * When set (e.g. "http://127.0.0.1:8080"), requests for the code's placeholder hosts
-     * (*.example) go to this server instead; unset, every url stays as written.
+     * (*.example) and for the Microsoft login and Graph hosts go to this server instead; unset,
+     * every url stays as written.
      */
     public static final String SERVER_PROPERTY = "bravotor.server";
 
@@ -112,7 +113,8 @@ public class HttpStackImpl implements HttpStack {
         HttpUrl target = TextUtils.isEmpty(server) ? null : HttpUrl.parse(server);
         HttpUrl origin = HttpUrl.parse(url);
         if (target == null || origin == null
-                || !(origin.host().equals("example") || origin.host().endsWith(".example"))) {
+                || !(origin.host().equals("example") || origin.host().endsWith(".example")
+                || origin.host().equals("login.microsoftonline.com") || origin.host().equals("graph.microsoft.com"))) {
             return url;
         }
         return origin.newBuilder().scheme(target.scheme()).host(target.host()).port(target.port())
