@@ -45,10 +45,9 @@ public class ShareByLinkBottomSheet extends BottomSheetDialog {
         passwordEdit = findViewById(R.id.et_password);
         shareButton = findViewById(R.id.btn_share);
         passwordCheck.setOnCheckedChangeListener(new ShareByLinkCheckListener(this));
-        // getShareLink runs directly in the click handler, so every CreateShareByLinkUtils call
-        // happens on the thread that delivers the click.
+        // The CreateShareByLinkUtils calls block on the network, so they run off the click thread.
         shareButton.setOnClickListener(v -> {
-            getShareLink();
+            new Thread(this::getShareLink).start();
         });
     }
 

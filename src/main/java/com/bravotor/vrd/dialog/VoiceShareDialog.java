@@ -27,6 +27,8 @@ public class VoiceShareDialog extends BottomSheetDialog implements View.OnClickL
      * construction.
      */
     public VoiceInfo voiceInfo;
+    /** Receives the result of the share-by-link sheet that the link row opens. */
+    public ShareByLinkBottomSheet.OnShareByLinkListener shareByLinkListener;
 
     /**
      * Every option row is wired to this dialog's onClick. The layout must contain all seven ids,
@@ -65,9 +67,11 @@ public class VoiceShareDialog extends BottomSheetDialog implements View.OnClickL
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        // Clicks on the link row are consumed with no action and no log event.
         if (id == R.id.layout_share_by_link) {
-            // nothing to do
+            ShareByLinkBottomSheet sheet = new ShareByLinkBottomSheet(context, voiceInfo);
+            sheet.setOnShareByLinkListener(shareByLinkListener);
+            dismiss();
+            sheet.show();
         } else if (id == R.id.layout_share_to) {
             LogReportUtils.getInstance().report("click_share_to", null, null);
             // The click is logged first. If the subscription check intercepts, the sheet stays

@@ -780,6 +780,7 @@ public abstract class BaseRecordListFragment extends BaseFragment<IBaseAudioList
                     ringtoneDialog.show();
                 }
             });
+            voiceShareDialog.shareByLinkListener = this;
         }
         voiceShareDialog.setVoiceInfo(voiceInfo);
         voiceShareDialog.show();
