@@ -43,7 +43,7 @@ public class StandInServer {
     private final Map<Integer, JsonObject> tasks = new ConcurrentHashMap<>();
     // pay host: purchase token -> {paid (0/1), total seconds, left seconds, transcript used, summary used}
     private static final Map<String, long[]> accounts = new ConcurrentHashMap<>();
-    // Graph: issued access tokens, item id -> name, item id -> uploaded bytes
+    // Graph: issued access tokens, item id -> "user/name", item id -> uploaded bytes
     private final Map<String, String> graphTokens = new ConcurrentHashMap<>();
     private final Map<String, String> itemNames = new ConcurrentHashMap<>();
     private final Map<String, byte[]> items = new ConcurrentHashMap<>();
@@ -176,7 +176,7 @@ public class StandInServer {
                 combos.add(combo);
             }
             reply(exchange, payEnvelope(combos));
-        } else if (method.equals("POST") && path.endsWith("/oauth2/v2.0/token")) {
+        } else if (method.equals("POST") && match("/[^/]+/oauth2/v2\\.0/token", path) != null) {
             Map<String, String> form = form(new String(body, StandardCharsets.UTF_8));
             if (!"client_credentials".equals(form.get("grant_type"))) {
                 send(exchange, 400, "application/json", "{\"error\":\"unsupported_grant_type\"}".getBytes(StandardCharsets.UTF_8));
@@ -188,22 +188,23 @@ public class StandInServer {
         } else if (method.equals("POST") && (m = match("/v1\\.0/users/([^/]+)/drive/root:/(.+):/createUploadSession", path)) != null) {
             if (authorized(exchange)) {
                 String itemId = "item" + ids.incrementAndGet();
-                itemNames.put(itemId, m.group(2));
+                itemNames.put(itemId, m.group(1) + "/" + m.group(2));
                 reply(exchange, "{\"uploadUrl\":\"" + address + "/drive-upload/" + itemId + "\"}");
             }
         } else if (method.equals("PUT") && (m = match("/drive-upload/([^/]+)", path)) != null && itemNames.containsKey(m.group(1))) {
             items.put(m.group(1), body);
             JsonObject item = new JsonObject();
             item.addProperty("id", m.group(1));
-            item.addProperty("name", itemNames.get(m.group(1)));
+            String[] userAndName = itemNames.get(m.group(1)).split("/", 2);
+            item.addProperty("name", userAndName[1]);
             item.addProperty("size", body.length);
             JsonObject parent = new JsonObject();
-            parent.addProperty("siteId", "site-" + stem(itemNames.get(m.group(1))));
+            parent.addProperty("siteId", "site-" + stem(userAndName[0]));
             item.add("parentReference", parent);
             send(exchange, 201, "application/json", item.toString().getBytes(StandardCharsets.UTF_8));
         } else if (method.equals("POST") && (m = match("/v1\\.0/sites/([^/]+)/drive/items/([^/]+)/createLink", path)) != null) {
             if (authorized(exchange)) {
-                if (!items.containsKey(m.group(2))) {
+                if (!items.containsKey(m.group(2)) || !m.group(1).equals("site-" + stem(itemNames.get(m.group(2)).split("/", 2)[0]))) {
                     send(exchange, 404, "application/json", "{\"error\":\"itemNotFound\"}".getBytes(StandardCharsets.UTF_8));
                     return;
                 }
@@ -388,6 +389,7 @@ public class StandInServer {
             loudest = Math.max(loudest, rms[f]);
         }
         double threshold = Math.max(200, loudest / 8);
+
         for (int f = 0; f < frameCount; f++) {
             if (rms[f] <= threshold) {
                 continue;
