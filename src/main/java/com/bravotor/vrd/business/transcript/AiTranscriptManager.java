@@ -97,6 +97,8 @@ public class AiTranscriptManager {
     /** The manager of the latest start (an idle one before any), for a page that opens later. */
     public static volatile AiTranscriptManager sInstance;
     public TranscriptParam transcriptParam;
+    /** ChunkUploadUtils holds its listener weakly; this keeps it until the upload answers. */
+    public ChunkUploadUtils.UploadListener uploadListener;
 
     public static AiTranscriptManager getInstance() {
         if (sInstance == null) {
@@ -535,7 +537,7 @@ public class AiTranscriptManager {
         }
         // Chunk upload state is kept beside the compressed file.
         String s3CachePath = TranscriptManagerHelpUtils.getAudioChunkCachePath(compressedPath);
-        ChunkUploadUtils.getInstance().startUpload(getChatKey(), compressedPath, s3CachePath, new ChunkUploadUtils.UploadListener() {
+        ChunkUploadUtils.getInstance().startUpload(getChatKey(), compressedPath, s3CachePath, uploadListener = new ChunkUploadUtils.UploadListener() {
             @Override
             public void onGetUploadUrl(boolean isSuccess) {
                 LogUtil.d(TAG, "---onGetUploadUrl isSuccess=" + isSuccess);

@@ -65,6 +65,8 @@ public class ChatTask extends AbstractLogicModule implements Runnable {
 
     public String agentCachePath;
     public String compressedAudioPath;
+    /** ChunkUploadUtils holds its listener weakly; this keeps it until the upload answers. */
+    public ChunkUploadUtils.UploadListener uploadListener;
 
     /**
      * Output settings passed to the audio transformer for the compressed copy: 32 kbps, mono, 16
@@ -489,7 +491,7 @@ public class ChatTask extends AbstractLogicModule implements Runnable {
         updateUploadWaitList(Status.PROGRESS, 20);
 
         String audioChunkCache = TranscriptManagerHelpUtils.getAudioChunkCachePath(compressedAudioPath);
-        ChunkUploadUtils.getInstance().startUpload(getChatKey(), compressedAudioPath, audioChunkCache, new ChunkUploadUtils.UploadListener() {
+        ChunkUploadUtils.getInstance().startUpload(getChatKey(), compressedAudioPath, audioChunkCache, uploadListener = new ChunkUploadUtils.UploadListener() {
             @Override
             public void onGetUploadUrl(boolean isSuccess) {
 
@@ -584,6 +586,8 @@ public class ChatTask extends AbstractLogicModule implements Runnable {
             content = content.replaceFirst("\\n+$", "");
             pendingChat = new AgentChatInfo(0, 2, content);
             chatCache.addChat(pendingChat);
+            // The reply's placeholder, which onChatReply overwrites.
+            chatCache.addChat(new AgentChatInfo(1, 2, ""));
             if (listener != null) {
                 listener.refreshChats(chatCache.chatInfos);
             }
