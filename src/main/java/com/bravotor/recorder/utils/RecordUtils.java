@@ -273,6 +273,10 @@ public class RecordUtils {
             voiceInfo.setId(recordConfig.getVoiceInfoId());
         }
         VoiceInfoDaoUtilsStore.getInstance().insertOrReplaceVoiceInfo(voiceInfo);
+        // A new recording raises the count that getVoiceItemName numbers the next title with.
+        if (recordConfig.getVoiceInfoId() == null) {
+            StarRatingHelpUtils.increaseRecordSuccessTimes();
+        }
         // RECORD_FLAG is cleared only after the row is written.
         SharedPreferencesUtils.putString(RecordConstants.getInstance().getContext(), "RECORD_FLAG", "");
         LogReportUtils.getInstance().report("audio_record_save", "audio_duration", ""+duration);

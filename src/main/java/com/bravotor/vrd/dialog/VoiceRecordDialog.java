@@ -813,7 +813,7 @@ public class VoiceRecordDialog extends BottomSheetDialog
         // Any exception from clearing the transcript cache is swallowed so the dismiss is still
         // posted. The listener hears of the stop once the sheet is gone.
         try {
-            TranscriptManagerHelpUtils.clearAudioTransCache(recordConfig.getFilePath());
+            TranscriptManagerHelpUtils.clearAudioTransCache(RecorderHelper.getInstance().getFilePath());
         } catch (Exception e) {
             e.printStackTrace();
         }
