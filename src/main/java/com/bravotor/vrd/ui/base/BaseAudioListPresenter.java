@@ -250,7 +250,6 @@ public abstract class BaseAudioListPresenter extends BasePresenter<IBaseAudioLis
             if (dataList != null) {
                 voiceInfoList.addAll(dataList);
             }
-            restoreDataList(dataList);
             runRunnableInMain(new Runnable() {
                 @Override
                 public void run() {
@@ -477,7 +476,8 @@ public abstract class BaseAudioListPresenter extends BasePresenter<IBaseAudioLis
             // cancelled is checked only after the copy completes, so a cancel during the copy
             // takes effect here.
             if (copySucceed && !presenter.cancelled) {
-                String fileName = FileUtils.getFileNameFromUri(presenter.getContext(), uri);
+                // The title is the file's name without its extension.
+                String fileName = FileUtils.getFileNameFromUri(presenter.getContext(), uri).replaceFirst("\\.[^.]*$", "");
                 boolean isSupport = MediaUtils.isSupportedAudioFile(presenter.getContext(), uri);
                 if (isSupport) {
                     SaveFileUtils.saveAudioInfoByFilePath(presenter.audioCopyPath, format, fileName);

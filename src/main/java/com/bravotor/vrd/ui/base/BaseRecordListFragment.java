@@ -356,10 +356,11 @@ public abstract class BaseRecordListFragment extends BaseFragment<IBaseAudioList
             mSortDialog = new SelectSortTypeDialog(getActivity(),
                     isHomeList()?"SORT_HOME_TYPE":
                             "SORT_RECYCLE_TYPE");
-            // The dialog is built once and reused. Picking a sort type queries the list again with
-            // type 1.
+            // The dialog is built once and reused. Picking a sort type shows its title and queries
+            // the list again with type 1.
             mSortDialog.setListener((type, sortKey) -> {
                 sortPos = type;
+                topBarSearchView.setSortTitle(getSortTitle());
                 updateDataList(type, 1);
             });
         }
@@ -1027,9 +1028,11 @@ public abstract class BaseRecordListFragment extends BaseFragment<IBaseAudioList
         } else {
             getPresenter().updateAudioStartState(currentVoiceInfo, "0");
         }
-        // An unstarred recording has to leave the Star list, so that list is queried again.
+        // An unstarred recording has to leave the Star list, so that list is queried again, and
+        // RESULT_OK has the home list reload on return.
         if (TextUtils.equals(getListType(), "Star")) {
             getPresenter().queryDataList(sortPos, 1);
+            getActivity().setResult(Activity.RESULT_OK);
         }
     }
 }

@@ -765,9 +765,12 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Se
                 break;
             case R.id.keep_automatic_error_correction_on:
             case R.id.layout_automatic_error_correction:
-                // Only the switch's current checked state is read here. On a switch tap that is
-                // already the new state. On is stored as 1 and off as 2, and
-                // initAutomaticErrorCorrection treats anything but 1 as off.
+                // A switch tap has already flipped the switch; a row tap flips it here. On is
+                // stored as 1 and off as 2, and initAutomaticErrorCorrection treats anything but 1
+                // as off.
+                if (v.getId() == R.id.layout_automatic_error_correction) {
+                    autoErrorCorrectionSwitch.toggle();
+                }
                 if (autoErrorCorrectionSwitch.isChecked()) {
                     autoErrorCorrectionSwitch.setChecked(true);
                     SettingUtils.setAutomaticErrorCorrection(1);
@@ -862,7 +865,11 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Se
                 selectRecordVersionDialog("DARK_MODE");
                 break;
             case R.id.ll_start:
-                StarActivity.show(getActivity());
+                // Opened like the recycle bin, so that the home list reloads on return.
+                if (callback != null) {
+                    callback.onLaunchResultLauncher(ResultLauncherType.ACTION_BUNDLE_ACTIVITY.name(),
+                            new BundleActivityLauncherInputEntity(StarActivity.class, null));
+                }
                 break;
             case R.id.tv_version_txt:
                 // nine quick taps (each within 3 s of the previous) enable internal tests

@@ -107,7 +107,8 @@ public class RecycleFragment extends BaseRecordListFragment implements View.OnCl
   @Override
   public void onClick(int type, VoiceInfo localVoiceInfo, MainListItemView item,
       AudioPlayItemView.ItemInfo view) {
-    // Type 8 deletes the single row and type 9 restores it. Every other type is ignored.
+    // Type 8 deletes the single row and type 9 restores it. A long press (5) enters select mode
+    // and a selection change (6) updates select-all, as on the home list.
     if (type == 8) {
       List<VoiceInfo> deleteList = new ArrayList<>();
       deleteList.add(localVoiceInfo);
@@ -118,6 +119,8 @@ public class RecycleFragment extends BaseRecordListFragment implements View.OnCl
       restoreList.add(localVoiceInfo);
       ((IBaseAudioListContract.IBaseAudioListPresenter) getPresenter()).restoreDataList(
           restoreList);
+      } else if (type == 5 || type == 6) {
+        super.onClick(type, localVoiceInfo, item, view);
       }
   }
 
