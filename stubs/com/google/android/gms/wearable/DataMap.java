@@ -13,6 +13,10 @@ public class DataMap {
         return value instanceof Asset ? (Asset) value : null;
     }
 
+    public void putAsset(String key, Asset value) {
+        values.put(key, value);
+    }
+
     public long getLong(String key) {
         Object value = values.get(key);
         return value instanceof Long ? (Long) value : 0L;

@@ -18,6 +18,6 @@ public class PutDataMapRequest {
     }
 
     public PutDataRequest asPutDataRequest() {
-        return new PutDataRequest(path);
+        return new PutDataRequest(path, dataMap);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for GMS Wearable (not served here): clients with no watch connected.
+// Stand-in for GMS Wearable (not served here): data and channel clients on this device.
 package com.google.android.gms.wearable;
 
 import android.content.Context;

@@ -142,9 +142,9 @@ public class FeedBackActivity extends BaseActivity<IPresenter<?>> implements Vie
             String appName = BusinessLogicManager.getInstance().getAppName();
             String content = feedbackEdit.getText().toString();
 
-            if (selectedImages == null && TextUtils.isEmpty(content)) {
+            if (selectedImages.isEmpty() && TextUtils.isEmpty(content)) {
                 ToastUtils.showShort(this, getResources().getString(R.string.image_isnull));
-            } else if (selectedImages != null) {
+            } else if (!selectedImages.isEmpty()) {
                 CommonUtils.openGmailImage(this, appName, content, null, selectedImages);
             } else {
                 CommonUtils.openGmail(this, appName, content, null);

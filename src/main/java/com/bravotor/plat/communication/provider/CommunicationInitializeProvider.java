@@ -11,6 +11,7 @@ import com.bravotor.plat.businessframe.api.IBusinessLogicApi;
 import com.bravotor.plat.businessframe.base.BusinessLogicException;
 import com.bravotor.plat.businessframe.base.BusinessRequest;
 import com.bravotor.plat.businessframe.config.BusinessFrameConfig;
+import com.bravotor.plat.communication.R;
 import com.bravotor.plat.communication.config.Constants;
 import com.bravotor.plat.communication.config.HttpConfig;
 import com.bravotor.plat.communication.googlebilling.business.PayManagerBusinessLogic;
@@ -34,7 +35,7 @@ public class CommunicationInitializeProvider extends ContentProvider {
         // The business frame must be initialised, here with 3 threads, before getBusinessLogicApi
         // is called.
         BusinessLogicManager.getInstance().initConstants(new BusinessFrameConfig.Builder()
-                .context(getContext()).threadCount(3).build(getContext()));
+                .context(getContext()).appName(getContext().getString(R.string.app_name)).threadCount(3).build(getContext()));
         businessLogicApi = BusinessLogicManager.getInstance().getBusinessLogicApi(false);
 
         Constants.getInstance().init(new HttpConfig.Builder()

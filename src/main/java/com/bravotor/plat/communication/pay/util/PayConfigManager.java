@@ -373,7 +373,7 @@ public class PayConfigManager {
         if (info != null && info.routeInfos != null && info.routeInfos.size() > 0) {
             page = info.routeInfos.get(0).routeId;
         }
-        openSubPage(context, DEFAULT_SUB_PAGE_ID);
+        openSubPage(context, TextUtils.isEmpty(page) ? DEFAULT_SUB_PAGE_ID : page);
     }
     
     /**
