@@ -1,0 +1,329 @@
+package com.bravotor.vrd;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Service;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bravotor.db.base.VoiceInfoDaoUtilsStore;
+import com.bravotor.db.bean.VoiceInfo;
+import com.bravotor.plat.communication.provider.CommunicationInitializeProvider;
+import com.bravotor.recorder.service.RecorderHelper;
+import com.bravotor.voicerecorder.R;
+import com.bravotor.vrd.dialog.VoiceRecordDialog;
+import com.bravotor.vrd.ui.main.activity.HomeActivity;
+import com.bravotor.vrd.ui.main.activity.SplashActivity;
+import com.bravotor.vrd.widget.main.MainListItemView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's part in tests (HOST-NOTES.md): start the app as the launcher does, a paced
+ * microphone, the permission answer, the system delivering started services, and time passing.
+ */
+public final class TestHost {
+    public static final int TONE_HZ = 440;
+
+    private static final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+
+    private TestHost() {
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Starts the app as the launcher does, follows it to the home screen and closes what home opens over itself. */
+    public static HomeActivity startApp() {
+        services.clear();
+        // Robolectric keeps the process's singletons between tests; a new install has no recordings.
+        VoiceInfoDaoUtilsStore.getInstance().getScanDaoUtils().deleteAll();
+        Robolectric.setupContentProvider(CommunicationInitializeProvider.class, "com.bravotor.voicerecorder.communication.init");
+        Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        while (!(activity instanceof HomeActivity)) {
+            Intent[] next = new Intent[1];
+            waitFor(() -> (next[0] = shadowOf(app()).getNextStartedActivity()) != null);
+            activity = open(next[0]);
+        }
+        pass(500);
+        while (shadowOf(app()).getNextStartedActivity() != null) {
+            // the user backs out of what opened over home
+        }
+        return (HomeActivity) activity;
+    }
+
+    /** Opens the activity an intent names, as the system does when the app starts it. */
+    public static Activity open(Intent intent) {
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(cls, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The next activity the app started (waiting for it), opened. */
+    public static Activity nextActivity() {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(app()).getNextStartedActivity()) != null);
+        return open(next[0]);
+    }
+
+    /** The first view under root of that class that passes the test, or null. */
+    public static <V extends View> V find(View root, Class<V> cls, Predicate<V> test) {
+        if (cls.isInstance(root) && test.test(cls.cast(root))) {
+            return cls.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                V found = find(((ViewGroup) root).getChildAt(i), cls, test);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The user's tap on the text shown under root: the nearest clickable view that holds it is clicked. */
+    public static void tap(View root, String text) {
+        View view = find(root, TextView.class, t -> t.getVisibility() == View.VISIBLE && text.contentEquals(t.getText()));
+        assertNotNull("no " + text, view);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    public static Dialog latestDialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The list row that shows a recording. */
+    public static MainListItemView row(Activity activity, String title) {
+        return find(activity.getWindow().getDecorView(), MainListItemView.class,
+                row -> row.voiceInfo != null && title.equals(row.voiceInfo.getTitle()));
+    }
+
+    public static void microphonePermission(boolean granted) {
+        if (granted) {
+            shadowOf(app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        } else {
+            shadowOf(app()).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        }
+    }
+
+    /** The user's answer to the app's last permission request. */
+    public static void answerPermission(Activity activity, boolean granted) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, granted ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (granted) {
+            shadowOf(app()).grantPermissions(request.requestedPermissions);
+        }
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    }
+
+    /**
+     * A microphone that hears a TONE_HZ sine, silent from/to the given pairs of ms of its own time,
+     * delivered in real time.
+     */
+    public static void microphone(long... silentMs) {
+        ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
+            final int rate = record.getSampleRate();
+            final int channels = record.getChannelCount();
+            long frames;
+            long start;
+
+            @Override
+            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+                size -= size % channels;
+                for (int i = 0; i < size; i += channels) {
+                    short sample = sample(frames++);
+                    for (int c = 0; c < channels; c++) {
+                        data[offset + i + c] = sample;
+                    }
+                }
+                pace();
+                return size;
+            }
+
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                size -= size % (2 * channels);
+                for (int i = 0; i < size; i += 2 * channels) {
+                    short sample = sample(frames++);
+                    for (int c = 0; c < 2 * channels; c += 2) {
+                        data[offset + i + c] = (byte) sample;
+                        data[offset + i + c + 1] = (byte) (sample >> 8);
+                    }
+                }
+                pace();
+                return size;
+            }
+
+            short sample(long frame) {
+                long ms = frame * 1000 / rate;
+                for (int i = 0; i + 1 < silentMs.length; i += 2) {
+                    if (ms >= silentMs[i] && ms < silentMs[i + 1]) {
+                        return 0;
+                    }
+                }
+                return (short) (10000 * Math.sin(2 * Math.PI * TONE_HZ * frame / rate));
+            }
+
+            void pace() {
+                if (start == 0) {
+                    start = System.nanoTime();
+                }
+                long sleep = (start + frames * 1_000_000_000L / rate - System.nanoTime()) / 1_000_000;
+                if (sleep > 0) {
+                    try {
+                        Thread.sleep(sleep);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                }
+            }
+        });
+    }
+
+    /** Taps the home screen's record button and waits until the recording runs; returns its sheet. */
+    public static VoiceRecordDialog startRecording(HomeActivity home) {
+        home.findViewById(R.id.fab_record).performClick();
+        waitFor(() -> home.voiceRecordDialog != null && home.voiceRecordDialog.isShowing()
+                && RecorderHelper.getInstance().getRecordingStatus() == RecorderHelper.RecordStatus.RECORDING_INIT);
+        return home.voiceRecordDialog;
+    }
+
+    /** Waits until the recording in hand is saved and returns its row. */
+    public static VoiceInfo saved(long rowsBefore) {
+        waitFor(() -> VoiceInfoDaoUtilsStore.getInstance().queryMainVoiceCount() > rowsBefore
+                && !RecorderHelper.getInstance().isInRecording());
+        return VoiceInfoDaoUtilsStore.getInstance().queryHistoryList(3).get(0);
+    }
+
+    /** Records for ms from the record button and stops with it (the collapsed sheet's stop); returns the row. */
+    public static VoiceInfo record(HomeActivity home, long ms) {
+        long rows = VoiceInfoDaoUtilsStore.getInstance().queryMainVoiceCount();
+        VoiceRecordDialog dialog = startRecording(home);
+        pass(ms);
+        dialog.findViewById(R.id.btn_record).performClick();
+        return saved(rows);
+    }
+
+    /** Lets ms of time pass for the app's threads and its main looper. */
+    public static void pass(long ms) {
+        long end = System.nanoTime() + ms * 1_000_000;
+        waitFor(() -> System.nanoTime() >= end);
+    }
+
+    /**
+     * Runs the main looper and delivers started services, keeping the looper's clock with the real
+     * one, until the condition holds (at most 20 s).
+     */
+    public static void waitFor(BooleanSupplier condition) {
+        long last = System.nanoTime();
+        long end = last + 20_000_000_000L;
+        while (true) {
+            deliverServices();
+            long now = System.nanoTime();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(now - last));
+            last = now;
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out", now < end);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** An audio file's format and length: MP3 decoded by jump3r, then the WAV header read. */
+    public static final class Sound {
+        public int rate;
+        public int channels;
+        public long ms;
+
+        public Sound(File file) throws IOException {
+            if (file.getName().endsWith(".mp3")) {
+                File wav = File.createTempFile("decoded", ".wav");
+                assertEquals(0, new de.sciss.jump3r.Main().run(new String[]{"--silent", "--decode", file.getPath(), wav.getPath()}));
+                file = wav;
+            }
+            ByteBuffer data = ByteBuffer.wrap(Files.readAllBytes(file.toPath())).order(ByteOrder.LITTLE_ENDIAN);
+            int byteRate = 1;
+            for (int at = 12; at + 8 <= data.limit(); at += 8 + data.getInt(at + 4)) {
+                String chunk = new String(data.array(), at, 4, StandardCharsets.US_ASCII);
+                if (chunk.equals("fmt ")) {
+                    channels = data.getShort(at + 10);
+                    rate = data.getInt(at + 12);
+                    byteRate = data.getInt(at + 16);
+                } else if (chunk.equals("data")) {
+                    ms = Math.min(data.getInt(at + 4), data.limit() - at - 8) * 1000L / byteRate;
+                    return;
+                }
+            }
+            throw new AssertionError("no WAV data in " + file);
+        }
+    }
+
+    /** Starts each service the app asked for, as the system does: created once, then a start command per request. */
+    private static void deliverServices() {
+        Intent intent;
+        while ((intent = shadowOf(app()).getNextStartedService()) != null) {
+            String name = intent.getComponent() != null ? intent.getComponent().getClassName() : null;
+            if (name == null) {
+                ResolveInfo info = app().getPackageManager().resolveService(intent, 0);
+                name = info.serviceInfo.name;
+            }
+            ServiceController<? extends Service> service = services.get(name);
+            if (service == null || shadowOf(service.get()).isStoppedBySelf()) {
+                if (service != null) {
+                    service.destroy();
+                }
+                try {
+                    service = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create();
+                } catch (ClassNotFoundException e) {
+                    throw new AssertionError(e);
+                }
+                services.put(name, service);
+            }
+            service.withIntent(intent).startCommand(0, 1);
+        }
+    }
+}
