@@ -396,7 +396,8 @@ public class TranscriptManagerHelpUtils {
         if(null != words && words.size() > 0) {
             sentence.startTime = DataUtils.doubleToLong(words.get(0).start);
             sentence.endTime = DataUtils.doubleToLong(words.get(words.size() - 1).end);
-            words.forEach(new DispatchConsumer( wordList, 0));
+            // DispatchConsumer's kind 0 is the unshifted word conversion
+            words.forEach(new OffsetWordConsumer(0, wordList));
             sentence.extractorWordList = wordList;
         }
     }
