@@ -53,6 +53,11 @@ public class RecycleActivity extends HomeBaseActivity {
   }
 
   @Override
+  public void accept(Object o) {
+
+  }
+
+  @Override
   public void onLaunchResultLauncher(String path) {
 
   }
