@@ -1,40 +1,31 @@
 package com.bravotor.plat.ui.adapter;
 
-import android.view.View;
-import android.view.ViewGroup;
-
 import androidx.recyclerview.widget.DiffUtil;
-import androidx.recyclerview.widget.ListAdapter;
 
 import java.util.List;
 
 /**
- * ListAdapter whose rows are BaseViewHolders. Subclasses supply the item view and holder per
- * view type; an adapter that keeps its own data (and its own getItemCount) overrides getItemData.
- * com.bravotor.vrd.base.BaseAdapter is this class under its older name.
+ * com.bravotor.vrd.base.BaseAdapter with what its users here add: an overridable getItemData that
+ * binding reads (an adapter that keeps its own data overrides it and getItemCount), getItemAt,
+ * String-payload partial binds and the holders' onViewRecycled.
  */
-public abstract class BaseAdapter<T> extends ListAdapter<T, BaseViewHolder<T>> {
+public abstract class BaseAdapter<T> extends com.bravotor.vrd.base.BaseAdapter<T> {
 
     public BaseAdapter(DiffUtil.ItemCallback<T> diffCallback) {
         super(diffCallback);
     }
-
-    public abstract BaseViewHolder createViewHolder(int viewType, View itemView);
-
-    public abstract View createItemView(ViewGroup parent, int viewType);
 
     /** The item bound at position; by default the submitted list's item. */
     public T getItemData(int position) {
         return getItem(position);
     }
 
-    @Override
-    public BaseViewHolder<T> onCreateViewHolder(ViewGroup parent, int viewType) {
-        return createViewHolder(viewType, createItemView(parent, viewType));
+    public T getItemAt(int position) {
+        return getItemData(position);
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder<T> holder, int position) {
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
         T item = getItemData(position);
         holder.updateHolder(item);
         holder.updateHolder(item, position);

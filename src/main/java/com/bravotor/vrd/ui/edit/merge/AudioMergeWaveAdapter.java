@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.bravotor.plat.ui.adapter.BaseViewHolder;
 import com.bravotor.util.log.LogReportUtils;
 import com.bravotor.voicerecorder.R;
-import com.bravotor.vrd.base.BaseAdapter;
+import com.bravotor.plat.ui.adapter.BaseAdapter;
 import com.bravotor.vrd.entity.AudioClipInfo;
 import com.bravotor.vrd.ui.edit.AudioSelectActivity;
 import com.bravotor.vrd.widget.waveview.AudioWaveTouchView;

@@ -11,7 +11,7 @@ import com.bravotor.plat.ui.adapter.BaseViewHolder;
 import com.bravotor.util.log.LogUtil;
 import com.bravotor.voicerecorder.R;
 import com.bravotor.vrd.VrdApplication;
-import com.bravotor.vrd.base.BaseAdapter;
+import com.bravotor.plat.ui.adapter.BaseAdapter;
 
 import java.util.List;
 
@@ -74,11 +74,11 @@ public class ChatAdapter extends BaseAdapter<AgentChatInfo> {
      */
     @Override
     public int getItemViewType(int position) {
-        if (getItemData(position).getFrom() == 0) {
+        if (getItemAt(position).getFrom() == 0) {
             return IContentType.MSG_ASK;
-        } else if (getItemData(position).getFrom() == 1) {
+        } else if (getItemAt(position).getFrom() == 1) {
             //上传中
-            if (getItemData(position).getAct() == 10) {
+            if (getItemAt(position).getAct() == 10) {
                 return IContentType.MSG_UPLOADING;
             } else {
                 return IContentType.MSG_ANSWER;

@@ -95,10 +95,10 @@ public class TranscriptListAdapter extends BaseAdapter<ExtractorSentence> {
      */
     @Override
     public int getItemViewType(int position) {
-        if (getItemData(position) == null || getItemData(position).type == IContentType.IS_FOOTER) {
+        if (getItemAt(position) == null || getItemAt(position).type == IContentType.IS_FOOTER) {
             return IContentType.IS_FOOTER;
         }
-        return getItemData(position).type;
+        return getItemAt(position).type;
     }
 
     public static class FooterViewHolder extends BaseViewHolder<ExtractorSentence> {
