@@ -25,10 +25,8 @@ import com.bravotor.util.log.LogUtil;
 import com.bravotor.voicerecorder.R;
 import com.bravotor.vrd.dialog.VoiceShareDialog;
 import com.bravotor.vrd.dialog.VoiceShareDialogListener;
-import com.bravotor.vrd.dialog.VoiceInfoSettingRingtoneDialog;
 import com.bravotor.vrd.entity.SeparateAudioEntity;
 import com.bravotor.vrd.utils.FirebasePerformanceUtils;
-import com.bravotor.vrd.utils.SystemSettingUtils;
 import com.bravotor.vrd.utils.pay.PayInterceptorUtils;
 import com.bravotor.vrd.widget.VocalRemoveView;
 
@@ -229,13 +227,6 @@ public class VocalRemoveActivity extends BaseActivity implements IVocalRemoveCon
 
     @Override
     public void openSettingRingtoneDialog(VoiceInfo voiceInfo) {
-        // Sets the shared track as ringtone, notification or alarm sound. Without the settings
-        // permission its page opens first, and the row is tapped again afterwards.
-        new VoiceInfoSettingRingtoneDialog(this, type -> {
-            if (SystemSettingUtils.checkAllPermToSetPhoneRingtone(this, voiceInfo, 0, type)) {
-                ToastUtils.showShort(this, R.string.set_ringtone_success);
-            }
-        }).show();
     }
 
     @Override
