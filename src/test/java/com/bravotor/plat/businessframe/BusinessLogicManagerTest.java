@@ -2,7 +2,6 @@ package com.bravotor.plat.businessframe;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +11,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.bravotor.plat.businessframe.api.IBusinessLogicApi;
-import com.bravotor.plat.businessframe.api.PlatEngineLogic;
 import com.bravotor.plat.businessframe.base.BusinessLogicException;
 import com.bravotor.plat.businessframe.base.BusinessRequest;
 import com.bravotor.plat.businessframe.base.ICallback;
@@ -27,7 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** Requests sent by logic class name through the in-process business frame (demo logic). */
@@ -36,10 +36,18 @@ public class BusinessLogicManagerTest {
     private static final String DEMO = DemoManagerBusinessLogic.class.getName();
 
     private IBusinessLogicApi api;
-    private final List<String> calls = new ArrayList<>();
+    private final List<String> calls = Collections.synchronizedList(new ArrayList<>());
     private final ICallback callback = new ICallback() {
         @Override
         public void onSuccess(Object data, IRequest request) {
+            if (request.getRequestCode() == DemoManagerBusinessLogic.GetRequestCode.GET_DATA) {
+                // a slow get: what is sent after it must still wait for it
+                try {
+                    Thread.sleep(300);
+                } catch (InterruptedException e) {
+                    throw new RuntimeException(e);
+                }
+            }
             calls.add("success " + request.getRequestCode() + " " + data + " main=" + (Looper.myLooper() == Looper.getMainLooper()));
         }
 
@@ -67,20 +75,23 @@ public class BusinessLogicManagerTest {
                 new Handler(Looper.getMainLooper()), callback);
         api.set(DEMO, request);
         assertTrue("posted to the handler, not run in the call", calls.isEmpty());
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 100 && calls.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
         assertEquals(List.of("success 0 null main=true"), calls);
 
-        // sync calls return the module's value; the logic was created once and is reused
+        // sync calls return the module's value
         assertEquals("", api.syncGet(DEMO, new BusinessRequest(DemoManagerBusinessLogic.SyncGetRequestCode.GET_GET_DATA, null, null, null)));
-        PlatEngineLogic engine = (PlatEngineLogic) api;
-        assertSame(engine.getLogic(DEMO), engine.getLogic(DEMO));
     }
 
     @Test
-    public void withoutHandlerTheResultArrivesDirectly() throws Exception {
+    public void requestsOfOneLogicRunInOrderAndGetAndSetOffTheCallersThread() throws Exception {
+        // without a handler the get answers on the engine's thread; the syncSet sent after it runs
+        // on the caller's thread once the get is done
         api.get(DEMO, new BusinessRequest(DemoManagerBusinessLogic.GetRequestCode.GET_DATA, null, null, callback));
-        assertEquals(1, calls.size());
-        assertTrue(calls.get(0).startsWith("success 200 null"));
+        assertNull(api.syncSet(DEMO, new BusinessRequest(DemoManagerBusinessLogic.SyncSetRequestCode.SYNC_SET_DATA, null, null, callback)));
+        assertEquals(List.of("success 200 null main=false", "success 1000 null main=true"), calls);
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.bravotor.plat.businessframe.base.BusinessLogicImp;
 import com.bravotor.plat.businessframe.base.IRequest;
 import com.bravotor.util.log.LogUtil;
 
+import java.util.ArrayDeque;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
@@ -18,8 +19,10 @@ import java.util.concurrent.Executors;
 /**
  * Holds the business logics of one process and dispatches requests to them. Each logic is
  * created from its class name on first use, given the shared executor and child-thread handler,
- * created once and cached. Serves BusinessLogicManager in process and PlatRemoteEngineService
- * for remote callers.
+ * created once and cached. Each logic's requests run one at a time in the order they came: get
+ * and set on the executor's threads (BusinessFrameConfig.threadCount), the others on the caller's
+ * thread once the requests before them are done. Serves BusinessLogicManager in process and
+ * PlatRemoteEngineService for remote callers.
  */
 public class PlatEngineLogic implements IBusinessLogicApi {
     public final Context context;
@@ -27,6 +30,7 @@ public class PlatEngineLogic implements IBusinessLogicApi {
     public final HandlerThread childThread;
     public final Handler childThreadHandler;
     public final Map<String, BusinessLogicImp> logics = new ConcurrentHashMap<>();
+    public final Map<String, RequestQueue> queues = new ConcurrentHashMap<>();
 
     public PlatEngineLogic(Context context) throws BusinessLogicException {
         if (context == null) {
@@ -75,34 +79,149 @@ public class PlatEngineLogic implements IBusinessLogicApi {
         return logic;
     }
 
+    private RequestQueue queue(String logicName) {
+        return queues.computeIfAbsent(logicName, RequestQueue::new);
+    }
+
     @Override
     public void get(String logicName, IRequest request) throws BusinessLogicException {
-        getLogic(logicName).get(request);
+        BusinessLogicImp logic = getLogic(logicName);
+        queue(logicName).post(() -> {
+            logic.get(request);
+            return null;
+        });
     }
 
     @Override
     public void set(String logicName, IRequest request) throws BusinessLogicException {
-        getLogic(logicName).set(request);
+        BusinessLogicImp logic = getLogic(logicName);
+        queue(logicName).post(() -> {
+            logic.set(request);
+            return null;
+        });
     }
 
     @Override
     public Object syncGet(String logicName, IRequest request) throws BusinessLogicException {
-        return getLogic(logicName).syncGet(request);
+        BusinessLogicImp logic = getLogic(logicName);
+        return queue(logicName).call(() -> logic.syncGet(request));
     }
 
     @Override
     public Object syncSet(String logicName, IRequest request) throws BusinessLogicException {
-        return getLogic(logicName).syncSet(request);
+        BusinessLogicImp logic = getLogic(logicName);
+        return queue(logicName).call(() -> logic.syncSet(request));
     }
 
     @Override
     public void registerListener(String logicName, IRequest request) throws BusinessLogicException {
-        getLogic(logicName).registerListener(request);
+        BusinessLogicImp logic = getLogic(logicName);
+        queue(logicName).call(() -> {
+            logic.registerListener(request);
+            return null;
+        });
     }
 
     @Override
     public void unregisterListener(String logicName, IRequest request) throws BusinessLogicException {
-        getLogic(logicName).unregisterListener(request);
+        BusinessLogicImp logic = getLogic(logicName);
+        queue(logicName).call(() -> {
+            logic.unregisterListener(request);
+            return null;
+        });
+    }
+
+    /** One request to a logic. */
+    private interface LogicCall {
+        Object run() throws BusinessLogicException;
+    }
+
+    /**
+     * One logic's requests in arrival order, one at a time. A queued get/set runs on the
+     * executor; any other request waits for its turn (its caller's thread stands in the queue)
+     * and runs on the caller's thread. A logic's request that calls the same logic runs at once.
+     */
+    public final class RequestQueue implements Runnable {
+        private final String logicName;
+        private final ArrayDeque<Object> pending = new ArrayDeque<>();
+        private Thread runner;
+        private boolean busy;
+
+        RequestQueue(String logicName) {
+            this.logicName = logicName;
+        }
+
+        synchronized void post(LogicCall request) {
+            pending.add(request);
+            if (!busy) {
+                busy = true;
+                executorService.execute(this);
+            }
+        }
+
+        Object call(LogicCall request) throws BusinessLogicException {
+            Thread caller = Thread.currentThread();
+            synchronized (this) {
+                if (runner == caller) {
+                    // called from this logic's own request: it already holds the turn
+                    caller = null;
+                } else if (busy) {
+                    pending.add(caller);
+                    boolean interrupted = false;
+                    while (runner != caller) {
+                        try {
+                            wait();
+                        } catch (InterruptedException e) {
+                            interrupted = true;
+                        }
+                    }
+                    if (interrupted) {
+                        caller.interrupt();
+                    }
+                } else {
+                    busy = true;
+                    runner = caller;
+                }
+            }
+            if (caller == null) {
+                return request.run();
+            }
+            try {
+                return request.run();
+            } finally {
+                next();
+            }
+        }
+
+        @Override
+        public void run() {
+            Object request;
+            synchronized (this) {
+                request = pending.poll();
+                if (request instanceof Thread) {
+                    runner = (Thread) request;
+                    notifyAll();
+                    return;
+                }
+                runner = Thread.currentThread();
+            }
+            try {
+                ((LogicCall) request).run();
+            } catch (BusinessLogicException e) {
+                LogUtil.e("PlatEngineLogic", logicName, " request failed: ", e.getMessage());
+            } finally {
+                next();
+            }
+        }
+
+        private synchronized void next() {
+            runner = null;
+            if (pending.isEmpty()) {
+                busy = false;
+            } else {
+                executorService.execute(this);
+            }
+        }
     }
 
     /** Destroys and forgets one logic; the next request creates it again. */

@@ -91,8 +91,7 @@ public class PayManagerBusinessLogic extends BusinessLogicImp {
         // A code not listed here is ignored with no error and no callback.
         switch (request.getRequestCode()) {
             case GetRequestCode.GET_PRODUCT_DATA:
-                // asks the pay server and blocks, so it runs off the caller's thread
-                executorService.submit(() -> payModule.getSubProductList(request));
+                payModule.getSubProductList(request);
                 break;
             case GetRequestCode.GET_PRODUCT_DATA_DETAIL:
                 payModule.getProductListByProductIds(request);
@@ -111,13 +110,8 @@ public class PayManagerBusinessLogic extends BusinessLogicImp {
         // Codes other than UPLOAD_PURCHASE_INFO and TIME_REPORT do nothing.
         switch (request.getRequestCode()) {
             case SetRequestCode.UPLOAD_PURCHASE_INFO:
-                // the upload blocks on the pay server, so it runs off the caller's thread; saving
-                // purchase info also reports the cached duration afterwards
-                executorService.submit(() -> {
-                    payModule.savePurchaseInfo(request);
-                    payModule.syncReportDurationCache();
-                });
-                break;
+                payModule.savePurchaseInfo(request);
+                // falls through: saving purchase info also reports the cached duration
             case SetRequestCode.TIME_REPORT:
                 payModule.syncReportDurationCache();
                 break;

@@ -163,11 +163,7 @@ public class PayManagerModule extends AbstractLogicModule implements PurchasesUp
                 isSubHistory = !list.isEmpty();
                 newPurchase = latestPurchase(list);
             }
-            // refreshVipStatus asks the pay server and blocks
-            ExecutorService executorService = getExecutorService();
-            if (executorService != null) {
-                executorService.submit(this::refreshVipStatus);
-            }
+            refreshVipStatus();
         }, BillingClient.ProductType.SUBS);
     }
 
