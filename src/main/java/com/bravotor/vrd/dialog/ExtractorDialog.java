@@ -62,9 +62,6 @@ public class ExtractorDialog extends BottomSheetDialog implements View.OnClickLi
 
         skipSilenceLayout.setOnClickListener(this);
         noiseReductionLayout.setOnClickListener(this);
-        // The switches fill their rows, so a tap lands on them and must be saved too.
-        skipSilenceSwitch.setOnClickListener(this);
-        noiseReductionSwitch.setOnClickListener(this);
 
         if (this.voiceInfo != null) {
             int isNoiseReduction = this.voiceInfo.getIsNoiseReduction();

@@ -97,9 +97,6 @@ public class PlaySettingDialog extends BottomSheetDialog implements View.OnClick
     backButton.setOnClickListener(this);
     noiseReductionLayout.setOnClickListener(this);
     loopLayout.setOnClickListener(this);
-    // The switches fill their rows, so a tap lands on them and must be saved too.
-    noiseReductionSwitch.setOnClickListener(this);
-    loopSwitch.setOnClickListener(this);
     // Runs last because it fills the views found above.
     initData();
   }
