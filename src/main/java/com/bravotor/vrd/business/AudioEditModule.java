@@ -248,7 +248,7 @@ public class AudioEditModule extends AbstractLogicModule {
 
     //  播放
     public void playAudioClip(IRequest request) throws BusinessLogicException {
-        if (playingClip != null && playingAsset != null) {
+        if (playingClip != null) {
             // Timeline time is file time divided by speed. A clip starting at 6000 in its file at
             // speed 2.0 begins at timeline 3000.
             long seekProcess = (long) (playingClip.startTimeBaseFile / playingAsset.getSpeed());
@@ -299,7 +299,7 @@ public class AudioEditModule extends AbstractLogicModule {
 
     // 获取当前播放的进度
     public long getAudioClipPlayProcess(IRequest request) {
-        if (editor != null && timeLine != null && playingClip != null && playingAsset != null) {
+        if (editor != null && timeLine != null && playingClip != null) {
             // This is the inverse of the seek maths. A timeline time of 2500 at speed 2.0, on a
             // clip starting at 4000, gives a process of 1000.
             return (long) (timeLine.getCurrentTime() * playingAsset.getSpeed() - playingClip.startTimeBaseFile);
