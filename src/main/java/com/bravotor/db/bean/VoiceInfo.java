@@ -505,12 +505,12 @@ public class VoiceInfo {
         return (int) parseLong(isConsumer);
     }
 
-    public long getReportTimeNum() {
-        return parseLong(reportTime);
+    public int getReportTimeNum() {
+        return (int) parseLong(reportTime);
     }
 
-    public long getUnReportTimeNum() {
-        return parseLong(unReportTime);
+    public int getUnReportTimeNum() {
+        return (int) parseLong(unReportTime);
     }
 
     private static long parseLong(String value) {

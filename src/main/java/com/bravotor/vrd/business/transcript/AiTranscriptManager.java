@@ -827,7 +827,7 @@ public class AiTranscriptManager {
                     if (manager.languageInfo.voiceInfo.getConsumerStatus() != 2) {//未消费完成
                         // These are the seconds of this recording not yet reported. A recording
                         // value of 300000 with 120 already reported gives 180.
-                        long unReportTime = ((int) manager.languageInfo.voiceInfo.getRecordSeconds() / 1000) - manager.languageInfo.voiceInfo.getReportTimeNum();//本次转写未上报时长
+                        int unReportTime = ((int) manager.languageInfo.voiceInfo.getRecordSeconds() / 1000) - manager.languageInfo.voiceInfo.getReportTimeNum();//本次转写未上报时长
                         long availableTime = PayUtils.getAvailableNewTotalTime();//可用的上报时长
                         // With enough available time the whole recording counts as reported. If
                         // 180 is needed and 200 is available, it stores report time 300,
