@@ -178,7 +178,7 @@ public class ChunkUploadUtils {
             try {
                 HttpManager.getHttpApi()
                         .postForm()
-                        .header("token", NetWorkCommonUtils.TRANS_TOKEN)
+                        .header("token", "YOUR_API_TOKEN")
                         .contentType("application/x-www-form-urlencoded")
                         .url(NetWorkApi.CHAT_SERVER_URL + "api/vertex/upload_merge")
                         .addParams("chat_key", chatKey)
