@@ -54,9 +54,8 @@ public class CropResultContract extends ActivityResultContract<CropResult, Uri> 
             outputUri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
         } else {
             // Below API 29 the output is a file Uri in a crop subfolder of app cache.
-            File cropDir = new File(context.getExternalCacheDir(), "crop");
-            cropDir.mkdirs();
-            outputUri = Uri.fromFile(new File(cropDir, name));
+            outputUri = Uri.fromFile(new File(context.getExternalCacheDir().getAbsolutePath() + File.separator + "crop", name));
+            outputUri = Uri.fromFile(new File(context.getCacheDir().getAbsolutePath() + File.separator + "crop", name));
         }
         context.grantUriPermission(context.getPackageName(), outputUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
