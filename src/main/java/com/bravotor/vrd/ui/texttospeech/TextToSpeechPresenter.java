@@ -13,7 +13,9 @@ import com.bravotor.plat.businessframe.base.ICallback;
 import com.bravotor.plat.businessframe.base.IRequest;
 import com.bravotor.plat.businessframe.mvp.presenter.BasePresenter;
 import com.bravotor.recorder.bean.Mp3Frame;
+import com.bravotor.recorder.service.RecorderHelper;
 import com.bravotor.recorder.utils.MP3Utils;
+import com.bravotor.recorder.utils.SaveFileUtils;
 import com.bravotor.recorder.utils.WavUtils;
 import com.bravotor.util.DataUtils;
 import com.bravotor.util.FileUtils;
@@ -179,10 +181,9 @@ public class TextToSpeechPresenter extends BasePresenter<ITextToSpeechContract$I
     @Override
     public void saveVoiceToApp(String filePath) {
         // Copies a synthesized file into the recordings folder and stores it in the database. An
-        // empty path or a missing file is reported to the view as a failed save.
+        // empty path or a missing file returns without telling the view.
         LogUtil.d(TAG, "saveVoiceToApp: filePath = " + filePath);
         if (TextUtils.isEmpty(filePath)) {
-            runRunnableInMain(() -> getPresenterView().onSaveVoiceToApp(false));
             return;
         }
         File file = new File(filePath);
@@ -231,9 +232,7 @@ public class TextToSpeechPresenter extends BasePresenter<ITextToSpeechContract$I
             // The counter is increased after the title was built, so the title shows the count
             // from before this save.
             StarRatingHelpUtils.increaseRecordSuccessTimes();
-            runRunnableInMain(() -> getPresenterView().onSaveVoiceToApp(true));
-        } else {
-            runRunnableInMain(() -> getPresenterView().onSaveVoiceToApp(false));
+            super.getPresenterView().onSaveVoiceToApp(true);
         }
     }
 
@@ -243,7 +242,17 @@ public class TextToSpeechPresenter extends BasePresenter<ITextToSpeechContract$I
         // async handler.
         String string = super.getContext().getString(R.string.saving);
         showLoading(string);
-        super.getAsyncHandler().post(() -> saveVoiceToApp(speakerEntity.resultCacheFilePath));
+        super.getAsyncHandler().post(() -> {
+            // Runs only when the exported file exists: it moves to a timestamped .wav in the
+            // record save path under the save name, and the result reaches the view 200 ms later.
+            if (speakerEntity != null && speakerEntity.exportCacheFilePath != null && new File(speakerEntity.exportCacheFilePath).exists()) {
+                String recordPath = RecorderHelper.getInstance().getRecordSavePath() + File.separator + DataUtils.convertDateTimeToYMD(System.currentTimeMillis(), "yyyyMMddHHmmss") + ".wav";
+                FileUtils.moveData(new File(speakerEntity.exportCacheFilePath), new File(recordPath));
+                boolean result = SaveFileUtils.saveAudioInfoByFilePath(recordPath, "wav", speakerEntity.saveFileName);
+                StarRatingHelpUtils.increaseRecordSuccessTimes();
+                runRunnableInMainDelay(() -> getPresenterView().onSaveVoiceToApp(result), 200);
+            }
+        });
     }
 
     @Override
