@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.install.model.AppUpdateType;
 import com.bravotor.db.bean.VoiceInfo;
 import com.bravotor.plat.businessframe.base.IPresenter;
@@ -70,7 +69,12 @@ public class HomeActivity extends HomeBaseActivity implements MainActivityBottom
         super.initData();
         updateListener = new AppUpdateListener(this);
         BravotorAppUpdateManager.getInstance().checkAndUpdate(this, this.resultLauncher, updateListener,
-                this::onAppUpdateInfo
+                // no flexible update offered: an available immediate one (2 is UPDATE_AVAILABLE) starts
+                info -> {
+                    if (info.updateAvailability() == 2 && info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
+                        BravotorAppUpdateManager.update(this, BravotorAppUpdateManager.getInstance().appUpdateManager, info, resultLauncher);
+                    }
+                }
         );
         //通过桌面widget点击跳转至录音页面
         //首先处理由Widget点击的事件，此处的优先级要高于本地录音恢复弹窗
@@ -233,7 +237,13 @@ public class HomeActivity extends HomeBaseActivity implements MainActivityBottom
     @Override
     public final void onResume() {
         BravotorAppUpdateManager.getInstance().checkAppResumeUpdate(
-                this, this::onAppUpdateInfo
+                this,
+                // an update already running (3 is DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) resumes
+                info -> {
+                    if (info.updateAvailability() == 3) {
+                        BravotorAppUpdateManager.update(this, BravotorAppUpdateManager.getInstance().appUpdateManager, info, resultLauncher);
+                    }
+                }
         );
         VrdWidgetHelpUtils.partiallyUpdateAppWidget(this);
         // Reopens the recording dialog when a recording is in progress but its dialog is absent or
@@ -246,18 +256,6 @@ public class HomeActivity extends HomeBaseActivity implements MainActivityBottom
         }
 
         super.onResume();
-    }
-
-    /**
-     * An update that only allows the immediate flow (or one already running) is started, or resumed,
-     * as a full-screen update.
-     */
-    private void onAppUpdateInfo(AppUpdateInfo info) {
-        int availability = info.updateAvailability();
-        // 2 is UPDATE_AVAILABLE, 3 DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS.
-        if ((availability == 2 && info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) || availability == 3) {
-            BravotorAppUpdateManager.update(this, BravotorAppUpdateManager.getInstance().appUpdateManager, info, resultLauncher);
-        }
     }
 
     @Override
