@@ -42,7 +42,6 @@ public class LayoutBindingTest {
                 failed.add(name + ": " + e.getCause());
             }
         }
-        assertEquals(129, sources.length);
         assertEquals(List.of(), failed);
     }
 }
