@@ -29,10 +29,6 @@ public final class AppInitializer {
         return doInitialize(component);
     }
 
-    public boolean isEagerlyInitialized(Class<? extends Initializer<?>> component) {
-        return false;
-    }
-
     @SuppressWarnings("unchecked")
     private synchronized <T> T doInitialize(Class<?> component) {
         if (initialized.containsKey(component)) {

@@ -6,10 +6,6 @@ public final class Trace {
     private Trace() {
     }
 
-    public static boolean isEnabled() {
-        return android.os.Trace.isEnabled();
-    }
-
     public static void beginSection(String label) {
         android.os.Trace.beginSection(label);
     }

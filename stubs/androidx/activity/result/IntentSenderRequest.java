@@ -1,7 +1,6 @@
 // Stand-in for AndroidX IntentSenderRequest (not served here): an IntentSender with its fill-in intent and flags.
 package androidx.activity.result;
 
-import android.app.PendingIntent;
 import android.content.Intent;
 import android.content.IntentSender;
 
@@ -33,35 +32,5 @@ public final class IntentSenderRequest {
 
     public int getFlagsValues() {
         return flagsValues;
-    }
-
-    public static final class Builder {
-        private final IntentSender intentSender;
-        private Intent fillInIntent;
-        private int flagsMask;
-        private int flagsValues;
-
-        public Builder(IntentSender intentSender) {
-            this.intentSender = intentSender;
-        }
-
-        public Builder(PendingIntent pendingIntent) {
-            this(pendingIntent.getIntentSender());
-        }
-
-        public Builder setFillInIntent(Intent fillInIntent) {
-            this.fillInIntent = fillInIntent;
-            return this;
-        }
-
-        public Builder setFlags(int values, int mask) {
-            flagsValues = values;
-            flagsMask = mask;
-            return this;
-        }
-
-        public IntentSenderRequest build() {
-            return new IntentSenderRequest(intentSender, fillInIntent, flagsMask, flagsValues);
-        }
     }
 }

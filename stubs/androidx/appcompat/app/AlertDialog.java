@@ -12,16 +12,8 @@ import android.widget.ListView;
 
 public class AlertDialog extends android.app.AlertDialog {
 
-    protected AlertDialog(Context context) {
-        super(context);
-    }
-
     protected AlertDialog(Context context, int themeResId) {
         super(context, themeResId);
-    }
-
-    protected AlertDialog(Context context, boolean cancelable, OnCancelListener cancelListener) {
-        super(context, cancelable, cancelListener);
     }
 
     public static class Builder {
@@ -50,10 +42,6 @@ public class AlertDialog extends android.app.AlertDialog {
         public Builder(Context context, int themeResId) {
             this.context = context;
             this.themeResId = themeResId;
-        }
-
-        public Context getContext() {
-            return context;
         }
 
         public Builder setTitle(CharSequence title) {

@@ -10,11 +10,8 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 public abstract class AppCompatDelegate {
-
-    public static final int MODE_NIGHT_AUTO_TIME = 0;
     public static final int MODE_NIGHT_NO = 1;
     public static final int MODE_NIGHT_YES = 2;
-    public static final int MODE_NIGHT_AUTO_BATTERY = 3;
     public static final int MODE_NIGHT_FOLLOW_SYSTEM = -1;
     public static final int MODE_NIGHT_UNSPECIFIED = -100;
 

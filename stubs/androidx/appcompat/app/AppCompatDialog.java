@@ -7,10 +7,6 @@ import android.view.Window;
 
 public class AppCompatDialog extends Dialog {
 
-    public AppCompatDialog(Context context) {
-        this(context, 0);
-    }
-
     public AppCompatDialog(Context context, int theme) {
         super(context, theme);
         requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -9,10 +9,6 @@ public class ContextThemeWrapper extends android.view.ContextThemeWrapper {
     public ContextThemeWrapper() {
     }
 
-    public ContextThemeWrapper(Context base, int themeResId) {
-        super(base, themeResId);
-    }
-
     public ContextThemeWrapper(Context base, Resources.Theme theme) {
         super(base, theme);
     }

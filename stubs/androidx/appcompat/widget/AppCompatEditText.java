@@ -14,8 +14,4 @@ public class AppCompatEditText extends EditText {
     public AppCompatEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
-
-    public AppCompatEditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
 }

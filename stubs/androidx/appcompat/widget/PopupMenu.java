@@ -3,7 +3,6 @@
 package androidx.appcompat.widget;
 
 import android.content.Context;
-import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -25,10 +24,6 @@ public class PopupMenu {
         boolean onMenuItemClick(MenuItem item);
     }
 
-    public PopupMenu(Context context, View anchor) {
-        this(context, anchor, Gravity.NO_GRAVITY);
-    }
-
     public PopupMenu(Context context, View anchor, int gravity) {
         this.context = context;
         this.anchor = anchor;
@@ -42,10 +37,6 @@ public class PopupMenu {
 
     public MenuInflater getMenuInflater() {
         return new MenuInflater(context);
-    }
-
-    public void inflate(int menuRes) {
-        getMenuInflater().inflate(menuRes, menu);
     }
 
     public void setOnMenuItemClickListener(OnMenuItemClickListener listener) {
@@ -62,11 +53,5 @@ public class PopupMenu {
             copy.setOnMenuItemClickListener(clicked -> item.invoke() || listener != null && listener.onMenuItemClick(item));
         }
         shown.show();
-    }
-
-    public void dismiss() {
-        if (shown != null) {
-            shown.dismiss();
-        }
     }
 }

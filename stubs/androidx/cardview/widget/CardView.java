@@ -15,10 +15,6 @@ public class CardView extends FrameLayout {
 
     private final GradientDrawable card = new GradientDrawable();
 
-    public CardView(Context context) {
-        this(context, null);
-    }
-
     public CardView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
@@ -65,17 +61,5 @@ public class CardView extends FrameLayout {
     public void setRadius(float radius) {
         card.setCornerRadius(radius);
         invalidateOutline();
-    }
-
-    public float getRadius() {
-        return card.getCornerRadius();
-    }
-
-    public void setCardBackgroundColor(int color) {
-        card.setColor(color);
-    }
-
-    public void setCardElevation(float elevation) {
-        setElevation(elevation);
     }
 }

@@ -20,10 +20,6 @@ public class CoordinatorLayout extends FrameLayout {
         super(context, attrs);
     }
 
-    public CoordinatorLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
     private View appBar() {
         for (int i = 0; i < getChildCount(); i++) {
             if (getChildAt(i) instanceof AppBarLayout && getChildAt(i).getVisibility() != GONE) {

@@ -12,10 +12,6 @@ public class NotificationCompat {
     public static final int VISIBILITY_PUBLIC = Notification.VISIBILITY_PUBLIC;
     public static final int VISIBILITY_PRIVATE = Notification.VISIBILITY_PRIVATE;
     public static final int VISIBILITY_SECRET = Notification.VISIBILITY_SECRET;
-    public static final int PRIORITY_DEFAULT = 0;
-    public static final int PRIORITY_HIGH = 1;
-    public static final int PRIORITY_LOW = -1;
-
     public static class Builder {
         private final Notification.Builder builder;
 
@@ -29,11 +25,6 @@ public class NotificationCompat {
 
         public Builder setContent(RemoteViews views) {
             builder.setContent(views);
-            return this;
-        }
-
-        public Builder setCustomContentView(RemoteViews views) {
-            builder.setCustomContentView(views);
             return this;
         }
 
@@ -79,21 +70,6 @@ public class NotificationCompat {
 
         public Builder setAutoCancel(boolean autoCancel) {
             builder.setAutoCancel(autoCancel);
-            return this;
-        }
-
-        public Builder setOngoing(boolean ongoing) {
-            builder.setOngoing(ongoing);
-            return this;
-        }
-
-        public Builder setWhen(long when) {
-            builder.setWhen(when);
-            return this;
-        }
-
-        public Builder setPriority(int priority) {
-            builder.setPriority(priority);
             return this;
         }
 

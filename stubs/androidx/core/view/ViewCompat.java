@@ -12,8 +12,4 @@ public class ViewCompat {
     public static void setBackground(View view, android.graphics.drawable.Drawable background) {
         view.setBackground(background);
     }
-
-    public static void postOnAnimation(View view, Runnable action) {
-        view.postOnAnimation(action);
-    }
 }

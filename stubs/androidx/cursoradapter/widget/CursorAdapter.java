@@ -10,12 +10,4 @@ public abstract class CursorAdapter extends android.widget.CursorAdapter {
     public CursorAdapter(Context context, Cursor c) {
         super(context, c);
     }
-
-    public CursorAdapter(Context context, Cursor c, boolean autoRequery) {
-        super(context, c, autoRequery);
-    }
-
-    public CursorAdapter(Context context, Cursor c, int flags) {
-        super(context, c, flags);
-    }
 }

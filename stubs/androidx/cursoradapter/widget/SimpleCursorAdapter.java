@@ -10,8 +10,4 @@ public class SimpleCursorAdapter extends android.widget.SimpleCursorAdapter {
     public SimpleCursorAdapter(Context context, int layout, Cursor c, String[] from, int[] to) {
         super(context, layout, c, from, to);
     }
-
-    public SimpleCursorAdapter(Context context, int layout, Cursor c, String[] from, int[] to, int flags) {
-        super(context, layout, c, from, to, flags);
-    }
 }

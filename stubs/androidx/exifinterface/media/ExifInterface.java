@@ -7,21 +7,10 @@ import java.io.InputStream;
 public class ExifInterface {
 
     public static final String TAG_ORIENTATION = android.media.ExifInterface.TAG_ORIENTATION;
-    public static final int ORIENTATION_UNDEFINED = 0;
-    public static final int ORIENTATION_NORMAL = 1;
-
     private final android.media.ExifInterface exif;
 
     public ExifInterface(InputStream inputStream) throws IOException {
         exif = new android.media.ExifInterface(inputStream);
-    }
-
-    public ExifInterface(String filename) throws IOException {
-        exif = new android.media.ExifInterface(filename);
-    }
-
-    public String getAttribute(String tag) {
-        return exif.getAttribute(tag);
     }
 
     public int getAttributeInt(String tag, int defaultValue) {

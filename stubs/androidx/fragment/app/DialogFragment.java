@@ -47,17 +47,7 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
         manager.beginTransaction().add(this, tag).commit();
     }
 
-    public void showNow(FragmentManager manager, String tag) {
-        dismissed = false;
-        shownIn = manager;
-        manager.beginTransaction().add(this, tag).commitNow();
-    }
-
     public void dismiss() {
-        dismissInternal();
-    }
-
-    public void dismissAllowingStateLoss() {
         dismissInternal();
     }
 
@@ -75,36 +65,6 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
         if (manager != null) {
             manager.beginTransaction().remove(this).commitAllowingStateLoss();
         }
-    }
-
-    public Dialog getDialog() {
-        return dialog;
-    }
-
-    public final Dialog requireDialog() {
-        if (dialog == null) {
-            throw new IllegalStateException("DialogFragment " + this + " does not have a Dialog.");
-        }
-        return dialog;
-    }
-
-    public void setCancelable(boolean cancelable) {
-        this.cancelable = cancelable;
-        if (dialog != null) {
-            dialog.setCancelable(cancelable);
-        }
-    }
-
-    public boolean isCancelable() {
-        return cancelable;
-    }
-
-    public void setShowsDialog(boolean showsDialog) {
-        this.showsDialog = showsDialog;
-    }
-
-    public boolean getShowsDialog() {
-        return showsDialog;
     }
 
     public Dialog onCreateDialog(Bundle savedInstanceState) {

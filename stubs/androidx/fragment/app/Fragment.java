@@ -81,22 +81,7 @@ public class Fragment implements LifecycleOwner, ActivityResultCaller {
         return getResources().getString(resId);
     }
 
-    public final String getString(int resId, Object... formatArgs) {
-        return getResources().getString(resId, formatArgs);
-    }
-
-    public final CharSequence getText(int resId) {
-        return getResources().getText(resId);
-    }
-
     public View getView() {
-        return view;
-    }
-
-    public final View requireView() {
-        if (view == null) {
-            throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView()");
-        }
         return view;
     }
 
@@ -116,17 +101,6 @@ public class Fragment implements LifecycleOwner, ActivityResultCaller {
         return arguments;
     }
 
-    public final Fragment getParentFragment() {
-        return fragmentManager == null ? null : fragmentManager.parent;
-    }
-
-    public final FragmentManager getParentFragmentManager() {
-        if (fragmentManager == null) {
-            throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
-        }
-        return fragmentManager;
-    }
-
     public final FragmentManager getFragmentManager() {
         return fragmentManager;
     }
@@ -143,10 +117,6 @@ public class Fragment implements LifecycleOwner, ActivityResultCaller {
         return activity != null && fragmentManager != null && fragmentManager.added.contains(this);
     }
 
-    public final boolean isHidden() {
-        return hidden;
-    }
-
     public final boolean isResumed() {
         return state >= RESUMED;
     }
@@ -154,10 +124,6 @@ public class Fragment implements LifecycleOwner, ActivityResultCaller {
     public final boolean isVisible() {
         return isAdded() && !hidden && view != null && view.getWindowToken() != null
                 && view.getVisibility() == View.VISIBLE;
-    }
-
-    public final boolean isDetached() {
-        return activity == null;
     }
 
     public final LayoutInflater getLayoutInflater() {
@@ -173,10 +139,6 @@ public class Fragment implements LifecycleOwner, ActivityResultCaller {
 
     public void startActivity(Intent intent) {
         requireActivity().startActivity(intent);
-    }
-
-    public void startActivity(Intent intent, Bundle options) {
-        requireActivity().startActivity(intent, options);
     }
 
     @Override
@@ -248,13 +210,7 @@ public class Fragment implements LifecycleOwner, ActivityResultCaller {
     public void onHiddenChanged(boolean hidden) {
     }
 
-    public void onSaveInstanceState(Bundle outState) {
-    }
-
     public void onConfigurationChanged(Configuration newConfig) {
-    }
-
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {

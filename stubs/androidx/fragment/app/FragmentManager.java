@@ -20,7 +20,6 @@ public class FragmentManager {
     private final Handler handler = new Handler(Looper.getMainLooper());
     int state = Fragment.INITIALIZING;
     private boolean executing;
-    private boolean destroyed;
 
     FragmentManager(FragmentActivity hostActivity, Fragment parent) {
         this.hostActivity = hostActivity;
@@ -49,27 +48,10 @@ public class FragmentManager {
         return null;
     }
 
-    public Fragment findFragmentById(int id) {
-        for (int i = added.size() - 1; i >= 0; i--) {
-            if (added.get(i).containerId == id) {
-                return added.get(i);
-            }
-        }
-        return null;
-    }
-
     public boolean executePendingTransactions() {
         boolean any = !pending.isEmpty();
         execPendingActions();
         return any;
-    }
-
-    public boolean isDestroyed() {
-        return destroyed;
-    }
-
-    public boolean isStateSaved() {
-        return false;
     }
 
     void enqueue(FragmentTransaction transaction) {
@@ -103,7 +85,6 @@ public class FragmentManager {
         }
         if (level == Fragment.INITIALIZING) {
             added.clear();
-            destroyed = true;
         }
     }
 

@@ -29,16 +29,8 @@ public class FragmentTransaction {
         return op(ADD, fragment, 0, tag);
     }
 
-    public FragmentTransaction add(int containerViewId, Fragment fragment) {
-        return op(ADD, fragment, containerViewId, null);
-    }
-
     public FragmentTransaction add(int containerViewId, Fragment fragment, String tag) {
         return op(ADD, fragment, containerViewId, tag);
-    }
-
-    public FragmentTransaction replace(int containerViewId, Fragment fragment) {
-        return op(REPLACE, fragment, containerViewId, null);
     }
 
     public FragmentTransaction replace(int containerViewId, Fragment fragment, String tag) {
@@ -64,14 +56,6 @@ public class FragmentTransaction {
 
     public int commitAllowingStateLoss() {
         return commit();
-    }
-
-    public void commitNow() {
-        run();
-    }
-
-    public void commitNowAllowingStateLoss() {
-        commitNow();
     }
 
     void run() {

@@ -65,10 +65,6 @@ public final class LocalBroadcastManager {
         return true;
     }
 
-    public void sendBroadcastSync(Intent intent) {
-        deliver(matching(intent), intent);
-    }
-
     private void deliver(ArrayList<BroadcastReceiver> found, Intent intent) {
         for (BroadcastReceiver receiver : found) {
             receiver.onReceive(appContext, intent);

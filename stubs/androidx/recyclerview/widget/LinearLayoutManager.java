@@ -21,17 +21,6 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         this.orientation = orientation;
     }
 
-    public void setOrientation(int orientation) {
-        this.orientation = orientation;
-        if (recyclerView != null) {
-            recyclerView.requestLayout();
-        }
-    }
-
-    public int getOrientation() {
-        return orientation;
-    }
-
     @Override
     public boolean canScrollHorizontally() {
         return orientation == HORIZONTAL;
@@ -40,51 +29,6 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     @Override
     public boolean canScrollVertically() {
         return orientation == VERTICAL;
-    }
-
-    public void scrollToPositionWithOffset(int position, int offset) {
-        if (recyclerView != null) {
-            recyclerView.scrollToPosition(position, offset, false);
-        }
-    }
-
-    public int findFirstVisibleItemPosition() {
-        return findVisible(true, false);
-    }
-
-    public int findLastVisibleItemPosition() {
-        return findVisible(false, false);
-    }
-
-    public int findFirstCompletelyVisibleItemPosition() {
-        return findVisible(true, true);
-    }
-
-    public int findLastCompletelyVisibleItemPosition() {
-        return findVisible(false, true);
-    }
-
-    private int findVisible(boolean first, boolean completely) {
-        RecyclerView rv = recyclerView;
-        if (rv == null) {
-            return RecyclerView.NO_POSITION;
-        }
-        boolean vertical = canScrollVertically();
-        int viewStart = vertical ? rv.getScrollY() + rv.getPaddingTop() : rv.getScrollX() + rv.getPaddingLeft();
-        int viewEnd = vertical ? rv.getScrollY() + rv.getHeight() - rv.getPaddingBottom()
-                : rv.getScrollX() + rv.getWidth() - rv.getPaddingRight();
-        int n = rv.holders.size();
-        for (int k = 0; k < n; k++) {
-            int i = first ? k : n - 1 - k;
-            View v = rv.holders.get(i).itemView;
-            int start = vertical ? v.getTop() : v.getLeft();
-            int end = vertical ? v.getBottom() : v.getRight();
-            boolean visible = completely ? start >= viewStart && end <= viewEnd : end > viewStart && start < viewEnd;
-            if (visible && v.getVisibility() != View.GONE) {
-                return i;
-            }
-        }
-        return RecyclerView.NO_POSITION;
     }
 
     @Override

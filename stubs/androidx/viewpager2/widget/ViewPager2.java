@@ -17,7 +17,6 @@ import java.util.ArrayList;
 public final class ViewPager2 extends ViewGroup {
 
     public static final int ORIENTATION_HORIZONTAL = 0;
-    public static final int ORIENTATION_VERTICAL = 1;
     public static final int SCROLL_STATE_IDLE = 0;
     public static final int SCROLL_STATE_DRAGGING = 1;
     public static final int SCROLL_STATE_SETTLING = 2;
@@ -28,7 +27,6 @@ public final class ViewPager2 extends ViewGroup {
     private int current;
     private int orientation = ORIENTATION_HORIZONTAL;
     private boolean userInputEnabled = true;
-    private int offscreenPageLimit = -1;
     private final GestureDetector gestures;
     private final RecyclerView.AdapterDataObserver observer = new RecyclerView.AdapterDataObserver() {
         @Override
@@ -56,10 +54,6 @@ public final class ViewPager2 extends ViewGroup {
             refresh();
         }
     };
-
-    public ViewPager2(Context context) {
-        this(context, null);
-    }
 
     public ViewPager2(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -96,10 +90,6 @@ public final class ViewPager2 extends ViewGroup {
         }
     }
 
-    public RecyclerView.Adapter getAdapter() {
-        return adapter;
-    }
-
     public void setCurrentItem(int item) {
         setCurrentItem(item, true);
     }
@@ -118,40 +108,8 @@ public final class ViewPager2 extends ViewGroup {
         dispatchSelected(item);
     }
 
-    public int getCurrentItem() {
-        return current;
-    }
-
     public void registerOnPageChangeCallback(OnPageChangeCallback callback) {
         callbacks.add(callback);
-    }
-
-    public void unregisterOnPageChangeCallback(OnPageChangeCallback callback) {
-        callbacks.remove(callback);
-    }
-
-    public void setOrientation(int orientation) {
-        this.orientation = orientation;
-    }
-
-    public int getOrientation() {
-        return orientation;
-    }
-
-    public void setUserInputEnabled(boolean enabled) {
-        userInputEnabled = enabled;
-    }
-
-    public boolean isUserInputEnabled() {
-        return userInputEnabled;
-    }
-
-    public void setOffscreenPageLimit(int limit) {
-        offscreenPageLimit = limit;
-    }
-
-    public int getOffscreenPageLimit() {
-        return offscreenPageLimit;
     }
 
     private void dispatchSelected(int position) {

@@ -21,10 +21,6 @@ public class MenuBuilder implements Menu {
         this.context = context;
     }
 
-    public Context getContext() {
-        return context;
-    }
-
     public void setOptionalIconsVisible(boolean visible) {
         optionalIconsVisible = visible;
     }

@@ -13,9 +13,6 @@ public interface Animatable2Compat extends Animatable {
     void clearAnimationCallbacks();
 
     abstract class AnimationCallback {
-        public void onAnimationStart(Drawable drawable) {
-        }
-
         public void onAnimationEnd(Drawable drawable) {
         }
     }

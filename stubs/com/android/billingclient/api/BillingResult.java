@@ -25,11 +25,6 @@ public final class BillingResult {
             return this;
         }
 
-        public Builder setDebugMessage(String debugMessage) {
-            result.debugMessage = debugMessage;
-            return this;
-        }
-
         public BillingResult build() {
             BillingResult copy = new BillingResult();
             copy.responseCode = result.responseCode;

@@ -37,18 +37,6 @@ public final class ProductDetails {
         return json.optString("type");
     }
 
-    public String getTitle() {
-        return json.optString("title");
-    }
-
-    public String getName() {
-        return json.optString("name");
-    }
-
-    public String getDescription() {
-        return json.optString("description");
-    }
-
     public List<SubscriptionOfferDetails> getSubscriptionOfferDetails() {
         return subscriptionOfferDetails;
     }
@@ -65,7 +53,6 @@ public final class ProductDetails {
     public static final class RecurrenceMode {
         public static final int INFINITE_RECURRING = 1;
         public static final int FINITE_RECURRING = 2;
-        public static final int NON_RECURRING = 3;
     }
 
     public static final class SubscriptionOfferDetails {
@@ -79,23 +66,6 @@ public final class ProductDetails {
 
         public String getOfferToken() {
             return json.optString("offerIdToken");
-        }
-
-        public String getBasePlanId() {
-            return json.optString("basePlanId");
-        }
-
-        public String getOfferId() {
-            return json.has("offerId") ? json.optString("offerId") : null;
-        }
-
-        public List<String> getOfferTags() {
-            List<String> tags = new ArrayList<>();
-            JSONArray array = json.optJSONArray("offerTags");
-            for (int i = 0; array != null && i < array.length(); i++) {
-                tags.add(array.optString(i));
-            }
-            return tags;
         }
 
         public PricingPhases getPricingPhases() {
@@ -132,18 +102,6 @@ public final class ProductDetails {
             return json.optLong("priceAmountMicros");
         }
 
-        public String getPriceCurrencyCode() {
-            return json.optString("priceCurrencyCode");
-        }
-
-        public String getBillingPeriod() {
-            return json.optString("billingPeriod");
-        }
-
-        public int getBillingCycleCount() {
-            return json.optInt("billingCycleCount");
-        }
-
         public int getRecurrenceMode() {
             return json.optInt("recurrenceMode");
         }
@@ -162,10 +120,6 @@ public final class ProductDetails {
 
         public long getPriceAmountMicros() {
             return json.optLong("priceAmountMicros");
-        }
-
-        public String getPriceCurrencyCode() {
-            return json.optString("priceCurrencyCode");
         }
     }
 }

@@ -29,18 +29,6 @@ public class PurchaseHistoryRecord {
         return json.optString("token", json.optString("purchaseToken"));
     }
 
-    public int getQuantity() {
-        return json.optInt("quantity", 1);
-    }
-
-    public String getOriginalJson() {
-        return originalJson;
-    }
-
-    public String getSignature() {
-        return signature;
-    }
-
     @Override
     public String toString() {
         return "PurchaseHistoryRecord. Json: " + originalJson;

@@ -81,10 +81,6 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(false);
     }
 
-    public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(false);
-    }
-
     /** No real-time updates arrive. */
     public void addOnConfigUpdateListener(ConfigUpdateListener listener) {
     }

@@ -2,7 +2,4 @@
 package com.google.firebase.remoteconfig;
 
 public class FirebaseRemoteConfigException extends Exception {
-    public FirebaseRemoteConfigException(String detailMessage) {
-        super(detailMessage);
-    }
 }

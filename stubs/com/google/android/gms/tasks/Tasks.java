@@ -16,10 +16,6 @@ public final class Tasks {
         return new CompletedTask<>(null, e, false);
     }
 
-    public static <TResult> Task<TResult> forCanceled() {
-        return new CompletedTask<>(null, null, true);
-    }
-
     public static <TResult> TResult await(Task<TResult> task) throws ExecutionException, InterruptedException {
         if (task.isSuccessful()) {
             return task.getResult();

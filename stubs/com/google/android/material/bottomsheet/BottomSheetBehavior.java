@@ -10,9 +10,6 @@ import android.view.View;
 import java.util.ArrayList;
 
 public class BottomSheetBehavior<V extends View> {
-
-    public static final int STATE_DRAGGING = 1;
-    public static final int STATE_SETTLING = 2;
     public static final int STATE_EXPANDED = 3;
     public static final int STATE_COLLAPSED = 4;
     public static final int STATE_HIDDEN = 5;
@@ -82,42 +79,22 @@ public class BottomSheetBehavior<V extends View> {
         this.hideable = hideable;
     }
 
-    public boolean isHideable() {
-        return hideable;
-    }
-
     public void setSkipCollapsed(boolean skipCollapsed) {
         this.skipCollapsed = skipCollapsed;
-    }
-
-    public boolean getSkipCollapsed() {
-        return skipCollapsed;
     }
 
     public void setFitToContents(boolean fitToContents) {
         this.fitToContents = fitToContents;
     }
 
-    public boolean isFitToContents() {
-        return fitToContents;
-    }
-
     public void setDraggable(boolean draggable) {
         this.draggable = draggable;
-    }
-
-    public boolean isDraggable() {
-        return draggable;
     }
 
     public void addBottomSheetCallback(BottomSheetCallback callback) {
         if (!callbacks.contains(callback)) {
             callbacks.add(callback);
         }
-    }
-
-    public void removeBottomSheetCallback(BottomSheetCallback callback) {
-        callbacks.remove(callback);
     }
 
     public abstract static class BottomSheetCallback {

@@ -17,7 +17,6 @@ import androidx.cardview.widget.CardView;
 public class MaterialButton extends Button {
 
     public static final int ICON_GRAVITY_START = 1;
-    public static final int ICON_GRAVITY_TEXT_START = 2;
     public static final int ICON_GRAVITY_END = 3;
     public static final int ICON_GRAVITY_TEXT_END = 4;
     public static final int ICON_GRAVITY_TOP = 16;
@@ -28,10 +27,6 @@ public class MaterialButton extends Button {
     private int iconSize;
     private int iconGravity = ICON_GRAVITY_START;
     private boolean ready;
-
-    public MaterialButton(Context context) {
-        this(context, null);
-    }
 
     public MaterialButton(Context context, AttributeSet attrs) {
         this(context, attrs, android.R.attr.buttonStyle);
@@ -77,10 +72,6 @@ public class MaterialButton extends Button {
         setIcon(iconResourceId == 0 ? null : getContext().getDrawable(iconResourceId));
     }
 
-    public Drawable getIcon() {
-        return icon;
-    }
-
     public void setIconTint(ColorStateList iconTint) {
         this.iconTint = iconTint;
         updateIcon();
@@ -88,24 +79,6 @@ public class MaterialButton extends Button {
 
     public void setIconTintResource(int iconTintResourceId) {
         setIconTint(getContext().getColorStateList(iconTintResourceId));
-    }
-
-    public ColorStateList getIconTint() {
-        return iconTint;
-    }
-
-    public void setIconSize(int iconSize) {
-        this.iconSize = iconSize;
-        updateIcon();
-    }
-
-    public void setIconGravity(int iconGravity) {
-        this.iconGravity = iconGravity;
-        updateIcon();
-    }
-
-    public void setIconPadding(int iconPadding) {
-        setCompoundDrawablePadding(iconPadding);
     }
 
     private boolean iconOnly() {

@@ -10,10 +10,6 @@ import android.widget.ImageButton;
 
 public class FloatingActionButton extends ImageButton {
 
-    public FloatingActionButton(Context context) {
-        this(context, null);
-    }
-
     public FloatingActionButton(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
@@ -36,13 +32,5 @@ public class FloatingActionButton extends ImageButton {
 
     public void hide() {
         setVisibility(GONE);
-    }
-
-    public boolean isOrWillBeShown() {
-        return getVisibility() == VISIBLE;
-    }
-
-    public boolean isOrWillBeHidden() {
-        return getVisibility() != VISIBLE;
     }
 }

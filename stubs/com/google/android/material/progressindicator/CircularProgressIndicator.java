@@ -17,10 +17,6 @@ public class CircularProgressIndicator extends BaseProgressIndicator {
     private final Arc progressArc;
     private final Arc spinningArc;
 
-    public CircularProgressIndicator(Context context) {
-        this(context, null);
-    }
-
     public CircularProgressIndicator(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -7,10 +7,6 @@ import android.util.AttributeSet;
 
 public class LinearProgressIndicator extends BaseProgressIndicator {
 
-    public LinearProgressIndicator(Context context) {
-        this(context, null);
-    }
-
     public LinearProgressIndicator(Context context, AttributeSet attrs) {
         this(context, attrs, android.R.attr.progressBarStyleHorizontal);
     }

@@ -7,15 +7,7 @@ import android.widget.RadioButton;
 
 public class MaterialRadioButton extends RadioButton {
 
-    public MaterialRadioButton(Context context) {
-        super(context);
-    }
-
     public MaterialRadioButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MaterialRadioButton(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -11,7 +11,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 public class RangeSlider extends View {
@@ -26,10 +25,6 @@ public class RangeSlider extends View {
 
     public interface OnChangeListener {
         void onValueChange(RangeSlider slider, float value, boolean fromUser);
-    }
-
-    public RangeSlider(Context context) {
-        this(context, null);
     }
 
     public RangeSlider(Context context, AttributeSet attrs) {
@@ -49,46 +44,6 @@ public class RangeSlider extends View {
 
     public List<Float> getValues() {
         return new ArrayList<>(values);
-    }
-
-    public void setValues(Float... values) {
-        setValues(Arrays.asList(values));
-    }
-
-    public void setValues(List<Float> values) {
-        this.values.clear();
-        this.values.addAll(values);
-        invalidate();
-    }
-
-    public float getValueFrom() {
-        return valueFrom;
-    }
-
-    public void setValueFrom(float valueFrom) {
-        this.valueFrom = valueFrom;
-        invalidate();
-    }
-
-    public float getValueTo() {
-        return valueTo;
-    }
-
-    public void setValueTo(float valueTo) {
-        this.valueTo = valueTo;
-        invalidate();
-    }
-
-    public void setStepSize(float stepSize) {
-        this.stepSize = stepSize;
-    }
-
-    public void addOnChangeListener(OnChangeListener listener) {
-        listeners.add(listener);
-    }
-
-    public void removeOnChangeListener(OnChangeListener listener) {
-        listeners.remove(listener);
     }
 
     private float xOf(float value) {

@@ -30,10 +30,6 @@ public class Slider extends SeekBar {
         void onStopTrackingTouch(Slider slider);
     }
 
-    public Slider(Context context) {
-        this(context, null);
-    }
-
     public Slider(Context context, AttributeSet attrs) {
         this(context, attrs, android.R.attr.seekBarStyle);
     }
@@ -117,10 +113,6 @@ public class Slider extends SeekBar {
         syncProgress();
     }
 
-    public float getValueFrom() {
-        return valueFrom;
-    }
-
     public void setValueTo(float valueTo) {
         this.valueTo = valueTo;
         syncProgress();
@@ -130,25 +122,8 @@ public class Slider extends SeekBar {
         return valueTo;
     }
 
-    public void setStepSize(float stepSize) {
-        this.stepSize = stepSize;
-        syncProgress();
-    }
-
-    public float getStepSize() {
-        return stepSize;
-    }
-
     public void addOnChangeListener(OnChangeListener listener) {
         changeListeners.add(listener);
-    }
-
-    public void removeOnChangeListener(OnChangeListener listener) {
-        changeListeners.remove(listener);
-    }
-
-    public void clearOnChangeListeners() {
-        changeListeners.clear();
     }
 
     public void addOnSliderTouchListener(OnSliderTouchListener listener) {
@@ -157,9 +132,5 @@ public class Slider extends SeekBar {
 
     public void removeOnSliderTouchListener(OnSliderTouchListener listener) {
         touchListeners.remove(listener);
-    }
-
-    public void clearOnSliderTouchListeners() {
-        touchListeners.clear();
     }
 }

@@ -57,10 +57,6 @@ public class Snackbar {
         return new Snackbar(parent, text, duration);
     }
 
-    public static Snackbar make(View view, int resId, int duration) {
-        return make(view, view.getResources().getText(resId), duration);
-    }
-
     private static ViewGroup findSuitableParent(View view) {
         ViewGroup fallback = null;
         while (view != null) {
@@ -75,11 +71,6 @@ public class Snackbar {
         return fallback;
     }
 
-    public Snackbar setText(CharSequence text) {
-        message.setText(text);
-        return this;
-    }
-
     public Snackbar setAction(CharSequence text, final View.OnClickListener listener) {
         action.setText(text);
         action.setVisibility(text == null || listener == null ? View.GONE : View.VISIBLE);
@@ -90,22 +81,9 @@ public class Snackbar {
         return this;
     }
 
-    public Snackbar setAction(int resId, View.OnClickListener listener) {
-        return setAction(parent.getResources().getText(resId), listener);
-    }
-
     public Snackbar setActionTextColor(int color) {
         action.setTextColor(color);
         return this;
-    }
-
-    public Snackbar setDuration(int duration) {
-        this.duration = duration;
-        return this;
-    }
-
-    public int getDuration() {
-        return duration;
     }
 
     public View getView() {
@@ -128,9 +106,5 @@ public class Snackbar {
         if (view.getParent() != null) {
             ((ViewGroup) view.getParent()).removeView(view);
         }
-    }
-
-    public boolean isShown() {
-        return view.getParent() != null && view.isShown();
     }
 }

@@ -8,15 +8,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 public class SwitchMaterial extends SwitchCompat {
 
-    public SwitchMaterial(Context context) {
-        super(context);
-    }
-
     public SwitchMaterial(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public SwitchMaterial(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

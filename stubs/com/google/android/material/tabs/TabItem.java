@@ -13,10 +13,6 @@ public class TabItem extends View {
     public final CharSequence text;
     public final Drawable icon;
 
-    public TabItem(Context context) {
-        this(context, null);
-    }
-
     public TabItem(Context context, AttributeSet attrs) {
         super(context, attrs);
         CharSequence t = null;

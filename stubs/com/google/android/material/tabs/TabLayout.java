@@ -35,10 +35,6 @@ public class TabLayout extends HorizontalScrollView {
         void onTabReselected(Tab tab);
     }
 
-    public TabLayout(Context context) {
-        this(context, null);
-    }
-
     public TabLayout(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
@@ -103,12 +99,6 @@ public class TabLayout extends HorizontalScrollView {
         }
     }
 
-    public void removeAllTabs() {
-        strip.removeAllViews();
-        tabs.clear();
-        selected = null;
-    }
-
     public int getTabCount() {
         return tabs.size();
     }
@@ -117,22 +107,10 @@ public class TabLayout extends HorizontalScrollView {
         return index >= 0 && index < tabs.size() ? tabs.get(index) : null;
     }
 
-    public int getSelectedTabPosition() {
-        return selected == null ? -1 : selected.position;
-    }
-
     public void addOnTabSelectedListener(OnTabSelectedListener listener) {
         if (!listeners.contains(listener)) {
             listeners.add(listener);
         }
-    }
-
-    public void removeOnTabSelectedListener(OnTabSelectedListener listener) {
-        listeners.remove(listener);
-    }
-
-    public void clearOnTabSelectedListeners() {
-        listeners.clear();
     }
 
     public void selectTab(Tab tab) {
@@ -179,7 +157,6 @@ public class TabLayout extends HorizontalScrollView {
         private final TabLayout parent;
         private CharSequence text;
         private Drawable icon;
-        private Object tag;
         int position = -1;
 
         Tab(TabLayout parent) {
@@ -193,43 +170,14 @@ public class TabLayout extends HorizontalScrollView {
             return this;
         }
 
-        public Tab setText(int resId) {
-            return setText(parent.getResources().getText(resId));
-        }
-
-        public CharSequence getText() {
-            return text;
-        }
-
         public Tab setIcon(Drawable icon) {
             this.icon = icon;
             view.update();
             return this;
         }
 
-        public Tab setIcon(int resId) {
-            return setIcon(parent.getContext().getDrawable(resId));
-        }
-
-        public Drawable getIcon() {
-            return icon;
-        }
-
-        public Tab setTag(Object tag) {
-            this.tag = tag;
-            return this;
-        }
-
-        public Object getTag() {
-            return tag;
-        }
-
         public int getPosition() {
             return position;
-        }
-
-        public boolean isSelected() {
-            return parent.selected == this;
         }
 
         public void select() {
