@@ -73,8 +73,8 @@ public class RecycleFragmentTest {
     }
 
     private static View row(BaseRecordListFragment list, int position) {
-        TestHost.waitFor(() -> list.recyclerList.findViewHolderForAdapterPosition(position) != null);
-        return list.recyclerList.findViewHolderForAdapterPosition(position).itemView;
+        TestHost.waitFor(() -> list.recyclerList.getChildCount() > position);
+        return list.recyclerList.getChildAt(position);
     }
 
     private static void tap(BaseRecordListFragment list, int position, int id) {

@@ -41,8 +41,8 @@ public class HomeFragmentTest {
         HomeActivity home = TestHost.startApp();
         home.findViewById(R.id.ll_sort).performClick();
         SelectSortTypeDialog dialog = (SelectSortTypeDialog) ShadowDialog.getLatestDialog();
-        TestHost.waitFor(() -> dialog.recyclerView.findViewHolderForAdapterPosition(0) != null);
-        View row = dialog.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        TestHost.waitFor(() -> dialog.recyclerView.getChildCount() > 0);
+        View row = dialog.recyclerView.getChildAt(0);
         String chosen = ((TextView) row.findViewById(R.id.item_title)).getText().toString();
         row.findViewById(R.id.item_layout).performClick();
         TestHost.waitFor(() -> !dialog.isShowing());
@@ -57,8 +57,8 @@ public class HomeFragmentTest {
         TestHost.microphone();
         TestHost.record(home, 300);
         BaseRecordListFragment list = home.getRecordListFragment();
-        TestHost.waitFor(() -> list.recyclerList.findViewHolderForAdapterPosition(0) != null);
-        list.recyclerList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_more).performClick();
+        TestHost.waitFor(() -> list.recyclerList.getChildCount() > 0);
+        list.recyclerList.getChildAt(0).findViewById(R.id.iv_more).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_voice_setting_share).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.layout_set_as).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.layout_ringtone).performClick();

@@ -1,5 +1,6 @@
 package com.bravotor.vrd.ui.main.fragment;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,10 +27,10 @@ public class MeFragmentTest {
         home.findViewById(R.id.language).performClick();
         SelectListDialog dialog = (SelectListDialog) ShadowDialog.getLatestDialog();
         RecyclerView list = dialog.recyclerView;
-        TestHost.waitFor(() -> list.findViewHolderForAdapterPosition(2) != null);
-        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(2);
-        String chosen = ((TextView) row.itemView.findViewById(R.id.item_title)).getText().toString();
-        row.itemView.findViewById(R.id.item_layout).performClick();
+        TestHost.waitFor(() -> list.getChildCount() > 2);
+        View row = list.getChildAt(2);
+        String chosen = ((TextView) row.findViewById(R.id.item_title)).getText().toString();
+        row.findViewById(R.id.item_layout).performClick();
         TestHost.waitFor(() -> !dialog.isShowing());
 
         assertEquals(chosen, ((TextView) meTab().findViewById(R.id.language_content)).getText().toString());
