@@ -7,7 +7,8 @@ import java.util.List;
 
 public abstract class HAEAsset {
     protected final String path;
-    protected final PcmAudio audio;
+    // Transient: the app's JSON of a clip holds its asset, and the samples are read from path.
+    protected final transient PcmAudio audio;
     // Timeline start (ms); the source window trimIn..trimOut (ms of the file) plays at speed.
     protected long startTime;
     protected long trimIn;
