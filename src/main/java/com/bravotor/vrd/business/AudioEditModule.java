@@ -483,9 +483,14 @@ public class AudioEditModule extends AbstractLogicModule {
             return null;
         }
         // The working list is reset, so the only clip that replaces editingClip is the one built
-        // from the request.
+        // from the request; it keeps editingClip's volume, pitch and speed.
         tempClips.clear();
         tempClips.add(createClipInfo((AudioClipRequestInfo) request.getParam()));
+        if (editingClip != null) {
+            tempClips.get(0).volume = editingClip.volume;
+            tempClips.get(0).pitch = editingClip.pitch;
+            tempClips.get(0).speed = editingClip.speed;
+        }
         boolean applyResult = applyEditToClips((AudioClipRequestInfo) request.getParam());
 
         //  去掉 temp的内容

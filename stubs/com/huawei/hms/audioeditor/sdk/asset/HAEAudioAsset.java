@@ -80,18 +80,17 @@ public class HAEAudioAsset extends HAEAsset {
         }
     }
 
-    /** Cuts this asset offset ms (timeline) after its start; returns the part after the cut. */
-    public HAEAudioAsset splitAt(long offset) {
-        HAEAudioAsset tail = new HAEAudioAsset(path, audio);
-        tail.owner = owner;
-        tail.speed = speed;
-        tail.volume = volume;
+    /** A new asset for the part before (head) or after the cut offset ms (timeline) after this asset's start; this asset stays as it is. */
+    public HAEAudioAsset part(long offset, boolean head) {
+        HAEAudioAsset part = new HAEAudioAsset(path, audio);
+        part.owner = owner;
+        part.speed = speed;
+        part.volume = volume;
         long cut = trimIn + Math.round(offset * (double) speed);
-        tail.startTime = startTime + offset;
-        tail.trimIn = cut;
-        tail.trimOut = trimOut;
-        trimOut = cut;
-        return tail;
+        part.startTime = head ? startTime : startTime + offset;
+        part.trimIn = head ? trimIn : cut;
+        part.trimOut = head ? cut : trimOut;
+        return part;
     }
 
     /** The source sample at timeline time t (ms), or -1 outside this asset. */

@@ -43,13 +43,14 @@ public class HAEAudioLane {
         return true;
     }
 
-    /** Splits the asset offset ms after its start; the part after the cut gets index + 1. */
+    /** Replaces the asset with its two parts, cut offset ms after its start: the head at index, the tail at index + 1; the asset object itself keeps its times. */
     public boolean splitAsset(int index, long offset) {
         HAEAudioAsset asset = (HAEAudioAsset) getAssetByIndex(index);
         if (asset == null || offset <= 0 || offset >= asset.getEndTime() - asset.getStartTime()) {
             return false;
         }
-        assets.add(index + 1, asset.splitAt(offset));
+        assets.set(index, asset.part(offset, true));
+        assets.add(index + 1, asset.part(offset, false));
         return true;
     }
 

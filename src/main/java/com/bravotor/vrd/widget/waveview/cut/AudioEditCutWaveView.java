@@ -323,10 +323,9 @@ public class AudioEditCutWaveView extends BaseDrawView {
         }
         // 计算像素比
         pixelsPerMs = tickSpacing / msPerTick;
-        // This is the time at x = 2 * scrollOffset, one padding in from the timeline start.
-        // endTime likewise maps to x = waveViewWidth - scrollOffset.
-        this.startTime = (int) ((2 * this.scrollOffset - this.scrollOffset) / pixelsPerMs);
-        endTime = (int) ((waveViewWidth - this.scrollOffset - this.scrollOffset) / pixelsPerMs);
+        // The handles start at the clip's ends, so an untouched selection is the whole clip.
+        this.startTime = 0;
+        endTime = totalDuration;
         invalidate();
     }
 
