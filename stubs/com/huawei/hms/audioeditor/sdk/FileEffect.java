@@ -1,4 +1,4 @@
-// Stand-in for the HMS audio editor SDK (not served here): runs a file job on a worker thread; the effect itself writes a WAV copy of the input (a plain copy when it cannot be read as audio).
+// Stand-in for the HMS audio editor SDK (not served here): runs a file job on a worker thread: a WAV of the input, resampled by a pitch factor and each frame through an effect's filter when given (a plain copy when it cannot be read as audio).
 package com.huawei.hms.audioeditor.sdk;
 
 import android.util.Log;
@@ -35,10 +35,15 @@ final class FileEffect {
 
     /** Copies in to outDir/name.wav (or name plus the input's extension for a plain copy). */
     void copyInto(String in, String outDir, String name, Listener listener) {
+        applyInto(in, outDir, name, 1, null, listener);
+    }
+
+    /** Writes in to outDir/name.wav read step frames at a time (a pitch factor) through filter; a plain copy when in is not audio. */
+    void applyInto(String in, String outDir, String name, double step, PcmAudio.Filter filter, Listener listener) {
         WORKER.execute(() -> {
             PcmAudio audio = PcmAudio.open(in);
             String out = outDir + File.separator + name + (audio != null ? ".wav" : extension(in));
-            run(in, out, audio, 0, 0, listener);
+            run(in, out, audio, 0, 0, step, filter, listener);
         });
     }
 
@@ -46,11 +51,11 @@ final class FileEffect {
     void copyTo(String in, String out, int rate, int channels, Listener listener) {
         WORKER.execute(() -> {
             PcmAudio audio = out.toLowerCase().endsWith(".wav") ? PcmAudio.open(in) : null;
-            run(in, out, audio, rate, channels, listener);
+            run(in, out, audio, rate, channels, 1, null, listener);
         });
     }
 
-    private void run(String in, String out, PcmAudio audio, int rate, int channels, Listener listener) {
+    private void run(String in, String out, PcmAudio audio, int rate, int channels, double step, PcmAudio.Filter filter, Listener listener) {
         if (in == null || !new File(in).isFile()) {
             listener.onFail(ERROR_INPUT, "input not found: " + in);
             return;
@@ -58,7 +63,7 @@ final class FileEffect {
         try {
             listener.onProgress(0);
             if (audio != null) {
-                audio.writeWav(new File(out), rate, channels, new PcmAudio.Progress() {
+                audio.writeWav(new File(out), rate, channels, step, filter, new PcmAudio.Progress() {
                     @Override
                     public void onProgress(int percent) {
                         listener.onProgress(percent);

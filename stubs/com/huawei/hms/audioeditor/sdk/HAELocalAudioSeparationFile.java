@@ -1,4 +1,4 @@
-// Stand-in for the HMS audio editor SDK (not served here): on-device source separation; it cannot separate, so each instrument gets a copy of the input.
+// Stand-in for the HMS audio editor SDK (not served here): on-device source separation, plainly: "vocals" is the mid (L+R)/2, any other instrument the side (L-R)/2, in both channels.
 package com.huawei.hms.audioeditor.sdk;
 
 import com.huawei.hms.audioeditor.sdk.bean.SeparationBean;
@@ -34,7 +34,13 @@ public class HAELocalAudioSeparationFile {
         synchronized (this) {
             running.add(effect);
         }
-        effect.copyInto(in, dir, name + "_" + wanted.get(i), new FileEffect.Listener() {
+        boolean vocals = "vocals".equals(wanted.get(i));
+        PcmAudio.Filter filter = frame -> {
+            float l = frame[0];
+            float r = frame[frame.length - 1];
+            java.util.Arrays.fill(frame, vocals ? (l + r) / 2 : (l - r) / 2);
+        };
+        effect.applyInto(in, dir, name + "_" + wanted.get(i), 1, filter, new FileEffect.Listener() {
             @Override
             public void onProgress(int percent) {
             }

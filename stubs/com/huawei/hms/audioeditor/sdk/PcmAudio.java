@@ -113,27 +113,35 @@ public final class PcmAudio {
 
     /** Writes this audio as 16-bit WAV at rate and channel count (0 keeps this audio's), mixing and resampling as needed. */
     public void writeWav(File out, int rate, int outChannels, Progress progress) throws IOException {
+        writeWav(out, rate, outChannels, 1, null, progress);
+    }
+
+    /** As writeWav, reading step source frames per output frame (a pitch factor: above 1 higher and shorter) and passing each output frame through filter when one is given. */
+    public void writeWav(File out, int rate, int outChannels, double step, Filter filter, Progress progress) throws IOException {
         rate = rate > 0 ? rate : sampleRate;
         outChannels = outChannels > 0 ? outChannels : channels;
-        long outFrames = frames * rate / sampleRate;
+        double ratio = sampleRate * step / rate;
+        long outFrames = (long) (frames / ratio);
         try (WavWriter writer = new WavWriter(out, rate, outChannels)) {
             int block = 8192;
-            float[] src = new float[((int) Math.ceil(block * (double) sampleRate / rate) + 2) * channels];
+            float[] src = new float[((int) Math.ceil(block * ratio) + 2) * channels];
             float[] frame = new float[outChannels];
             for (long o = 0; o < outFrames; o += block) {
                 if (progress != null && progress.cancelled()) {
                     throw new IOException("cancelled");
                 }
                 int n = (int) Math.min(block, outFrames - o);
-                double pos0 = o * (double) sampleRate / rate;
-                long first = (long) pos0;
-                int got = read(first, (int) Math.ceil(n * (double) sampleRate / rate) + 2, src);
+                long first = (long) (o * ratio);
+                int got = read(first, (int) Math.ceil(n * ratio) + 2, src);
                 for (int i = 0; i < n && got > 0; i++) {
-                    double pos = (o + i) * (double) sampleRate / rate - first;
+                    double pos = (o + i) * ratio - first;
                     int k = Math.min((int) pos, got - 1);
                     int k1 = Math.min(k + 1, got - 1);
                     float f = (float) (pos - (int) pos);
                     mix(src, k, k1, f, frame);
+                    if (filter != null) {
+                        filter.apply(frame);
+                    }
                     writer.write(frame);
                 }
                 if (progress != null) {
@@ -141,6 +149,11 @@ public final class PcmAudio {
                 }
             }
         }
+    }
+
+    /** An effect's work on one frame (its samples, -1..1, rewritten in place). */
+    public interface Filter {
+        void apply(float[] frame);
     }
 
     /** Interpolates frame k..k1 of src (this audio's channels) into dst (its own channel count). */

@@ -146,6 +146,8 @@ public class VoiceProcessingModule extends AbstractLogicModule {
                         // The result is saved as a new entry titled with the original title plus
                         // the localized noise-removal label.
                         SaveFileUtils.saveAudioInfoByFilePath(path, processingInfo.format, processingInfo.title + "(" + getContext().getString(R.string.noise_removal) + ")", "Record", processingInfo.starStatus);
+                        // That save stores no media fields; this reads the duration and format from the file.
+                        VoiceInfoDaoUtilsStore.getInstance().updateVoiceInfo(path, "Record", processingInfo.starStatus);
                         InterceptUtils.getInstance().addInterceptTimes("noiseReductionInterceptTimesKey", getContext());
                     } catch (BusinessLogicException e) {
                         e.printStackTrace();

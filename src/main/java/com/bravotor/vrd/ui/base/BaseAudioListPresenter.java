@@ -290,7 +290,7 @@ public abstract class BaseAudioListPresenter extends BasePresenter<IBaseAudioLis
         AudioProcessingInfo audioProcessingInfo = new AudioProcessingInfo();
         audioProcessingInfo.originFilePath = voiceInfo.getFilePath();
         audioProcessingInfo.format = voiceInfo.getFormatString();
-        audioProcessingInfo.title = voiceInfo.getTitle() + "(" + getContext().getString(R.string.noise_removal) + ")";
+        audioProcessingInfo.title = voiceInfo.getTitle();
         audioProcessingInfo.fileName = timeStamp;
         audioProcessingInfo.bitrate = voiceInfo.getBitrate();
         audioProcessingInfo.starStatus = getDefaultStarStatus();
