@@ -596,9 +596,7 @@ public abstract class BaseAudioListPresenter extends BasePresenter<IBaseAudioLis
 
                     @Override
                     public void onProgress(int progress) {
-                        if (progressDialog != null) {
-                            progressDialog.updateProgress(progress);
-                        }
+                        runRunnableInMain(new ProgressUpdateRunnable(progress));
                     }
 
                     @Override
