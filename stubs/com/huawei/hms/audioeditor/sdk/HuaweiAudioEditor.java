@@ -157,11 +157,16 @@ public class HuaweiAudioEditor {
                 state = State.PAUSE;
             }
         }
-        if (callback != null) {
-            callback.onPlayProgress(position);
-            if (finished) {
-                callback.onPlayFinished();
+        // A callback that throws is logged; the executor would otherwise drop the ticker silently.
+        try {
+            if (callback != null) {
+                callback.onPlayProgress(position);
+                if (finished) {
+                    callback.onPlayFinished();
+                }
             }
+        } catch (RuntimeException e) {
+            Log.e(TAG, "play callback failed", e);
         }
     }
 
