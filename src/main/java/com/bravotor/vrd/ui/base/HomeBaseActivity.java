@@ -619,7 +619,7 @@ public abstract class HomeBaseActivity<T extends IHomeBaseContract.IHomeBasePres
                             .setFixAspectRatio(true).setAspectRatio(1, 1)
                             .setRequestedSize(200, 200, CropImageView.RequestSizeOptions.RESIZE_INSIDE)
                             .getIntent(HomeBaseActivity.this);
-                    intent.putExtra("crop_result_key", CropImage.CROP_IMAGE_EXTRA_RESULT);
+                    intent.putExtra("crop_result_key", "CROP_IMAGE_EXTRA_URI_RESULT");
                     launchResultLauncher(ResultLauncherType.ACTION_CROP.name(), new CropResult(intent));
                 }
                 break;
