@@ -289,7 +289,7 @@ public abstract class BaseAudioListPresenter extends BasePresenter<IBaseAudioLis
         AudioProcessingInfo audioProcessingInfo = new AudioProcessingInfo();
         audioProcessingInfo.originFilePath = voiceInfo.getFilePath();
         audioProcessingInfo.format = voiceInfo.getFormatString();
-        audioProcessingInfo.title = voiceInfo.getTitle() + "(" + getContext().getString(R.string.noise_removal) + ")";
+        audioProcessingInfo.title = voiceInfo.getTitle();
         audioProcessingInfo.fileName = timeStamp;
         audioProcessingInfo.bitrate = voiceInfo.getBitrate();
         audioProcessingInfo.starStatus = getDefaultStarStatus();
@@ -596,9 +596,7 @@ public abstract class BaseAudioListPresenter extends BasePresenter<IBaseAudioLis
 
                     @Override
                     public void onProgress(int progress) {
-                        if (progressDialog != null) {
-                            progressDialog.updateProgress(progress);
-                        }
+                        runRunnableInMain(new ProgressUpdateRunnable(progress));
                     }
 
                     @Override
