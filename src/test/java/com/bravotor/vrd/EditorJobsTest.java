@@ -70,7 +70,7 @@ public class EditorJobsTest {
         importFile(home, tone("a.wav", 6050, 440));
         importFile(home, tone("b.wav", 4050, 440));
         importFile(home, tone("c.wav", 4000, 440));
-        rowMenu(home, "a.wav", R.id.dialog_voice_setting_edit);
+        rowMenu(home, "a", R.id.dialog_voice_setting_edit);
         Activity editor = started(home);
         TabLayout tabs = editor.findViewById(R.id.layout_tab);
         // volume 0.6 (30 of 0..100), pitch and speed 1.25 (500 of 1000 steps over 0.5..2)
@@ -113,7 +113,7 @@ public class EditorJobsTest {
         RecyclerView list = select.findViewById(R.id.rv_audio_list);
         for (int i = 0; i < list.getChildCount(); i++) {
             CharSequence name = ((TextView) list.getChildAt(i).findViewById(R.id.tv_name)).getText();
-            if ("b.wav".contentEquals(name) || "c.wav".contentEquals(name)) {
+            if ("b".contentEquals(name) || "c".contentEquals(name)) {
                 list.getChildAt(i).findViewById(R.id.rl_info).performClick();
             }
         }
@@ -141,28 +141,28 @@ public class EditorJobsTest {
         importFile(home, wav("n.wav", 4000, 1, (f, c) -> f < RATE * 2 ? 0.4 * sin(440, f) : 0.004 * (random.nextDouble() - 0.5)));
 
         // CUTE, the second voice, raises the pitch by 1.5 and shortens by as much
-        rowMenu(home, "v.wav", R.id.dialog_voice_setting_vocal_changer);
+        rowMenu(home, "v", R.id.dialog_voice_setting_vocal_changer);
         Activity changer = started(home);
         ((RecyclerView) changer.findViewById(R.id.rv_speaker)).getChildAt(1).findViewById(R.id.iv_person_logo).performClick();
         pause(300);
         changer.findViewById(R.id.btn_save).performClick();
-        VoiceInfo cute = row("v.wav(CUTE)");
+        VoiceInfo cute = row("v(CUTE)");
         assertEquals(2000, cute.getRecordSeconds());
         assertEquals(660, hz(cute), 5);
 
-        rowMenu(home, "s.wav", R.id.dialog_voice_setting_vocal_remove);
+        rowMenu(home, "s", R.id.dialog_voice_setting_vocal_remove);
         Activity remover = started(home);
         pause(300);
         remover.findViewById(R.id.remove_view_vocal).findViewById(R.id.btn_save).performClick();
         // saved files are named after the second
         pause(1000);
         remover.findViewById(R.id.remove_view_accompaniment).findViewById(R.id.btn_save).performClick();
-        assertEquals(440, hz(row("s.wav(Vocals)")), 5);
-        assertEquals(660, hz(row("s.wav(Accompaniment)")), 5);
+        assertEquals(440, hz(row("s(Vocals)")), 5);
+        assertEquals(660, hz(row("s(Accompaniment)")), 5);
 
         pause(1000);
-        rowMenu(home, "n.wav", R.id.dialog_voice_setting_noise_removal);
-        VoiceInfo quiet = row("n.wav(Noise removal)");
+        rowMenu(home, "n", R.id.dialog_voice_setting_noise_removal);
+        VoiceInfo quiet = row("n(Noise removal)");
         assertEquals(4000, quiet.getRecordSeconds());
         PcmAudio gated = PcmAudio.open(quiet.getFilePath());
         assertEquals(0.4, peak(gated, 0, 2000), 0.01);
@@ -176,9 +176,9 @@ public class EditorJobsTest {
         File mp3 = new File(wav.getParent(), "p.mp3");
         new de.sciss.jump3r.Main().run(new String[]{"--silent", wav.getAbsolutePath(), mp3.getAbsolutePath()});
         importFile(home, mp3);
-        assertEquals(2000, row("p.mp3").getRecordSeconds(), 30);
+        assertEquals(2000, row("p").getRecordSeconds(), 30);
 
-        View item = rowView(home, "p.mp3");
+        View item = rowView(home, "p");
         item.findViewById(R.id.iv_play_setting).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ly_loop).performClick();
         item.findViewById(R.id.iv_play).performClick();
@@ -195,7 +195,7 @@ public class EditorJobsTest {
         importFile(home, tone("k.wav", 1000, 440));
         File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "docs/cover.png");
         ImageIO.write(new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB), "png", png);
-        rowMenu(home, "k.wav", R.id.dialog_voice_setting_change_cover);
+        rowMenu(home, "k", R.id.dialog_voice_setting_change_cover);
         assertTrue(started(home) == null && picked != null);
         shadowOf(home).receiveResult(picked, Activity.RESULT_OK, new Intent().setData(doc(png)));
         back(started(home));
