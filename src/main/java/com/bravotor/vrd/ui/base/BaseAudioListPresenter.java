@@ -250,7 +250,6 @@ public abstract class BaseAudioListPresenter extends BasePresenter<IBaseAudioLis
             if (dataList != null) {
                 voiceInfoList.addAll(dataList);
             }
-            restoreDataList(dataList);
             runRunnableInMain(new Runnable() {
                 @Override
                 public void run() {
@@ -290,7 +289,7 @@ public abstract class BaseAudioListPresenter extends BasePresenter<IBaseAudioLis
         AudioProcessingInfo audioProcessingInfo = new AudioProcessingInfo();
         audioProcessingInfo.originFilePath = voiceInfo.getFilePath();
         audioProcessingInfo.format = voiceInfo.getFormatString();
-        audioProcessingInfo.title = voiceInfo.getTitle() + "(" + getContext().getString(R.string.noise_removal) + ")";
+        audioProcessingInfo.title = voiceInfo.getTitle();
         audioProcessingInfo.fileName = timeStamp;
         audioProcessingInfo.bitrate = voiceInfo.getBitrate();
         audioProcessingInfo.starStatus = getDefaultStarStatus();
@@ -477,7 +476,8 @@ public abstract class BaseAudioListPresenter extends BasePresenter<IBaseAudioLis
             // cancelled is checked only after the copy completes, so a cancel during the copy
             // takes effect here.
             if (copySucceed && !presenter.cancelled) {
-                String fileName = FileUtils.getFileNameFromUri(presenter.getContext(), uri);
+                // The title is the file's name without its extension.
+                String fileName = FileUtils.getFileNameFromUri(presenter.getContext(), uri).replaceFirst("\\.[^.]*$", "");
                 boolean isSupport = MediaUtils.isSupportedAudioFile(presenter.getContext(), uri);
                 if (isSupport) {
                     SaveFileUtils.saveAudioInfoByFilePath(presenter.audioCopyPath, format, fileName);
@@ -596,9 +596,7 @@ public abstract class BaseAudioListPresenter extends BasePresenter<IBaseAudioLis
 
                     @Override
                     public void onProgress(int progress) {
-                        if (progressDialog != null) {
-                            progressDialog.updateProgress(progress);
-                        }
+                        runRunnableInMain(new ProgressUpdateRunnable(progress));
                     }
 
                     @Override
