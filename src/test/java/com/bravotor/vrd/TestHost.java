@@ -8,6 +8,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.media.AudioRecord;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,6 +41,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
@@ -160,7 +162,9 @@ public final class TestHost {
      * delivered in real time.
      */
     public static void microphone(long... silentMs) {
-        ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
+        // Robolectric asks the provider on every read: one source per recorder keeps its clock.
+        Map<AudioRecord, ShadowAudioRecord.AudioRecordSource> sources = new WeakHashMap<>();
+        ShadowAudioRecord.setSourceProvider(record -> sources.computeIfAbsent(record, r -> new ShadowAudioRecord.AudioRecordSource() {
             final int rate = record.getSampleRate();
             final int channels = record.getChannelCount();
             long frames;
@@ -216,7 +220,7 @@ public final class TestHost {
                     }
                 }
             }
-        });
+        }));
     }
 
     /** Taps the home screen's record button and waits until the recording runs; returns its sheet. */
