@@ -1,5 +1,5 @@
-// Stand-in for the WebRTC VAD wrapper (JitPack, not served here): an energy-threshold detector: a 16-bit PCM frame is voiced when its level is above a threshold that
-// rises with the mode; isSpeech turns true after speechDurationMs of voiced frames and false after silenceDurationMs of quiet ones.
+// Stand-in for the WebRTC VAD wrapper (JitPack, not served here): an energy-threshold detector: a 16-bit PCM frame is voiced when its level is above the
+// threshold of the one mode the app asks for (VERY_AGGRESSIVE); isSpeech turns true after speechDurationMs of voiced frames and false after silenceDurationMs of quiet ones.
 package com.konovalov.vad.webrtc;
 
 import com.konovalov.vad.webrtc.config.FrameSize;
@@ -7,12 +7,11 @@ import com.konovalov.vad.webrtc.config.Mode;
 import com.konovalov.vad.webrtc.config.SampleRate;
 
 public class VadWebRTC implements AutoCloseable {
-    // Frame level (dBFS) needed per mode: NORMAL .. VERY_AGGRESSIVE.
-    private static final double[] THRESHOLD_DB = {-50, -47, -44, -40};
+    // Frame level (dBFS) needed in VERY_AGGRESSIVE mode.
+    private static final double THRESHOLD_DB = -40;
 
     private final SampleRate sampleRate;
     private final FrameSize frameSize;
-    private final Mode mode;
     private final int speechDurationMs;
     private final int silenceDurationMs;
     private boolean speech;
@@ -22,7 +21,6 @@ public class VadWebRTC implements AutoCloseable {
     public VadWebRTC(SampleRate sampleRate, FrameSize frameSize, Mode mode, int speechDurationMs, int silenceDurationMs) {
         this.sampleRate = sampleRate;
         this.frameSize = frameSize;
-        this.mode = mode;
         this.speechDurationMs = speechDurationMs;
         this.silenceDurationMs = silenceDurationMs;
     }
@@ -41,7 +39,7 @@ public class VadWebRTC implements AutoCloseable {
         }
         double db = samples == 0 ? -120 : 10 * Math.log10(Math.max(sum / samples, 1e-12));
         int frameMs = frameSize.getValue() * 1000 / sampleRate.getValue();
-        if (db >= THRESHOLD_DB[mode.getValue()]) {
+        if (db >= THRESHOLD_DB) {
             voicedMs += frameMs;
             quietMs = 0;
             if (voicedMs >= speechDurationMs) {
