@@ -55,24 +55,14 @@ public class CropImageActivity extends Activity {
         return Bitmap.createBitmap(bitmap, (bitmap.getWidth() - w) / 2, (bitmap.getHeight() - h) / 2, w, h);
     }
 
-    /** RESIZE_INSIDE shrinks to fit the requested size, RESIZE_FIT fits it, RESIZE_EXACT takes it; other options keep the size. */
+    /** RESIZE_INSIDE shrinks to fit the requested size; NONE keeps the size. */
     private Bitmap scale(Bitmap bitmap) {
         int[] size = getIntent().getIntArrayExtra(CropImage.EXTRA_SIZE);
         String option = getIntent().getStringExtra(CropImage.EXTRA_SIZE_OPTION);
-        if (size == null || size[0] <= 0 || size[1] <= 0 || option == null) {
+        if (size == null || size[0] <= 0 || size[1] <= 0 || !CropImageView.RequestSizeOptions.RESIZE_INSIDE.name().equals(option)) {
             return bitmap;
         }
-        float fit = Math.min(size[0] / (float) bitmap.getWidth(), size[1] / (float) bitmap.getHeight());
-        switch (CropImageView.RequestSizeOptions.valueOf(option)) {
-            case RESIZE_EXACT:
-                return Bitmap.createScaledBitmap(bitmap, size[0], size[1], true);
-            case RESIZE_INSIDE:
-                fit = Math.min(1f, fit);
-                // fall through
-            case RESIZE_FIT:
-                return Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * fit)), Math.max(1, Math.round(bitmap.getHeight() * fit)), true);
-            default:
-                return bitmap;
-        }
+        float fit = Math.min(1f, Math.min(size[0] / (float) bitmap.getWidth(), size[1] / (float) bitmap.getHeight()));
+        return Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * fit)), Math.max(1, Math.round(bitmap.getHeight() * fit)), true);
     }
 }

@@ -1,11 +1,8 @@
-// Stand-in for Android Image Cropper (not served here): only the size options the builder takes.
+// Stand-in for Android Image Cropper (not served here): the builder's default size option and the one the app asks for.
 package com.theartofdev.edmodo.cropper;
 
 public final class CropImageView {
-    private CropImageView() {
-    }
-
     public enum RequestSizeOptions {
-        NONE, SAMPLING, RESIZE_INSIDE, RESIZE_FIT, RESIZE_EXACT
+        NONE, RESIZE_INSIDE
     }
 }
