@@ -43,7 +43,9 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
@@ -355,28 +357,27 @@ public class EditorJobsTest {
     /** A 16-bit WAV of signal (frame, channel -> -1..1) among the picker's files. */
     private static File wav(String name, int ms, int channels, BiFunction<Integer, Integer, Double> signal) throws Exception {
         int frames = RATE * ms / 1000;
-        byte[] data = new byte[frames * channels * 2];
-        for (int f = 0, p = 0; f < frames; f++) {
-            for (int c = 0; c < channels; c++, p += 2) {
-                int v = (int) Math.round(signal.apply(f, c) * 32767);
-                data[p] = (byte) v;
-                data[p + 1] = (byte) (v >> 8);
+        int bytes = frames * channels * 2;
+        ByteBuffer wav = ByteBuffer.allocate(44 + bytes).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes()).putInt(36 + bytes).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1)
+                .putShort((short) channels).putInt(RATE).putInt(RATE * channels * 2).putShort((short) (channels * 2))
+                .putShort((short) 16).put("data".getBytes()).putInt(bytes);
+        for (int f = 0; f < frames; f++) {
+            for (int c = 0; c < channels; c++) {
+                wav.putShort((short) Math.round(signal.apply(f, c) * 32767));
             }
         }
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "docs/" + name);
         file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(PcmAudio.header(RATE, channels, data.length));
-            out.write(data);
-        }
+        Files.write(file.toPath(), wav.array());
         return file;
     }
 
     private static float peak(PcmAudio audio, long fromMs, long toMs) throws Exception {
-        int count = (int) (audio.frameAt(toMs) - audio.frameAt(fromMs));
+        int count = (int) ((toMs - fromMs) * audio.sampleRate / 1000);
         float[] samples = new float[count * audio.channels];
         float peak = 0;
-        for (int i = 0, n = audio.read(audio.frameAt(fromMs), count, samples) * audio.channels; i < n; i++) {
+        for (int i = 0, n = audio.read(fromMs * audio.sampleRate / 1000, count, samples) * audio.channels; i < n; i++) {
             peak = Math.max(peak, Math.abs(samples[i]));
         }
         return peak;

@@ -67,10 +67,6 @@ public final class PcmAudio {
         return frames * 1000 / sampleRate;
     }
 
-    public long frameAt(long ms) {
-        return Math.max(0, Math.min(frames, ms * sampleRate / 1000));
-    }
-
     /** Reads up to count frames from frame into dst (interleaved, -1..1); returns the frames read. */
     public int read(long frame, int count, float[] dst) throws IOException {
         if (frame >= frames || count <= 0) {
@@ -111,12 +107,7 @@ public final class PcmAudio {
         }
     }
 
-    /** Writes this audio as 16-bit WAV at rate and channel count (0 keeps this audio's), mixing and resampling as needed. */
-    public void writeWav(File out, int rate, int outChannels, Progress progress) throws IOException {
-        writeWav(out, rate, outChannels, 1, null, progress);
-    }
-
-    /** As writeWav, reading step source frames per output frame (a pitch factor: above 1 higher and shorter) and passing each output frame through filter when one is given. */
+    /** Writes this audio as 16-bit WAV at rate and channel count (0 keeps this audio's), mixing and resampling as needed, reading step source frames per output frame (a pitch factor: above 1 higher and shorter) and passing each output frame through filter when one is given. */
     public void writeWav(File out, int rate, int outChannels, double step, Filter filter, Progress progress) throws IOException {
         rate = rate > 0 ? rate : sampleRate;
         outChannels = outChannels > 0 ? outChannels : channels;
@@ -229,7 +220,7 @@ public final class PcmAudio {
         }
     }
 
-    public static byte[] header(int rate, int channels, long dataBytes) {
+    private static byte[] header(int rate, int channels, long dataBytes) {
         byte[] h = new byte[44];
         put(h, 0, "RIFF".getBytes());
         put(h, 4, le32(36 + dataBytes));
