@@ -21,18 +21,6 @@ public final class ActivityResultContracts {
     private ActivityResultContracts() {
     }
 
-    public static final class StartActivityForResult extends ActivityResultContract<Intent, ActivityResult> {
-        @Override
-        public Intent createIntent(Context context, Intent input) {
-            return input;
-        }
-
-        @Override
-        public ActivityResult parseResult(int resultCode, Intent intent) {
-            return new ActivityResult(resultCode, intent);
-        }
-    }
-
     public static final class StartIntentSenderForResult
             extends ActivityResultContract<IntentSenderRequest, ActivityResult> {
         public static final String ACTION_INTENT_SENDER_REQUEST =
@@ -92,25 +80,6 @@ public final class ActivityResultContracts {
                 result.put(permissions[i], grants[i] == PackageManager.PERMISSION_GRANTED);
             }
             return result;
-        }
-    }
-
-    public static final class RequestPermission extends ActivityResultContract<String, Boolean> {
-        @Override
-        public Intent createIntent(Context context, String input) {
-            return new RequestMultiplePermissions().createIntent(context, new String[]{input});
-        }
-
-        @Override
-        public SynchronousResult<Boolean> getSynchronousResult(Context context, String input) {
-            return context.checkSelfPermission(input) == PackageManager.PERMISSION_GRANTED
-                    ? new SynchronousResult<>(true) : null;
-        }
-
-        @Override
-        public Boolean parseResult(int resultCode, Intent intent) {
-            Map<String, Boolean> result = new RequestMultiplePermissions().parseResult(resultCode, intent);
-            return !result.isEmpty() && !result.containsValue(false);
         }
     }
 
