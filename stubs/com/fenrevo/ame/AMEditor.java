@@ -10,10 +10,6 @@ import android.widget.EditText;
 import org.json.JSONObject;
 
 public class AMEditor extends EditText {
-    public AMEditor(Context context) {
-        this(context, null);
-    }
-
     public AMEditor(Context context, AttributeSet attrs) {
         super(context, attrs);
         setGravity(Gravity.TOP | Gravity.START);

@@ -8,16 +8,8 @@ import android.widget.TextView;
 import com.yy.mobile.rollingtextview.strategy.CharOrderStrategy;
 
 public class RollingTextView extends TextView {
-    public RollingTextView(Context context) {
-        super(context);
-    }
-
     public RollingTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public RollingTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void addCharOrder(CharSequence orderList) {
