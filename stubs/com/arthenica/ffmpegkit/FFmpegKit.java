@@ -15,9 +15,6 @@ public class FFmpegKit {
     private static final Pattern SILENCE_REMOVE = Pattern.compile(
             "silenceremove=stop_periods=-1:stop_duration=([0-9.]+):stop_threshold=(-?[0-9.]+)dB");
 
-    private FFmpegKit() {
-    }
-
     public static FFmpegSession executeWithArgumentsAsync(String[] arguments, FFmpegSessionCompleteCallback completeCallback) {
         FFmpegSession session = new FFmpegSession();
         Thread thread = new Thread(() -> {

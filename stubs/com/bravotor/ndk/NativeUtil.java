@@ -2,9 +2,6 @@
 package com.bravotor.ndk;
 
 public class NativeUtil {
-    private NativeUtil() {
-    }
-
     public static String getApiSignatureKey() {
         return System.getProperty("bravotor.apiSignatureKey", "");
     }

@@ -13,9 +13,6 @@ public final class CropImage {
     static final String EXTRA_SIZE = "CROP_IMAGE_EXTRA_SIZE";
     static final String EXTRA_SIZE_OPTION = "CROP_IMAGE_EXTRA_SIZE_OPTION";
 
-    private CropImage() {
-    }
-
     public static ActivityBuilder activity(Uri uri) {
         return new ActivityBuilder(uri);
     }

@@ -4,9 +4,6 @@ package com.google.android.gms.wearable;
 import android.content.Context;
 
 public class Wearable {
-    private Wearable() {
-    }
-
     public static ChannelClient getChannelClient(Context context) {
         return new ChannelClient();
     }

@@ -2,9 +2,6 @@
 package com.huawei.hms.audioeditor.sdk;
 
 final class SoundListener {
-    private SoundListener() {
-    }
-
     static FileEffect.Listener of(ChangeSoundCallback callback) {
         return new FileEffect.Listener() {
             @Override

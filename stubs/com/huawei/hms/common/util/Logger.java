@@ -4,9 +4,6 @@ package com.huawei.hms.common.util;
 import android.util.Log;
 
 public final class Logger {
-    private Logger() {
-    }
-
     public static void e(String tag, String module, String message) {
         Log.e(tag, module + ": " + message);
     }

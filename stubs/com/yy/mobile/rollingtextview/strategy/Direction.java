@@ -2,5 +2,5 @@
 package com.yy.mobile.rollingtextview.strategy;
 
 public enum Direction {
-    SCROLL_UP, SCROLL_DOWN, SCROLL_LEFT, SCROLL_RIGHT
+    SCROLL_UP
 }

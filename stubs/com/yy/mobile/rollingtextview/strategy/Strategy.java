@@ -2,9 +2,6 @@
 package com.yy.mobile.rollingtextview.strategy;
 
 public final class Strategy {
-    private Strategy() {
-    }
-
     public static CharOrderStrategy SameDirectionAnimation(Direction direction) {
         return new CharOrderStrategy() {
         };

@@ -4,9 +4,6 @@ package com.huawei.hms.audioeditor.common.utils;
 import com.huawei.hms.audioeditor.HAEEditorLibraryApplication;
 
 public final class PackageUtils {
-    private PackageUtils() {
-    }
-
     public static String getPackageName() {
         return HAEEditorLibraryApplication.getContext().getPackageName();
     }

@@ -6,9 +6,6 @@ import android.content.res.Resources;
 import com.huawei.hms.audioeditor.HAEEditorLibraryApplication;
 
 public final class ResUtils {
-    private ResUtils() {
-    }
-
     public static Resources getResources() {
         return HAEEditorLibraryApplication.getContext().getResources();
     }
