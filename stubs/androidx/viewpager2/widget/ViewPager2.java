@@ -48,11 +48,6 @@ public final class ViewPager2 extends ViewGroup {
         public void onItemRangeRemoved(int positionStart, int itemCount) {
             refresh();
         }
-
-        @Override
-        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
-            refresh();
-        }
     };
 
     public ViewPager2(Context context, AttributeSet attrs) {

@@ -1,5 +1,5 @@
-// Stand-in for Material BaseProgressIndicator (not served here): a platform ProgressBar with show/hide,
-// setProgressCompat and indicator colours.
+// Stand-in for Material BaseProgressIndicator (not served here): a platform ProgressBar with show/hide and
+// setProgressCompat.
 package com.google.android.material.progressindicator;
 
 import android.content.Context;
@@ -26,8 +26,4 @@ public abstract class BaseProgressIndicator extends ProgressBar {
         }
         setProgress(progress, animated);
     }
-
-    public abstract void setIndicatorColor(int... colors);
-
-    public abstract void setTrackColor(int color);
 }

@@ -40,22 +40,6 @@ public class CircularProgressIndicator extends BaseProgressIndicator {
         setIndeterminate(indeterminate);
     }
 
-    @Override
-    public void setIndicatorColor(int... colors) {
-        if (colors.length > 0) {
-            progressArc.paint.setColor(colors[0]);
-            spinningArc.paint.setColor(colors[0]);
-            invalidate();
-        }
-    }
-
-    @Override
-    public void setTrackColor(int color) {
-        progressArc.track.setColor(color);
-        spinningArc.track.setColor(color);
-        invalidate();
-    }
-
     private static final class Arc extends Drawable {
         final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         final Paint track = new Paint(Paint.ANTI_ALIAS_FLAG);
