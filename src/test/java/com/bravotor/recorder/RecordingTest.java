@@ -40,10 +40,10 @@ public class RecordingTest {
         sheet.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
         TestHost.pass(1000);
         sheet.findViewById(R.id.btn_record).performClick();
-        waitForStatus(RecorderHelper.RecordStatus.RECORDING_PAUSE_PAUSE);
+        TestHost.waitForStatus(RecorderHelper.RecordStatus.RECORDING_PAUSE_PAUSE);
         TestHost.pass(1000);
         sheet.findViewById(R.id.btn_record).performClick();
-        waitForStatus(RecorderHelper.RecordStatus.RECORDING_INIT);
+        TestHost.waitForStatus(RecorderHelper.RecordStatus.RECORDING_INIT);
         TestHost.pass(1000);
         sheet.findViewById(R.id.iv_record_done).performClick();
         VoiceInfo row = TestHost.saved(0);
@@ -77,7 +77,7 @@ public class RecordingTest {
         TestHost.waitFor(() -> home.voiceRecordDialog.isShowing()
                 && RecorderHelper.getInstance().getRecordingStatus() == RecorderHelper.RecordStatus.RECORDING_PAUSE_PAUSE);
         home.voiceRecordDialog.findViewById(R.id.btn_record).performClick();
-        waitForStatus(RecorderHelper.RecordStatus.RECORDING_INIT);
+        TestHost.waitForStatus(RecorderHelper.RecordStatus.RECORDING_INIT);
         TestHost.pass(1000);
         home.voiceRecordDialog.findViewById(R.id.iv_record_done).performClick();
         TestHost.waitFor(() -> !RecorderHelper.getInstance().isInRecording()
@@ -100,10 +100,6 @@ public class RecordingTest {
         assertNull(home.voiceRecordDialog);
         assertFalse(RecorderHelper.getInstance().isInRecording());
         assertEquals(0, VoiceInfoDaoUtilsStore.getInstance().queryMainVoiceCount());
-    }
-
-    private static void waitForStatus(int status) {
-        TestHost.waitFor(() -> RecorderHelper.getInstance().getRecordingStatus() == status);
     }
 
     /** The row holds about that length (plus the host's latency), and so does its file. */

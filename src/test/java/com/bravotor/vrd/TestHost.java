@@ -11,6 +11,7 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RemoteViews;
 import android.widget.TextView;
 
 import com.bravotor.db.base.VoiceInfoDaoUtilsStore;
@@ -126,6 +127,11 @@ public final class TestHost {
         view.performClick();
     }
 
+    /** The user's tap on a button of a notification or a widget. */
+    public static void press(RemoteViews views, int id) {
+        views.apply(app(), null).findViewById(id).performClick();
+    }
+
     public static Dialog latestDialog() {
         return ShadowDialog.getLatestDialog();
     }
@@ -225,6 +231,11 @@ public final class TestHost {
         waitFor(() -> home.voiceRecordDialog != null && home.voiceRecordDialog.isShowing()
                 && RecorderHelper.getInstance().getRecordingStatus() == RecorderHelper.RecordStatus.RECORDING_INIT);
         return home.voiceRecordDialog;
+    }
+
+    /** Waits until the recorder is in that status (RecorderHelper.RecordStatus). */
+    public static void waitForStatus(int status) {
+        waitFor(() -> RecorderHelper.getInstance().getRecordingStatus() == status);
     }
 
     /** Waits until the recording in hand is saved and returns its row. */
