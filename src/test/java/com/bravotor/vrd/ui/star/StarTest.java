@@ -1,0 +1,40 @@
+package com.bravotor.vrd.ui.star;
+
+import android.app.Activity;
+
+import com.bravotor.db.base.VoiceInfoDaoUtilsStore;
+import com.bravotor.db.bean.VoiceInfo;
+import com.bravotor.voicerecorder.R;
+import com.bravotor.vrd.TestHost;
+import com.bravotor.vrd.ui.main.activity.HomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+
+/** Star a recording from the home list, find it in the star list, unstar it there. */
+@RunWith(RobolectricTestRunner.class)
+public class StarTest {
+
+    @Test
+    public void starAndUnstar() {
+        HomeActivity home = TestHost.startApp();
+        TestHost.microphone();
+        TestHost.microphonePermission(true);
+        VoiceInfo row = TestHost.record(home, 500);
+        String title = row.getTitle();
+        TestHost.waitFor(() -> TestHost.row(home, title) != null);
+        TestHost.row(home, title).findViewById(R.id.fl_start).performClick();
+        TestHost.waitFor(() -> "1".equals(VoiceInfoDaoUtilsStore.getInstance().queryById(row.getId()).getStarStatus()));
+
+        home.findViewById(R.id.ll_main_me).performClick();
+        home.findViewById(R.id.ll_start).performClick();
+        Activity stars = TestHost.nextActivity();
+        TestHost.waitFor(() -> TestHost.row(stars, title) != null);
+        TestHost.row(stars, title).findViewById(R.id.fl_start).performClick();
+        TestHost.waitFor(() -> TestHost.row(stars, title) == null);
+        assertEquals("0", VoiceInfoDaoUtilsStore.getInstance().queryById(row.getId()).getStarStatus());
+    }
+}
