@@ -71,9 +71,7 @@ public class RecordingTest {
         VoiceInfo first = TestHost.record(home, 1000);
         long firstMs = first.getRecordSeconds();
         String path = first.getFilePath();
-        TestHost.waitFor(() -> TestHost.row(home, first.getTitle()) != null);
-        TestHost.row(home, first.getTitle()).findViewById(R.id.iv_more).performClick();
-        TestHost.latestDialog().findViewById(R.id.dialog_voice_setting_continue).performClick();
+        TestHost.menu(home, first.getTitle()).findViewById(R.id.dialog_voice_setting_continue).performClick();
         TestHost.waitFor(() -> home.voiceRecordDialog.isShowing()
                 && RecorderHelper.getInstance().getRecordingStatus() == RecorderHelper.RecordStatus.RECORDING_PAUSE_PAUSE);
         home.voiceRecordDialog.findViewById(R.id.btn_record).performClick();

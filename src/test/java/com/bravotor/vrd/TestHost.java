@@ -142,6 +142,13 @@ public final class TestHost {
                 row -> row.voiceInfo != null && title.equals(row.voiceInfo.getTitle()));
     }
 
+    /** Waits for the row of a recording, taps its more button and returns the menu sheet. */
+    public static Dialog menu(Activity activity, String title) {
+        waitFor(() -> row(activity, title) != null);
+        row(activity, title).findViewById(R.id.iv_more).performClick();
+        return latestDialog();
+    }
+
     public static void microphonePermission(boolean granted) {
         if (granted) {
             shadowOf(app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
