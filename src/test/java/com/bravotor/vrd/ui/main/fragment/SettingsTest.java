@@ -1,0 +1,83 @@
+package com.bravotor.vrd.ui.main.fragment;
+
+import android.app.Activity;
+import android.content.res.Configuration;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+import com.bravotor.db.bean.VoiceInfo;
+import com.bravotor.voicerecorder.R;
+import com.bravotor.vrd.TestHost;
+import com.bravotor.vrd.ui.main.activity.HomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The Me tab's recording settings and dark mode. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    @Test
+    public void recordSettingsPersistAndApply() throws Exception {
+        HomeActivity home = TestHost.startApp();
+        TestHost.microphone();
+        TestHost.microphonePermission(true);
+        choose(home, R.id.layout_format, R.string.pcm);
+        choose(home, R.id.sampling_rate, R.string.kHz_48);
+        choose(home, R.id.bit_rate, R.string.kbps_64);
+        choose(home, R.id.channel, R.string.stereo);
+
+        home = TestHost.startApp();
+        home.findViewById(R.id.ll_main_me).performClick();
+        assertEquals("WAV", text(home, R.id.fb_content));
+        assertEquals("48 kHz", text(home, R.id.version_content));
+        assertEquals("64 kbps", text(home, R.id.bit_content));
+        assertEquals("Stereo", text(home, R.id.channel_content));
+        TestHost.Sound wav = new TestHost.Sound(new File(TestHost.record(home, 1000).getFilePath()));
+        assertEquals(48000, wav.rate);
+        assertEquals(2, wav.channels);
+
+        choose(home, R.id.layout_format, R.string.mp3);
+        VoiceInfo row = TestHost.record(home, 2000);
+        TestHost.Sound mp3 = new TestHost.Sound(new File(row.getFilePath()));
+        assertEquals(48000, mp3.rate);
+        assertEquals(2, mp3.channels);
+        assertEquals(64, new File(row.getFilePath()).length() * 8 / row.getRecordSeconds(), 4);
+    }
+
+    @Test
+    public void darkModeNowAndAfterRestart() {
+        HomeActivity home = TestHost.startApp();
+        choose(home, R.id.ll_dark_mode_setting, R.string.dark_mode);
+        // the app restarts its screen in the new mode
+        assertTrue(isDark(TestHost.nextActivity()));
+
+        // a new process: the night mode is what the application restores on create
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
+        TestHost.app().onCreate();
+        assertTrue(isDark(TestHost.startApp()));
+    }
+
+    /** Picks a value in one of the Me tab's list sheets. */
+    private static void choose(HomeActivity home, int row, int value) {
+        home.findViewById(R.id.ll_main_me).performClick();
+        home.findViewById(row).performClick();
+        TestHost.tap(TestHost.latestDialog().getWindow().getDecorView(), home.getString(value));
+        TestHost.pass(600);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static boolean isDark(Activity activity) {
+        return (activity.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
+    }
+}
