@@ -84,10 +84,12 @@ public final class TestHost {
         return (HomeActivity) activity;
     }
 
-    /** Opens the activity an intent names, as the system does when the app starts it. */
+    /** Opens the activity an intent names or resolves to, as the system does when the app starts it. */
     public static Activity open(Intent intent) {
+        String name = intent.getComponent() != null ? intent.getComponent().getClassName()
+                : app().getPackageManager().resolveActivity(intent, 0).activityInfo.name;
         try {
-            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
             return Robolectric.buildActivity(cls, intent).setup().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
