@@ -56,9 +56,7 @@ public class RecordingTest {
     @Test
     public void wavFormatFromMeTab() throws Exception {
         TestHost.microphonePermission(true);
-        home.findViewById(R.id.ll_main_me).performClick();
-        home.findViewById(R.id.layout_format).performClick();
-        TestHost.tap(TestHost.latestDialog().getWindow().getDecorView(), home.getString(R.string.pcm));
+        TestHost.meSetting(home, R.id.layout_format, R.string.pcm);
         VoiceInfo row = TestHost.record(home, 1500);
 
         assertTrue(row.getFilePath(), row.getFilePath().endsWith(".wav"));

@@ -8,6 +8,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.media.AudioRecord;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,8 +40,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
@@ -151,6 +154,13 @@ public final class TestHost {
         return latestDialog();
     }
 
+    /** Chooses a value in one of the Me tab's list settings (format, sample rate, dark mode, ...). */
+    public static void meSetting(HomeActivity home, int row, int value) {
+        home.findViewById(R.id.ll_main_me).performClick();
+        home.findViewById(row).performClick();
+        tap(latestDialog().getWindow().getDecorView(), home.getString(value));
+    }
+
     public static void microphonePermission(boolean granted) {
         if (granted) {
             shadowOf(app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
@@ -175,7 +185,9 @@ public final class TestHost {
      * delivered in real time.
      */
     public static void microphone(long... silentMs) {
-        ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
+        // Robolectric asks the provider on every read: one source per AudioRecord keeps its time
+        Map<AudioRecord, ShadowAudioRecord.AudioRecordSource> sources = Collections.synchronizedMap(new WeakHashMap<>());
+        ShadowAudioRecord.setSourceProvider(audioRecord -> sources.computeIfAbsent(audioRecord, record -> new ShadowAudioRecord.AudioRecordSource() {
             final int rate = record.getSampleRate();
             final int channels = record.getChannelCount();
             long frames;
@@ -231,7 +243,7 @@ public final class TestHost {
                     }
                 }
             }
-        });
+        }));
     }
 
     /** Taps the home screen's record button and waits until the recording runs; returns its sheet. */

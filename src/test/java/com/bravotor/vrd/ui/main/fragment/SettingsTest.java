@@ -29,10 +29,10 @@ public class SettingsTest {
         HomeActivity home = TestHost.startApp();
         TestHost.microphone();
         TestHost.microphonePermission(true);
-        choose(home, R.id.layout_format, R.string.pcm);
-        choose(home, R.id.sampling_rate, R.string.kHz_48);
-        choose(home, R.id.bit_rate, R.string.kbps_64);
-        choose(home, R.id.channel, R.string.stereo);
+        TestHost.meSetting(home, R.id.layout_format, R.string.pcm);
+        TestHost.meSetting(home, R.id.sampling_rate, R.string.kHz_48);
+        TestHost.meSetting(home, R.id.bit_rate, R.string.kbps_64);
+        TestHost.meSetting(home, R.id.channel, R.string.stereo);
 
         home = TestHost.startApp();
         home.findViewById(R.id.ll_main_me).performClick();
@@ -44,7 +44,7 @@ public class SettingsTest {
         assertEquals(48000, wav.rate);
         assertEquals(2, wav.channels);
 
-        choose(home, R.id.layout_format, R.string.mp3);
+        TestHost.meSetting(home, R.id.layout_format, R.string.mp3);
         VoiceInfo row = TestHost.record(home, 2000);
         TestHost.Sound mp3 = new TestHost.Sound(new File(row.getFilePath()));
         assertEquals(48000, mp3.rate);
@@ -55,7 +55,7 @@ public class SettingsTest {
     @Test
     public void darkModeNowAndAfterRestart() {
         HomeActivity home = TestHost.startApp();
-        choose(home, R.id.ll_dark_mode_setting, R.string.dark_mode);
+        TestHost.meSetting(home, R.id.ll_dark_mode_setting, R.string.dark_mode);
         // the app restarts its screen in the new mode
         assertTrue(isDark(TestHost.nextActivity()));
 
@@ -63,14 +63,6 @@ public class SettingsTest {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
         TestHost.app().onCreate();
         assertTrue(isDark(TestHost.startApp()));
-    }
-
-    /** Picks a value in one of the Me tab's list sheets. */
-    private static void choose(HomeActivity home, int row, int value) {
-        home.findViewById(R.id.ll_main_me).performClick();
-        home.findViewById(row).performClick();
-        TestHost.tap(TestHost.latestDialog().getWindow().getDecorView(), home.getString(value));
-        TestHost.pass(600);
     }
 
     private static String text(Activity activity, int id) {
