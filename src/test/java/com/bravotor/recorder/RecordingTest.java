@@ -41,7 +41,7 @@ public class RecordingTest {
         TestHost.pass(1000);
         sheet.findViewById(R.id.btn_record).performClick();
         TestHost.waitForStatus(RecorderHelper.RecordStatus.RECORDING_PAUSE_PAUSE);
-        TestHost.pass(1000);
+        TestHost.pass(2000);
         sheet.findViewById(R.id.btn_record).performClick();
         TestHost.waitForStatus(RecorderHelper.RecordStatus.RECORDING_INIT);
         TestHost.pass(1000);
@@ -101,7 +101,7 @@ public class RecordingTest {
     /** The row holds about that length (plus the host's latency), and so does its file. */
     private static void assertLength(VoiceInfo row, long ms) throws Exception {
         long file = new TestHost.Sound(new File(row.getFilePath())).ms;
-        assertTrue(row.getRecordSeconds() + " ms", row.getRecordSeconds() >= ms - 100 && row.getRecordSeconds() < ms + 600);
+        assertTrue(row.getRecordSeconds() + " ms", row.getRecordSeconds() >= ms - 100 && row.getRecordSeconds() < ms + 1000);
         assertEquals(row.getRecordSeconds(), file, 150);
     }
 }

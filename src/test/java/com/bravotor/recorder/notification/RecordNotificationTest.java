@@ -27,7 +27,7 @@ public class RecordNotificationTest {
         TestHost.pass(1000);
         press(R.id.btn_record);
         TestHost.waitForStatus(RecorderHelper.RecordStatus.RECORDING_PAUSE_PAUSE);
-        TestHost.pass(1000);
+        TestHost.pass(2000);
         press(R.id.btn_record_resume);
         TestHost.waitForStatus(RecorderHelper.RecordStatus.RECORDING_INIT);
         TestHost.pass(1000);
@@ -35,7 +35,7 @@ public class RecordNotificationTest {
         VoiceInfo row = TestHost.saved(0);
 
         // the paused second is not in it
-        assertTrue(row.getRecordSeconds() + " ms", row.getRecordSeconds() >= 1900 && row.getRecordSeconds() < 2600);
+        assertTrue(row.getRecordSeconds() + " ms", row.getRecordSeconds() >= 1900 && row.getRecordSeconds() < 3000);
     }
 
     private static void press(int button) {

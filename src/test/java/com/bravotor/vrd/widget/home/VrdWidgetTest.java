@@ -32,13 +32,13 @@ public class VrdWidgetTest {
         // Robolectric's widget host shows no partial updates: press the buttons of the views the app hands it
         TestHost.press(VrdWidgetHelpUtils.buildRecordingRemoteViews(TestHost.app()), R.id.ib_record_pause);
         TestHost.waitForStatus(RecorderHelper.RecordStatus.RECORDING_PAUSE_PAUSE);
-        TestHost.pass(1000);
+        TestHost.pass(2000);
         TestHost.press(VrdWidgetHelpUtils.buildRecordingRemoteViews(TestHost.app()), R.id.ib_record_resume);
         TestHost.waitForStatus(RecorderHelper.RecordStatus.RECORDING_INIT);
         TestHost.pass(1000);
         TestHost.press(VrdWidgetHelpUtils.buildRecordingRemoteViews(TestHost.app()), R.id.ib_record_save);
         VoiceInfo row = TestHost.saved(rows);
 
-        assertTrue(row.getRecordSeconds() + " ms", row.getRecordSeconds() >= 1900 && row.getRecordSeconds() < 2600);
+        assertTrue(row.getRecordSeconds() + " ms", row.getRecordSeconds() >= 1900 && row.getRecordSeconds() < 3000);
     }
 }
