@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.bravotor.db.base.VoiceInfoDaoUtilsStore;
 import com.bravotor.db.bean.VoiceInfo;
+import com.bravotor.plat.businessframe.BusinessLogicManager;
 import com.bravotor.plat.communication.provider.CommunicationInitializeProvider;
 import com.bravotor.recorder.service.RecorderHelper;
 import com.bravotor.voicerecorder.R;
@@ -70,8 +71,10 @@ public final class TestHost {
     /** Starts the app as the launcher does, follows it to the home screen and closes what home opens over itself. */
     public static HomeActivity startApp() {
         services.clear();
-        // Robolectric keeps the process's singletons between tests; a new install has no recordings.
+        // Robolectric keeps the process's singletons between tests: a new install has no recordings,
+        // and a new process a new business engine
         VoiceInfoDaoUtilsStore.getInstance().getScanDaoUtils().deleteAll();
+        BusinessLogicManager.getInstance().localApi = null;
         Robolectric.setupContentProvider(CommunicationInitializeProvider.class, "com.bravotor.voicerecorder.communication.init");
         Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         while (!(activity instanceof HomeActivity)) {
