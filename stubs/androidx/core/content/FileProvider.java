@@ -29,7 +29,6 @@ public class FileProvider extends ContentProvider {
 
     private static final String META_DATA_FILE_PROVIDER_PATHS = "android.support.FILE_PROVIDER_PATHS";
     private static final String DISPLAY_NAME = "displayName";
-    private static final HashMap<String, Map<String, File>> cache = new HashMap<>();
 
     private String authority;
 
@@ -79,11 +78,7 @@ public class FileProvider extends ContentProvider {
         return path.equals(rootPath) || path.startsWith(rootPath.endsWith("/") ? rootPath : rootPath + '/');
     }
 
-    private static synchronized Map<String, File> roots(Context context, String authority) {
-        Map<String, File> roots = cache.get(authority);
-        if (roots != null) {
-            return roots;
-        }
+    private static Map<String, File> roots(Context context, String authority) {
         PackageManager pm = context.getPackageManager();
         ProviderInfo info = pm.resolveContentProvider(authority, PackageManager.GET_META_DATA);
         if (info == null) {
@@ -93,7 +88,7 @@ public class FileProvider extends ContentProvider {
         if (in == null) {
             throw new IllegalArgumentException("Missing " + META_DATA_FILE_PROVIDER_PATHS + " meta-data");
         }
-        roots = new HashMap<>();
+        Map<String, File> roots = new HashMap<>();
         try {
             int type;
             while ((type = in.next()) != XmlPullParser.END_DOCUMENT) {
@@ -112,7 +107,6 @@ public class FileProvider extends ContentProvider {
         } finally {
             in.close();
         }
-        cache.put(authority, roots);
         return roots;
     }
 
