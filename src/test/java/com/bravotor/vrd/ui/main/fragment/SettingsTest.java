@@ -11,6 +11,7 @@ import com.bravotor.voicerecorder.R;
 import com.bravotor.vrd.TestHost;
 import com.bravotor.vrd.ui.main.activity.HomeActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +24,12 @@ import static org.junit.Assert.assertTrue;
 /** The Me tab's recording settings and dark mode. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
+
+    @After
+    public void systemNightMode() {
+        // Robolectric keeps this test's activities: the next start's own night mode must not recreate them
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+    }
 
     @Test
     public void recordSettingsPersistAndApply() throws Exception {
