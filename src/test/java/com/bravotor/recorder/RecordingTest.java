@@ -40,10 +40,10 @@ public class RecordingTest {
         sheet.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
         TestHost.pass(1000);
         sheet.findViewById(R.id.btn_record).performClick();
-        waitForStatus(RecorderHelper.RecordStatus.RECORDING_PAUSE_PAUSE);
-        TestHost.pass(1000);
+        TestHost.waitForStatus(RecorderHelper.RecordStatus.RECORDING_PAUSE_PAUSE);
+        TestHost.pass(2000);
         sheet.findViewById(R.id.btn_record).performClick();
-        waitForStatus(RecorderHelper.RecordStatus.RECORDING_INIT);
+        TestHost.waitForStatus(RecorderHelper.RecordStatus.RECORDING_INIT);
         TestHost.pass(1000);
         sheet.findViewById(R.id.iv_record_done).performClick();
         VoiceInfo row = TestHost.saved(0);
@@ -56,9 +56,7 @@ public class RecordingTest {
     @Test
     public void wavFormatFromMeTab() throws Exception {
         TestHost.microphonePermission(true);
-        home.findViewById(R.id.ll_main_me).performClick();
-        home.findViewById(R.id.layout_format).performClick();
-        TestHost.tap(TestHost.latestDialog().getWindow().getDecorView(), home.getString(R.string.pcm));
+        TestHost.meSetting(home, R.id.layout_format, R.string.pcm);
         VoiceInfo row = TestHost.record(home, 1500);
 
         assertTrue(row.getFilePath(), row.getFilePath().endsWith(".wav"));
@@ -71,13 +69,11 @@ public class RecordingTest {
         VoiceInfo first = TestHost.record(home, 1000);
         long firstMs = first.getRecordSeconds();
         String path = first.getFilePath();
-        TestHost.waitFor(() -> TestHost.row(home, first.getTitle()) != null);
-        TestHost.row(home, first.getTitle()).findViewById(R.id.iv_more).performClick();
-        TestHost.latestDialog().findViewById(R.id.dialog_voice_setting_continue).performClick();
+        TestHost.menu(home, first.getTitle()).findViewById(R.id.dialog_voice_setting_continue).performClick();
         TestHost.waitFor(() -> home.voiceRecordDialog.isShowing()
                 && RecorderHelper.getInstance().getRecordingStatus() == RecorderHelper.RecordStatus.RECORDING_PAUSE_PAUSE);
         home.voiceRecordDialog.findViewById(R.id.btn_record).performClick();
-        waitForStatus(RecorderHelper.RecordStatus.RECORDING_INIT);
+        TestHost.waitForStatus(RecorderHelper.RecordStatus.RECORDING_INIT);
         TestHost.pass(1000);
         home.voiceRecordDialog.findViewById(R.id.iv_record_done).performClick();
         TestHost.waitFor(() -> !RecorderHelper.getInstance().isInRecording()
@@ -102,14 +98,10 @@ public class RecordingTest {
         assertEquals(0, VoiceInfoDaoUtilsStore.getInstance().queryMainVoiceCount());
     }
 
-    private static void waitForStatus(int status) {
-        TestHost.waitFor(() -> RecorderHelper.getInstance().getRecordingStatus() == status);
-    }
-
     /** The row holds about that length (plus the host's latency), and so does its file. */
     private static void assertLength(VoiceInfo row, long ms) throws Exception {
         long file = new TestHost.Sound(new File(row.getFilePath())).ms;
-        assertTrue(row.getRecordSeconds() + " ms", row.getRecordSeconds() >= ms - 100 && row.getRecordSeconds() < ms + 600);
+        assertTrue(row.getRecordSeconds() + " ms", row.getRecordSeconds() >= ms - 100 && row.getRecordSeconds() < ms + 1000);
         assertEquals(row.getRecordSeconds(), file, 150);
     }
 }

@@ -12,10 +12,12 @@ import android.media.AudioRecord;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RemoteViews;
 import android.widget.TextView;
 
 import com.bravotor.db.base.VoiceInfoDaoUtilsStore;
 import com.bravotor.db.bean.VoiceInfo;
+import com.bravotor.plat.businessframe.BusinessLogicManager;
 import com.bravotor.plat.communication.provider.CommunicationInitializeProvider;
 import com.bravotor.recorder.service.RecorderHelper;
 import com.bravotor.voicerecorder.R;
@@ -69,8 +71,10 @@ public final class TestHost {
     /** Starts the app as the launcher does, follows it to the home screen and closes what home opens over itself. */
     public static HomeActivity startApp() {
         services.clear();
-        // Robolectric keeps the process's singletons between tests; a new install has no recordings.
+        // Robolectric keeps the process's singletons between tests: a new install has no recordings,
+        // and a new process a new business engine
         VoiceInfoDaoUtilsStore.getInstance().getScanDaoUtils().deleteAll();
+        BusinessLogicManager.getInstance().localApi = null;
         Robolectric.setupContentProvider(CommunicationInitializeProvider.class, "com.bravotor.voicerecorder.communication.init");
         Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         while (!(activity instanceof HomeActivity)) {
@@ -85,10 +89,12 @@ public final class TestHost {
         return (HomeActivity) activity;
     }
 
-    /** Opens the activity an intent names, as the system does when the app starts it. */
+    /** Opens the activity an intent names or resolves to, as the system does when the app starts it. */
     public static Activity open(Intent intent) {
+        String name = intent.getComponent() != null ? intent.getComponent().getClassName()
+                : app().getPackageManager().resolveActivity(intent, 0).activityInfo.name;
         try {
-            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
             return Robolectric.buildActivity(cls, intent).setup().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
@@ -128,6 +134,11 @@ public final class TestHost {
         view.performClick();
     }
 
+    /** The user's tap on a button of a notification or a widget. */
+    public static void press(RemoteViews views, int id) {
+        views.apply(app(), null).findViewById(id).performClick();
+    }
+
     public static Dialog latestDialog() {
         return ShadowDialog.getLatestDialog();
     }
@@ -136,6 +147,20 @@ public final class TestHost {
     public static MainListItemView row(Activity activity, String title) {
         return find(activity.getWindow().getDecorView(), MainListItemView.class,
                 row -> row.voiceInfo != null && title.equals(row.voiceInfo.getTitle()));
+    }
+
+    /** Waits for the row of a recording, taps its more button and returns the menu sheet. */
+    public static Dialog menu(Activity activity, String title) {
+        waitFor(() -> row(activity, title) != null);
+        row(activity, title).findViewById(R.id.iv_more).performClick();
+        return latestDialog();
+    }
+
+    /** Chooses a value in one of the Me tab's list settings (format, sample rate, dark mode, ...). */
+    public static void meSetting(HomeActivity home, int row, int value) {
+        home.findViewById(R.id.ll_main_me).performClick();
+        home.findViewById(row).performClick();
+        tap(latestDialog().getWindow().getDecorView(), home.getString(value));
     }
 
     public static void microphonePermission(boolean granted) {
@@ -229,6 +254,11 @@ public final class TestHost {
         waitFor(() -> home.voiceRecordDialog != null && home.voiceRecordDialog.isShowing()
                 && RecorderHelper.getInstance().getRecordingStatus() == RecorderHelper.RecordStatus.RECORDING_INIT);
         return home.voiceRecordDialog;
+    }
+
+    /** Waits until the recorder is in that status (RecorderHelper.RecordStatus). */
+    public static void waitForStatus(int status) {
+        waitFor(() -> RecorderHelper.getInstance().getRecordingStatus() == status);
     }
 
     /** Waits until the recording in hand is saved and returns its row. */
