@@ -13,29 +13,28 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.bravotor.db.base.VoiceInfoDaoUtilsStore;
 import com.bravotor.db.bean.VoiceInfo;
-import com.bravotor.plat.communication.provider.CommunicationInitializeProvider;
 import com.bravotor.voicerecorder.R;
-import com.bravotor.vrd.ui.main.activity.SplashActivity;
+import com.bravotor.vrd.ui.main.activity.HomeActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.huawei.hms.audioeditor.sdk.PcmAudio;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,13 +45,11 @@ import java.io.FileNotFoundException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.function.BiFunction;
-import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
@@ -65,14 +62,15 @@ public class EditorJobsTest {
     private static final int RATE = 44100;
     private static final Map<Activity, Object[]> PARENTS = new HashMap<>();
     private static Intent picked;
+    private HomeActivity home;
 
     @Test
     public void editorKeepsEffectsThroughTrimSplitAndMerge() throws Exception {
-        Activity home = startHome();
-        importFile(home, tone("a.wav", 6050, 440));
-        importFile(home, tone("b.wav", 4050, 440));
-        importFile(home, tone("c.wav", 4000, 440));
-        rowMenu(home, "a", R.id.dialog_voice_setting_edit);
+        home = TestHost.startApp();
+        importFile(tone("a.wav", 6050, 440));
+        importFile(tone("b.wav", 4050, 440));
+        importFile(tone("c.wav", 4000, 440));
+        TestHost.menu(home, "a").findViewById(R.id.dialog_voice_setting_edit).performClick();
         Activity editor = started(home);
         TabLayout tabs = editor.findViewById(R.id.layout_tab);
         // volume 0.6 (30 of 0..100), pitch and speed 1.25 (500 of 1000 steps over 0.5..2)
@@ -101,7 +99,7 @@ public class EditorJobsTest {
         tabs.getTabAt(1).select();
         Activity split = started(editor);
         split.findViewById(R.id.btn_play_start).performClick();
-        pause(500);
+        TestHost.pass(500);
         split.findViewById(R.id.btn_play_start).performClick();
         split.findViewById(R.id.btn_trim).performClick();
         save(split);
@@ -123,8 +121,8 @@ public class EditorJobsTest {
         save(merge);
 
         editor.findViewById(R.id.right_btn1).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_merge).performClick();
-        waitFor(() -> rows().size() == 4);
+        TestHost.latestDialog().findViewById(R.id.tv_merge).performClick();
+        TestHost.waitFor(() -> rows().size() == 4);
         PcmAudio merged = PcmAudio.open(rows().get(3).getFilePath());
         // 2550 ms of a at speed 1.25, then all of b and c
         assertEquals(2040 + 4050 + 4000, merged.durationMs(), 3);
@@ -134,36 +132,36 @@ public class EditorJobsTest {
 
     @Test
     public void effectsWorkOnTheSamples() throws Exception {
-        Activity home = startHome();
-        importFile(home, tone("v.wav", 3000, 440));
+        home = TestHost.startApp();
+        importFile(tone("v.wav", 3000, 440));
         // a centred 440 Hz tone and a 660 Hz one in antiphase
-        importFile(home, wav("s.wav", 6000, 2, (f, c) -> 0.2 * sin(440, f) + (c == 0 ? 0.2 : -0.2) * sin(660, f)));
+        importFile(wav("s.wav", 6000, 2, (f, c) -> 0.2 * sin(440, f) + (c == 0 ? 0.2 : -0.2) * sin(660, f)));
         // a tone, then faint noise
         Random random = new Random(1);
-        importFile(home, wav("n.wav", 4000, 1, (f, c) -> f < RATE * 2 ? 0.4 * sin(440, f) : 0.004 * (random.nextDouble() - 0.5)));
+        importFile(wav("n.wav", 4000, 1, (f, c) -> f < RATE * 2 ? 0.4 * sin(440, f) : 0.004 * (random.nextDouble() - 0.5)));
 
         // CUTE, the second voice, raises the pitch by 1.5 and shortens by as much
-        rowMenu(home, "v", R.id.dialog_voice_setting_vocal_changer);
+        TestHost.menu(home, "v").findViewById(R.id.dialog_voice_setting_vocal_changer).performClick();
         Activity changer = started(home);
         ((RecyclerView) changer.findViewById(R.id.rv_speaker)).getChildAt(1).findViewById(R.id.iv_person_logo).performClick();
-        pause(300);
+        TestHost.pass(300);
         changer.findViewById(R.id.btn_save).performClick();
         VoiceInfo cute = row("v(CUTE)");
         assertEquals(2000, cute.getRecordSeconds());
         assertEquals(660, hz(cute), 5);
 
-        rowMenu(home, "s", R.id.dialog_voice_setting_vocal_remove);
+        TestHost.menu(home, "s").findViewById(R.id.dialog_voice_setting_vocal_remove).performClick();
         Activity remover = started(home);
-        pause(300);
+        TestHost.pass(300);
         remover.findViewById(R.id.remove_view_vocal).findViewById(R.id.btn_save).performClick();
         // saved files are named after the second
-        pause(1000);
+        TestHost.pass(1000);
         remover.findViewById(R.id.remove_view_accompaniment).findViewById(R.id.btn_save).performClick();
         assertEquals(440, hz(row("s(Vocals)")), 5);
         assertEquals(660, hz(row("s(Accompaniment)")), 5);
 
-        pause(1000);
-        rowMenu(home, "n", R.id.dialog_voice_setting_noise_removal);
+        TestHost.pass(1000);
+        TestHost.menu(home, "n").findViewById(R.id.dialog_voice_setting_noise_removal).performClick();
         VoiceInfo quiet = row("n(Noise removal)");
         assertEquals(4000, quiet.getRecordSeconds());
         PcmAudio gated = PcmAudio.open(quiet.getFilePath());
@@ -173,35 +171,36 @@ public class EditorJobsTest {
 
     @Test
     public void mp3ImportPlaysAndLoops() throws Exception {
-        Activity home = startHome();
+        home = TestHost.startApp();
         File wav = tone("p.wav", 2000, 440);
         File mp3 = new File(wav.getParent(), "p.mp3");
         new de.sciss.jump3r.Main().run(new String[]{"--silent", wav.getAbsolutePath(), mp3.getAbsolutePath()});
-        importFile(home, mp3);
+        importFile(mp3);
         assertEquals(2000, row("p").getRecordSeconds(), 30);
 
-        View item = rowView(home, "p");
+        TestHost.waitFor(() -> TestHost.row(home, "p") != null);
+        View item = TestHost.row(home, "p");
         item.findViewById(R.id.iv_play_setting).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.ly_loop).performClick();
+        TestHost.latestDialog().findViewById(R.id.ly_loop).performClick();
         item.findViewById(R.id.iv_play).performClick();
         SeekBar slider = item.findViewById(R.id.slider);
         // the slider's value is percent of the length, in thousandths of its range
-        waitFor(() -> slider.getProgress() >= 500);
-        waitFor(() -> slider.getProgress() < 300);
-        waitFor(() -> slider.getProgress() >= 300);
+        TestHost.waitFor(() -> slider.getProgress() >= 500);
+        TestHost.waitFor(() -> slider.getProgress() < 300);
+        TestHost.waitFor(() -> slider.getProgress() >= 300);
     }
 
     @Test
     public void coverIsCroppedSquareWithinTheAskedSize() throws Exception {
-        Activity home = startHome();
-        importFile(home, tone("k.wav", 1000, 440));
-        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "docs/cover.png");
+        home = TestHost.startApp();
+        importFile(tone("k.wav", 1000, 440));
+        File png = new File(TestHost.app().getCacheDir(), "docs/cover.png");
         ImageIO.write(new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB), "png", png);
-        rowMenu(home, "k", R.id.dialog_voice_setting_change_cover);
+        TestHost.menu(home, "k").findViewById(R.id.dialog_voice_setting_change_cover).performClick();
         assertTrue(started(home) == null && picked != null);
         shadowOf(home).receiveResult(picked, Activity.RESULT_OK, new Intent().setData(doc(png)));
         back(started(home));
-        waitFor(() -> rows().get(0).getAlternate2() != null);
+        TestHost.waitFor(() -> rows().get(0).getAlternate2() != null);
         BufferedImage cover = ImageIO.read(new File(com.bravotor.vrd.utils.FileUtils.getImageSavePath(), rows().get(0).getAlternate2()));
         assertEquals(200, cover.getWidth());
         assertEquals(200, cover.getHeight());
@@ -209,44 +208,34 @@ public class EditorJobsTest {
 
     // ---- the user's and the host's part ----
 
-    private static org.robolectric.android.controller.ActivityController<? extends Activity> home;
-
-    /** Home closes as the app closes it, taking down the list player's receivers with this test's application. */
-    @org.junit.After
-    public void closeHome() {
-        home.pause().stop().destroy();
+    @Before
+    public void picker() {
+        Robolectric.setupContentProvider(Docs.class, "test.docs");
     }
 
-    private static Activity startHome() throws Exception {
-        Robolectric.setupContentProvider(CommunicationInitializeProvider.class, "com.bravotor.voicerecorder.communication.init");
-        Robolectric.setupContentProvider(Docs.class, "test.docs");
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        // the recordings store is a process-wide singleton: start each test with none
-        VoiceInfoDaoUtilsStore.getInstance().getScanDaoUtils().deleteAll();
-        settle();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        home = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
-        settle();
-        return home.get();
+    /** Home closes as the app closes it, taking down the list player's receivers with this test's application. */
+    @After
+    public void closeHome() {
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(home);
     }
 
     /** More -> Import audio -> local files, answered with file through the picker's provider. */
-    private static void importFile(Activity home, File file) throws Exception {
+    private void importFile(File file) {
         int before = rows().size();
         home.findViewById(R.id.iv_setting).performClick();
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.menu_import_audio, 0);
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_select_import_local_files).performClick();
+        TestHost.latestDialog().findViewById(R.id.dialog_select_import_local_files).performClick();
         Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
         shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(doc(file)));
-        waitFor(() -> rows().size() > before);
+        TestHost.waitFor(() -> rows().size() > before);
         // the copy is named after the second it was made in
-        pause(1000);
+        TestHost.pass(1000);
     }
 
     /** The picker's Uri for file; its stream goes through the resolver's shadow (a descriptor would need java.io opened). */
     private static Uri doc(File file) {
         Uri uri = Uri.parse("content://test.docs/" + file.getName());
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(uri, () -> {
+        shadowOf(TestHost.app().getContentResolver()).registerInputStreamSupplier(uri, () -> {
             try {
                 return new FileInputStream(file);
             } catch (FileNotFoundException e) {
@@ -256,94 +245,49 @@ public class EditorJobsTest {
         return uri;
     }
 
-    /** Taps the More button of the row titled title, then item in the row's menu. */
-    private static void rowMenu(Activity home, String title, int item) throws Exception {
-        rowView(home, title).findViewById(R.id.iv_more).performClick();
-        ShadowDialog.getLatestDialog().findViewById(item).performClick();
-        settle();
-    }
-
-    private static View rowView(Activity home, String title) throws Exception {
-        RecyclerView list = home.findViewById(R.id.view_recycler_list);
-        View[] row = new View[1];
-        waitFor(() -> {
-            for (int c = 0; c < list.getChildCount(); c++) {
-                TextView name = list.getChildAt(c).findViewById(R.id.tv_title);
-                if (name != null && title.contentEquals(name.getText())) {
-                    row[0] = list.getChildAt(c);
-                }
-            }
-            return row[0] != null;
-        });
-        return row[0];
-    }
-
-    /** The screen that from started for a result, created and shown; null (keeping the intent in picked) for a system picker. */
-    private static Activity started(Activity from) throws Exception {
-        ShadowActivity.IntentForResult next = shadowOf(from).getNextStartedActivityForResult();
-        if (next == null || next.intent.getComponent() == null) {
-            picked = next == null ? null : next.intent;
+    /** The screen that from started for a result (waiting for it), opened; null (keeping the intent in picked) for a system picker. */
+    private static Activity started(Activity from) {
+        ShadowActivity.IntentForResult[] next = new ShadowActivity.IntentForResult[1];
+        TestHost.waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivityForResult()) != null);
+        if (next[0].intent.getComponent() == null) {
+            picked = next[0].intent;
             return null;
         }
-        Activity activity = Robolectric.buildActivity(Class.forName(next.intent.getComponent().getClassName()).asSubclass(Activity.class), next.intent).setup().get();
-        PARENTS.put(activity, new Object[]{from, next.intent});
-        settle();
+        Activity activity = TestHost.open(next[0].intent);
+        PARENTS.put(activity, new Object[]{from, next[0].intent});
         return activity;
     }
 
     /** The header's check button, then back to the screen that started this one. */
-    private static void save(Activity page) throws Exception {
+    private static void save(Activity page) {
         View check = page.findViewById(R.id.right_btn1);
         (check != null ? check : page.findViewById(R.id.header_edit_check)).performClick();
         back(page);
     }
 
     /** Hands a finished screen's result to the screen that started it. */
-    private static void back(Activity finished) throws Exception {
-        waitFor(finished::isFinishing);
+    private static void back(Activity finished) {
+        TestHost.waitFor(finished::isFinishing);
         Object[] parent = PARENTS.remove(finished);
         shadowOf((Activity) parent[0]).receiveResult((Intent) parent[1], shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-        settle();
     }
 
     private static List<VoiceInfo> rows() {
         return VoiceInfoDaoUtilsStore.getInstance().queryHistoryList(2);
     }
 
-    private static VoiceInfo row(String title) throws InterruptedException {
+    private static VoiceInfo row(String title) {
         VoiceInfo[] found = new VoiceInfo[1];
-        waitFor(() -> {
+        TestHost.waitFor(() -> {
             for (VoiceInfo v : rows()) {
                 if (title.equals(v.getTitle())) {
                     found[0] = v;
                 }
             }
-            return found[0] != null;
+            // a saved row gets its length after it is inserted
+            return found[0] != null && found[0].getRecordSeconds() > 0;
         });
         return found[0];
-    }
-
-    /** Two seconds of the main looper's time (a splash's delay) over a third of a second. */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(15);
-        }
-    }
-
-    /** Lets ms of real time pass, the main looper running all along. */
-    private static void pause(long ms) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            pause(25);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 
     private static double sin(double hz, int frame) {
@@ -367,7 +311,7 @@ public class EditorJobsTest {
                 wav.putShort((short) Math.round(signal.apply(f, c) * 32767));
             }
         }
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "docs/" + name);
+        File file = new File(TestHost.app().getCacheDir(), "docs/" + name);
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), wav.array());
         return file;
