@@ -104,7 +104,7 @@ public class ServerJobsTest {
     @Test
     public void theChatAnswersTwoQuestionsAndAnAnswerCanBeEdited() throws Exception {
         HomeActivity home = TestHost.startApp();
-        openFromRowMenu(home, recordTones(home), R.id.dialog_voice_setting_ai);
+        TestHost.menu(home, recordTones(home).getTitle()).findViewById(R.id.dialog_voice_setting_ai).performClick();
         AgentChatActivity chat = (AgentChatActivity) TestHost.nextActivity();
         TestHost.waitFor(() -> chat.canSendMessage && lastContent(chat).startsWith("The recording holds 2 voiced stretches"));
         ask(chat, "How long is it?");
@@ -155,7 +155,7 @@ public class ServerJobsTest {
         System.setProperty("bravotor.clientSecret", "secret");
         HomeActivity home = TestHost.startApp();
         VoiceInfo recording = recordTones(home);
-        openFromRowMenu(home, recording, R.id.dialog_voice_setting_share_2);
+        TestHost.menu(home, recording.getTitle()).findViewById(R.id.dialog_voice_setting_share_2).performClick();
         TestHost.latestDialog().findViewById(R.id.layout_share_by_link).performClick();
         TestHost.latestDialog().findViewById(R.id.btn_share).performClick();
         String text = shared().getStringExtra(Intent.EXTRA_TEXT);
@@ -203,14 +203,9 @@ public class ServerJobsTest {
         return recording;
     }
 
-    private static void openFromRowMenu(HomeActivity home, VoiceInfo recording, int item) {
-        TestHost.row(home, recording.getTitle()).findViewById(R.id.iv_more).performClick();
-        TestHost.latestDialog().findViewById(item).performClick();
-    }
-
     /** The transcript screen of a recording of tones, opened from its row's menu once the sentences are in. */
     private static AiTranscriptActivity transcript(HomeActivity home) {
-        openFromRowMenu(home, recordTones(home), R.id.dialog_voice_setting_transcript);
+        TestHost.menu(home, recordTones(home).getTitle()).findViewById(R.id.dialog_voice_setting_transcript).performClick();
         AiTranscriptActivity page = (AiTranscriptActivity) TestHost.nextActivity();
         TestHost.waitFor(() -> page.getPresenter().getExtractorCache() != null
                 && !page.getPresenter().getExtractorCache().data.isEmpty());
