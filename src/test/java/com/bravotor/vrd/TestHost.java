@@ -5,7 +5,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.media.AudioRecord;
@@ -15,10 +18,13 @@ import android.view.ViewGroup;
 import android.widget.RemoteViews;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.bravotor.db.base.VoiceInfoDaoUtilsStore;
 import com.bravotor.db.bean.VoiceInfo;
 import com.bravotor.plat.businessframe.BusinessLogicManager;
 import com.bravotor.plat.communication.provider.CommunicationInitializeProvider;
+import com.bravotor.recorder.service.RecordService;
 import com.bravotor.recorder.service.RecorderHelper;
 import com.bravotor.voicerecorder.R;
 import com.bravotor.vrd.dialog.VoiceRecordDialog;
@@ -61,6 +67,19 @@ public final class TestHost {
 
     private static final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
 
+    /** The main-list count when the app's receivers last handled a "com.bravotor.updateVoiceInfo". */
+    private static long rowsAtUpdate;
+
+    static {
+        // delivered in the same main-looper message as home's own receiver, so home has handled it too
+        LocalBroadcastManager.getInstance(app()).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                rowsAtUpdate = VoiceInfoDaoUtilsStore.getInstance().queryMainVoiceCount();
+            }
+        }, new IntentFilter("com.bravotor.updateVoiceInfo"));
+    }
+
     private TestHost() {
     }
 
@@ -72,7 +91,8 @@ public final class TestHost {
     public static HomeActivity startApp() {
         services.clear();
         // Robolectric keeps the process's singletons between tests: a new install has no recordings,
-        // and a new process a new business engine
+        // a new process no recording running and a new business engine
+        RecordService.cancelRecordFromOutside();
         VoiceInfoDaoUtilsStore.getInstance().getScanDaoUtils().deleteAll();
         BusinessLogicManager.getInstance().localApi = null;
         Robolectric.setupContentProvider(CommunicationInitializeProvider.class, "com.bravotor.voicerecorder.communication.init");
@@ -149,10 +169,13 @@ public final class TestHost {
                 row -> row.voiceInfo != null && title.equals(row.voiceInfo.getTitle()));
     }
 
-    /** Waits for the row of a recording, taps its more button and returns the menu sheet. */
+    /** Waits for the row of a recording, taps it, then its more button, and returns the menu sheet. */
     public static Dialog menu(Activity activity, String title) {
         waitFor(() -> row(activity, title) != null);
-        row(activity, title).findViewById(R.id.iv_more).performClick();
+        row(activity, title).findViewById(R.id.rl_info).performClick();
+        View more = row(activity, title).findViewById(R.id.iv_more);
+        assertTrue("more is shown once the row is tapped", more.isShown());
+        more.performClick();
         return latestDialog();
     }
 
@@ -261,10 +284,14 @@ public final class TestHost {
         waitFor(() -> RecorderHelper.getInstance().getRecordingStatus() == status);
     }
 
-    /** Waits until the recording in hand is saved and returns its row. */
+    /**
+     * Called right after the stop, before the main looper runs: waits until the recording in hand is
+     * saved and the app has handled the save's broadcast (a late one lets go of the next record
+     * sheet); returns its row.
+     */
     public static VoiceInfo saved(long rowsBefore) {
-        waitFor(() -> VoiceInfoDaoUtilsStore.getInstance().queryMainVoiceCount() > rowsBefore
-                && !RecorderHelper.getInstance().isInRecording());
+        rowsAtUpdate = -1;
+        waitFor(() -> rowsAtUpdate > rowsBefore && !RecorderHelper.getInstance().isInRecording());
         return VoiceInfoDaoUtilsStore.getInstance().queryHistoryList(3).get(0);
     }
 

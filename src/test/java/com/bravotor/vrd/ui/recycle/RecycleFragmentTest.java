@@ -31,8 +31,6 @@ public class RecycleFragmentTest {
         TestHost.microphone();
         for (int i = 0; i < 3; i++) {
             TestHost.record(home, 200);
-            // the saved recording's broadcast lets go of the record sheet
-            TestHost.waitFor(() -> home.voiceRecordDialog == null);
         }
         BaseRecordListFragment homeList = home.getRecordListFragment();
         for (int left = 2; left >= 0; left--) {

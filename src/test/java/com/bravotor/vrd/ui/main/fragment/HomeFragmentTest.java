@@ -30,8 +30,6 @@ public class HomeFragmentTest {
         TestHost.microphonePermission(true);
         TestHost.microphone();
         String first = TestHost.record(home, 300).getTitle();
-        // the saved recording's broadcast lets go of the record sheet
-        TestHost.waitFor(() -> home.voiceRecordDialog == null);
         String second = TestHost.record(home, 300).getTitle();
         assertNotEquals(first, second);
     }
