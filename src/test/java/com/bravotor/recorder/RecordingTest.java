@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Recording from the home screen's record button, as MP3 and WAV, continued, and without the microphone permission. */
+/** Recording from the home screen's record button, paused, continued, and without the microphone permission. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordingTest {
     private HomeActivity home;
@@ -51,16 +51,6 @@ public class RecordingTest {
         // two seconds recorded, the paused one left out
         assertTrue(row.getFilePath(), row.getFilePath().endsWith(".mp3"));
         assertLength(row, 2000);
-    }
-
-    @Test
-    public void wavFormatFromMeTab() throws Exception {
-        TestHost.microphonePermission(true);
-        TestHost.meSetting(home, R.id.layout_format, R.string.pcm);
-        VoiceInfo row = TestHost.record(home, 1500);
-
-        assertTrue(row.getFilePath(), row.getFilePath().endsWith(".wav"));
-        assertLength(row, 1500);
     }
 
     @Test

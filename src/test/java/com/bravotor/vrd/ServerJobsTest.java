@@ -175,6 +175,11 @@ public class ServerJobsTest {
         }
         BillingClient.setTestProductDetails(products);
         HomeActivity home = TestHost.startApp();
+        // the user cancels in the store's sheet: the page stays and the user stays free
+        Activity page = subscriptionPage(home);
+        page.findViewById(R.id.layout_continue).performClick();
+        assertFalse(page.isFinishing());
+        assertFalse(PayUtils.isSubscribed());
         assertFalse(buy(home, "token-not-paid"));
         StandInServer.setPaid("token-paid", 3600);
         assertTrue(buy(home, "token-paid"));
@@ -185,13 +190,19 @@ public class ServerJobsTest {
         BillingClient.setTestPurchaseResult(BillingClient.BillingResponseCode.OK, Collections.singletonList(new Purchase(
                 "{\"orderId\":\"order-" + token + "\",\"productId\":\"" + SkuConfigManager.SKU_MAP.get("ms_sub_monthly_4_99")
                         + "\",\"purchaseToken\":\"" + token + "\",\"purchaseTime\":" + System.currentTimeMillis() + "}", "signature")));
+        Activity page = subscriptionPage(home);
+        page.findViewById(R.id.layout_continue).performClick();
+        TestHost.waitFor(page::isFinishing);
+        return PayUtils.isSubscribed();
+    }
+
+    /** The subscription page opened from the home screen's banner, once its prices are shown. */
+    private static Activity subscriptionPage(HomeActivity home) {
         home.findViewById(R.id.layout_vip_tips).performClick();
         Activity page = TestHost.nextActivity();
         RecyclerView prices = page.findViewById(R.id.rv_price);
         TestHost.waitFor(() -> prices.getChildCount() > 0);
-        page.findViewById(R.id.layout_continue).performClick();
-        TestHost.waitFor(page::isFinishing);
-        return PayUtils.isSubscribed();
+        return page;
     }
 
     /** Records from the record button a tone from 0 to 1 s and from 3 to 4 s, silence between and after. */

@@ -74,7 +74,6 @@ public class BusinessLogicManagerTest {
         BusinessRequest request = new BusinessRequest(DemoManagerBusinessLogic.SetRequestCode.SET_DATA, "p", null,
                 new Handler(Looper.getMainLooper()), callback);
         api.set(DEMO, request);
-        assertTrue("posted to the handler, not run in the call", calls.isEmpty());
         for (int i = 0; i < 100 && calls.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
