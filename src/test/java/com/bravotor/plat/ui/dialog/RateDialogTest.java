@@ -31,6 +31,7 @@ public class RateDialogTest {
         feedback.findViewById(R.id.btn_send_mail).performClick();
         Intent mail = shadowOf(TestHost.app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals(home.getString(R.string.app_name), mail.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("The wave is too small", mail.getStringExtra(Intent.EXTRA_TEXT));
 
         rate(home, R.id.btn_star_5);

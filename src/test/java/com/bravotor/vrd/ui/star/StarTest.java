@@ -7,14 +7,16 @@ import com.bravotor.db.bean.VoiceInfo;
 import com.bravotor.voicerecorder.R;
 import com.bravotor.vrd.TestHost;
 import com.bravotor.vrd.ui.main.activity.HomeActivity;
+import com.bravotor.vrd.widget.main.MainListItemView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Star a recording from the home list, find it in the star list, unstar it there. */
+/** Star a recording from the home list, find it in the star list, unstar it there and see it unstarred at home. */
 @RunWith(RobolectricTestRunner.class)
 public class StarTest {
 
@@ -36,5 +38,13 @@ public class StarTest {
         TestHost.row(stars, title).findViewById(R.id.fl_start).performClick();
         TestHost.waitFor(() -> TestHost.row(stars, title) == null);
         assertEquals("0", VoiceInfoDaoUtilsStore.getInstance().queryById(row.getId()).getStarStatus());
+
+        // back on the home list, which reloads on the star list's result, the row's star is off
+        stars.onBackPressed();
+        shadowOf(home).receiveResult(stars.getIntent(), shadowOf(stars).getResultCode(), shadowOf(stars).getResultIntent());
+        TestHost.waitFor(() -> {
+            MainListItemView shown = TestHost.row(home, title);
+            return shown != null && Boolean.FALSE.equals(shown.findViewById(R.id.btn_start).getTag());
+        });
     }
 }
