@@ -46,8 +46,10 @@ import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
@@ -66,6 +68,7 @@ public final class TestHost {
     public static final int TONE_HZ = 440;
 
     private static final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private static final List<Activity> opened = new ArrayList<>();
 
     /** The main-list count when the app's receivers last handled a "com.bravotor.updateVoiceInfo". */
     private static long rowsAtUpdate;
@@ -91,12 +94,15 @@ public final class TestHost {
     public static HomeActivity startApp() {
         services.clear();
         // Robolectric keeps the process's singletons between tests: a new install has no recordings,
-        // a new process no recording running and a new business engine
+        // a new process no activities (a night-mode change would recreate them), no recording running
+        // and a new business engine
+        opened.forEach(Activity::finish);
+        opened.clear();
         RecordService.cancelRecordFromOutside();
         VoiceInfoDaoUtilsStore.getInstance().getScanDaoUtils().deleteAll();
         BusinessLogicManager.getInstance().localApi = null;
         Robolectric.setupContentProvider(CommunicationInitializeProvider.class, "com.bravotor.voicerecorder.communication.init");
-        Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Activity activity = open(new Intent(app(), SplashActivity.class));
         while (!(activity instanceof HomeActivity)) {
             Intent[] next = new Intent[1];
             waitFor(() -> (next[0] = shadowOf(app()).getNextStartedActivity()) != null);
@@ -115,7 +121,9 @@ public final class TestHost {
                 : app().getPackageManager().resolveActivity(intent, 0).activityInfo.name;
         try {
             Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
-            return Robolectric.buildActivity(cls, intent).setup().get();
+            Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+            opened.add(activity);
+            return activity;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
