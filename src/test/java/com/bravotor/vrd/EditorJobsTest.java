@@ -124,8 +124,9 @@ public class EditorJobsTest {
         TestHost.latestDialog().findViewById(R.id.tv_merge).performClick();
         TestHost.waitFor(() -> rows().size() == 4);
         PcmAudio merged = PcmAudio.open(rows().get(3).getFilePath());
-        // 2550 ms of a at speed 1.25, then all of b and c
-        assertEquals(2040 + 4050 + 4000, merged.durationMs(), 3);
+        // 2550 ms of a at speed and pitch 1.25 (each resamples by 1.25), then all of b and c
+        assertEquals(440 * 1.25 * 1.25, hz(rows().get(3)), 5);
+        assertEquals(1632 + 4050 + 4000, merged.durationMs(), 3);
         assertEquals(0.24, peak(merged, 0, 1500), 0.01);
         assertEquals(0.4, peak(merged, 3000, 9000), 0.01);
     }

@@ -9,11 +9,12 @@ public abstract class HAEAsset {
     protected final String path;
     // Transient: the app's JSON of a clip holds its asset, and the samples are read from path.
     protected final transient PcmAudio audio;
-    // Timeline start (ms); the source window trimIn..trimOut (ms of the file) plays at speed.
+    // Timeline start (ms); the source window trimIn..trimOut (ms of the file) plays at speed × pitch.
     protected long startTime;
     protected long trimIn;
     protected long trimOut;
     protected float speed = 1f;
+    protected float pitch = 1f;
     // The lane's asset list, or null off a lane.
     protected List<? extends HAEAsset> owner;
 
@@ -36,6 +37,6 @@ public abstract class HAEAsset {
     }
 
     public long getEndTime() {
-        return startTime + Math.round((trimOut - trimIn) / (double) speed);
+        return startTime + Math.round((trimOut - trimIn) / ((double) speed * pitch));
     }
 }

@@ -73,10 +73,11 @@ public class HAEAudioAsset extends HAEAsset {
         this.startTime = startTime;
     }
 
-    /** Pitch is not changed here: only the speed (and so the timeline length). */
-    public void setSpeed(float speed) {
+    /** Pitch resamples as speed does: the source is read at speed × pitch (and so the timeline length changes). */
+    public void setSpeed(float speed, float pitch) {
         if (speed > 0) {
             this.speed = speed;
+            this.pitch = pitch;
         }
     }
 
@@ -85,8 +86,9 @@ public class HAEAudioAsset extends HAEAsset {
         HAEAudioAsset part = new HAEAudioAsset(path, audio);
         part.owner = owner;
         part.speed = speed;
+        part.pitch = pitch;
         part.volume = volume;
-        long cut = trimIn + Math.round(offset * (double) speed);
+        long cut = trimIn + Math.round(offset * (double) speed * pitch);
         part.startTime = head ? startTime : startTime + offset;
         part.trimIn = head ? trimIn : cut;
         part.trimOut = head ? cut : trimOut;
@@ -98,7 +100,7 @@ public class HAEAudioAsset extends HAEAsset {
         if (audio == null || timelineMs < startTime || timelineMs >= getEndTime()) {
             return -1;
         }
-        return (trimIn + (timelineMs - startTime) * speed) * audio.sampleRate / 1000.0;
+        return (trimIn + (timelineMs - startTime) * speed * pitch) * audio.sampleRate / 1000.0;
     }
 
     public PcmAudio getAudio() {

@@ -54,13 +54,13 @@ public class HAEAudioLane {
         return true;
     }
 
-    /** The asset's timeline length becomes its source length / speed; pitch is not changed here. */
+    /** The asset's timeline length becomes its source length / (speed × pitch): pitch resamples as speed does. */
     public boolean changeAssetSpeed(int index, float speed, float pitch) {
         HAEAudioAsset asset = (HAEAudioAsset) getAssetByIndex(index);
         if (asset == null || speed <= 0) {
             return false;
         }
-        asset.setSpeed(speed);
+        asset.setSpeed(speed, pitch);
         return true;
     }
 
