@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.bravotor.util.log.LogUtil;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.ByteArrayOutputStream;
@@ -13,7 +14,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /**
- * One shared Gson. fromJson gives null for null or empty text, as Gson does.
+ * One shared Gson. fromJson gives null for null or empty text, as Gson does, and for text that is not JSON.
  */
 public class JsonUtil {
     public final Gson gson = new Gson();
@@ -35,11 +36,15 @@ public class JsonUtil {
     }
 
     public <T> T fromJson(String json, Class<T> clazz) {
-        return gson.fromJson(json, clazz);
+        return fromJson(json, (Type) clazz);
     }
 
     public <T> T fromJson(String json, Type type) {
-        return gson.fromJson(json, type);
+        try {
+            return gson.fromJson(json, type);
+        } catch (JsonSyntaxException e) {
+            return null;
+        }
     }
 
     public <T> List<T> fromJsonArray(String json, Class<T> clazz) {

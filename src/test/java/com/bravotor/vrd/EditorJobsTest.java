@@ -160,6 +160,12 @@ public class EditorJobsTest {
         remover.findViewById(R.id.remove_view_accompaniment).findViewById(R.id.btn_save).performClick();
         assertEquals(440, hz(row("s(Vocals)")), 5);
         assertEquals(660, hz(row("s(Accompaniment)")), 5);
+        // back, and the system destroys the screen with its window; home goes on with both rows
+        remover.onBackPressed();
+        back(remover);
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(remover);
+        remover.getWindowManager().removeViewImmediate(remover.getWindow().getDecorView());
+        TestHost.waitFor(() -> TestHost.row(home, "s(Vocals)") != null && TestHost.row(home, "s(Accompaniment)") != null);
 
         TestHost.pass(1000);
         TestHost.menu(home, "n").findViewById(R.id.dialog_voice_setting_noise_removal).performClick();
