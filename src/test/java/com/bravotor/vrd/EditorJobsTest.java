@@ -25,6 +25,7 @@ import com.bravotor.db.base.VoiceInfoDaoUtilsStore;
 import com.bravotor.db.bean.VoiceInfo;
 import com.bravotor.voicerecorder.R;
 import com.bravotor.vrd.ui.main.activity.HomeActivity;
+import com.bravotor.vrd.widget.audioplay.AudioPlayItemView;
 import com.google.android.material.tabs.TabLayout;
 import com.huawei.hms.audioeditor.sdk.PcmAudio;
 
@@ -179,6 +180,7 @@ public class EditorJobsTest {
     @Test
     public void mp3ImportPlaysAndLoops() throws Exception {
         home = TestHost.startApp();
+        importFile(tone("q.wav", 4000, 440));
         File wav = tone("p.wav", 2000, 440);
         File mp3 = new File(wav.getParent(), "p.mp3");
         new de.sciss.jump3r.Main().run(new String[]{"--silent", wav.getAbsolutePath(), mp3.getAbsolutePath()});
@@ -195,6 +197,15 @@ public class EditorJobsTest {
         TestHost.waitFor(() -> slider.getProgress() >= 500);
         TestHost.waitFor(() -> slider.getProgress() < 300);
         TestHost.waitFor(() -> slider.getProgress() >= 300);
+
+        // paused, then another recording plays from its start to its length
+        item.findViewById(R.id.iv_play).performClick();
+        TestHost.row(home, "q").findViewById(R.id.rl_info).performClick();
+        AudioPlayItemView second = TestHost.row(home, "q").audioPlayItemView;
+        TestHost.waitFor(() -> "00:04".contentEquals(second.endTimeView.getText()));
+        second.findViewById(R.id.iv_play).performClick();
+        TestHost.waitFor(() -> second.getPlayStatus() == AudioPlayItemView.ItemPlayStatus.TYPE_PAUSE);
+        assertEquals(4000, second.getPlayProcess());
     }
 
     @Test

@@ -39,7 +39,9 @@ public class HAETimeLine {
         return getEndTime() - getStartTime();
     }
 
+    /** The play position, which cannot pass the end: a timeline whose assets are all removed stands at 0. */
     public long getCurrentTime() {
+        currentTime = Math.min(currentTime, getEndTime());
         return currentTime;
     }
 
