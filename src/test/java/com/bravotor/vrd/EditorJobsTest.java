@@ -175,6 +175,10 @@ public class EditorJobsTest {
         PcmAudio gated = PcmAudio.open(quiet.getFilePath());
         assertEquals(0.4, peak(gated, 0, 2000), 0.01);
         assertEquals(0, peak(gated, 2000, 4000), 0);
+
+        TestHost.pass(1000);
+        TestHost.menu(home, "v").findViewById(R.id.dialog_voice_setting_format_converter).performClick();
+        assertEquals(440, hz(row("v(" + home.getString(R.string.format_converter) + ")")), 5);
     }
 
     @Test
@@ -345,12 +349,12 @@ public class EditorJobsTest {
         return peak;
     }
 
-    /** The first channel's frequency over the row's first second: half its zero crossings. */
+    /** The first channel's frequency over a second from 250 ms (past an MP3's encoder delay): half its zero crossings. */
     private static double hz(VoiceInfo row) throws Exception {
         PcmAudio audio = PcmAudio.open(row.getFilePath());
         assertNotNull(audio);
         float[] samples = new float[RATE * audio.channels];
-        int n = audio.read(0, RATE, samples);
+        int n = audio.read(RATE / 4, RATE, samples);
         int crossings = 0;
         for (int i = 1; i < n; i++) {
             if ((samples[i * audio.channels] >= 0) != (samples[(i - 1) * audio.channels] >= 0)) {

@@ -114,9 +114,9 @@ public class VoiceProcessingModule extends AbstractLogicModule {
                 }
                 // Worked size: a minBufferSize of 3584 gives 7200 + 3584 * 2 * 1.25 = 16160 bytes.
                 final byte[] mp3Buffer = new byte[(int) (7200 + (minBufferSize * 2 * 1.25))];
-                // Chunks are half the minimum buffer, e.g. 1792 bytes, which is 896 16-bit
-                // samples.
-                FileUtils.getFileBytes(processingInfo.originFilePath, minBufferSize / 2, new Mp3EncodeCallback(this, mp3Buffer, processingInfo, request));
+                // Chunks are half the minimum buffer rounded down to whole 4-byte frames, e.g. 22050
+                // gives 11024 bytes, so no chunk splits a 16-bit sample.
+                FileUtils.getFileBytes(processingInfo.originFilePath, minBufferSize / 8 * 4, new Mp3EncodeCallback(this, mp3Buffer, processingInfo, request));
             }
         }
     }
