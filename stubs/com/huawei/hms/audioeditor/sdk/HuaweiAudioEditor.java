@@ -157,16 +157,11 @@ public class HuaweiAudioEditor {
                 state = State.PAUSE;
             }
         }
-        // A callback that throws is logged; the executor would otherwise drop the ticker silently.
-        try {
-            if (callback != null) {
-                callback.onPlayProgress(position);
-                if (finished) {
-                    callback.onPlayFinished();
-                }
+        if (callback != null) {
+            callback.onPlayProgress(position);
+            if (finished) {
+                callback.onPlayFinished();
             }
-        } catch (RuntimeException e) {
-            Log.e(TAG, "play callback failed", e);
         }
     }
 
