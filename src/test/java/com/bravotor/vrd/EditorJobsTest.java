@@ -25,6 +25,7 @@ import com.bravotor.db.base.VoiceInfoDaoUtilsStore;
 import com.bravotor.db.bean.VoiceInfo;
 import com.bravotor.voicerecorder.R;
 import com.bravotor.vrd.ui.main.activity.HomeActivity;
+import com.bravotor.vrd.widget.audioplay.AudioPlayItemView;
 import com.google.android.material.tabs.TabLayout;
 import com.huawei.hms.audioeditor.sdk.PcmAudio;
 
@@ -124,8 +125,9 @@ public class EditorJobsTest {
         TestHost.latestDialog().findViewById(R.id.tv_merge).performClick();
         TestHost.waitFor(() -> rows().size() == 4);
         PcmAudio merged = PcmAudio.open(rows().get(3).getFilePath());
-        // 2550 ms of a at speed 1.25, then all of b and c
-        assertEquals(2040 + 4050 + 4000, merged.durationMs(), 3);
+        // 2550 ms of a at speed and pitch 1.25 (each resamples by 1.25), then all of b and c
+        assertEquals(440 * 1.25 * 1.25, hz(rows().get(3)), 5);
+        assertEquals(1632 + 4050 + 4000, merged.durationMs(), 3);
         assertEquals(0.24, peak(merged, 0, 1500), 0.01);
         assertEquals(0.4, peak(merged, 3000, 9000), 0.01);
     }
@@ -159,6 +161,12 @@ public class EditorJobsTest {
         remover.findViewById(R.id.remove_view_accompaniment).findViewById(R.id.btn_save).performClick();
         assertEquals(440, hz(row("s(Vocals)")), 5);
         assertEquals(660, hz(row("s(Accompaniment)")), 5);
+        // back, and the system destroys the screen with its window; home goes on with both rows
+        remover.onBackPressed();
+        back(remover);
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(remover);
+        remover.getWindowManager().removeViewImmediate(remover.getWindow().getDecorView());
+        TestHost.waitFor(() -> TestHost.row(home, "s(Vocals)") != null && TestHost.row(home, "s(Accompaniment)") != null);
 
         TestHost.pass(1000);
         TestHost.menu(home, "n").findViewById(R.id.dialog_voice_setting_noise_removal).performClick();
@@ -167,11 +175,16 @@ public class EditorJobsTest {
         PcmAudio gated = PcmAudio.open(quiet.getFilePath());
         assertEquals(0.4, peak(gated, 0, 2000), 0.01);
         assertEquals(0, peak(gated, 2000, 4000), 0);
+
+        TestHost.pass(1000);
+        TestHost.menu(home, "v").findViewById(R.id.dialog_voice_setting_format_converter).performClick();
+        assertEquals(440, hz(row("v(" + home.getString(R.string.format_converter) + ")")), 5);
     }
 
     @Test
     public void mp3ImportPlaysAndLoops() throws Exception {
         home = TestHost.startApp();
+        importFile(tone("q.wav", 4000, 440));
         File wav = tone("p.wav", 2000, 440);
         File mp3 = new File(wav.getParent(), "p.mp3");
         new de.sciss.jump3r.Main().run(new String[]{"--silent", wav.getAbsolutePath(), mp3.getAbsolutePath()});
@@ -188,6 +201,15 @@ public class EditorJobsTest {
         TestHost.waitFor(() -> slider.getProgress() >= 500);
         TestHost.waitFor(() -> slider.getProgress() < 300);
         TestHost.waitFor(() -> slider.getProgress() >= 300);
+
+        // paused, then another recording plays from its start to its length
+        item.findViewById(R.id.iv_play).performClick();
+        TestHost.row(home, "q").findViewById(R.id.rl_info).performClick();
+        AudioPlayItemView second = TestHost.row(home, "q").audioPlayItemView;
+        TestHost.waitFor(() -> "00:04".contentEquals(second.endTimeView.getText()));
+        second.findViewById(R.id.iv_play).performClick();
+        TestHost.waitFor(() -> second.getPlayStatus() == AudioPlayItemView.ItemPlayStatus.TYPE_PAUSE);
+        assertEquals(4000, second.getPlayProcess());
     }
 
     @Test
@@ -327,12 +349,12 @@ public class EditorJobsTest {
         return peak;
     }
 
-    /** The first channel's frequency over the row's first second: half its zero crossings. */
+    /** The first channel's frequency over a second from 250 ms (past an MP3's encoder delay): half its zero crossings. */
     private static double hz(VoiceInfo row) throws Exception {
         PcmAudio audio = PcmAudio.open(row.getFilePath());
         assertNotNull(audio);
         float[] samples = new float[RATE * audio.channels];
-        int n = audio.read(0, RATE, samples);
+        int n = audio.read(RATE / 4, RATE, samples);
         int crossings = 0;
         for (int i = 1; i < n; i++) {
             if ((samples[i * audio.channels] >= 0) != (samples[(i - 1) * audio.channels] >= 0)) {
