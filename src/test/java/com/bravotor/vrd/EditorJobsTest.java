@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -188,6 +189,14 @@ public class EditorJobsTest {
         TestHost.waitFor(() -> slider.getProgress() >= 500);
         TestHost.waitFor(() -> slider.getProgress() < 300);
         TestHost.waitFor(() -> slider.getProgress() >= 300);
+        // the large player's settings sheet shows its back arrow, which closes it
+        item.findViewById(R.id.iv_play_large).performClick();
+        TestHost.waitFor(() -> TestHost.latestDialog().findViewById(R.id.iv_play_setting) != null);
+        TestHost.latestDialog().findViewById(R.id.iv_play_setting).performClick();
+        Dialog sheet = TestHost.latestDialog();
+        assertTrue(sheet.findViewById(R.id.iv_back).isShown());
+        sheet.findViewById(R.id.iv_back).performClick();
+        assertFalse(sheet.isShowing());
     }
 
     @Test
