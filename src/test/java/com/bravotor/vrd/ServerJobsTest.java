@@ -3,6 +3,7 @@ package com.bravotor.vrd;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -65,12 +66,22 @@ public class ServerJobsTest {
 
     @Test
     public void aRecordingGetsOneSentencePerVoicedStretch() throws Exception {
-        List<ExtractorSentence> sentences = transcript(TestHost.startApp()).getPresenter().getExtractorCache().data;
+        AiTranscriptActivity page = transcript(TestHost.startApp());
+        List<ExtractorSentence> sentences = page.getPresenter().getExtractorCache().data;
         assertEquals(2, sentences.size());
         assertEquals(0, sentences.get(0).startTime);
         assertEquals(1000, sentences.get(0).endTime);
         assertEquals(3000, sentences.get(1).startTime);
         assertEquals(4000, sentences.get(1).endTime);
+        // a tap on the second sentence's text plays from its start
+        View row = page.transcriptList.getChildAt(1);
+        int[] at = new int[2], text = new int[2];
+        row.getLocationInWindow(at);
+        row.findViewById(R.id.et_content).getLocationInWindow(text);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            row.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, text[0] - at[0] + 1, text[1] - at[1] + 1, 0));
+        }
+        TestHost.waitFor(() -> page.playView.getPlayStatus() == 1 && page.playView.getPlayProcess() >= 3000);
     }
 
     @Test
