@@ -65,12 +65,35 @@ public class ServerJobsTest {
 
     @Test
     public void aRecordingGetsOneSentencePerVoicedStretch() throws Exception {
-        List<ExtractorSentence> sentences = transcript(TestHost.startApp()).getPresenter().getExtractorCache().data;
+        HomeActivity home = TestHost.startApp();
+        String title = recordTones(home).getTitle();
+        AiTranscriptActivity page = transcript(home, title);
+        List<ExtractorSentence> sentences = page.getPresenter().getExtractorCache().data;
         assertEquals(2, sentences.size());
         assertEquals(0, sentences.get(0).startTime);
         assertEquals(1000, sentences.get(0).endTime);
         assertEquals(3000, sentences.get(1).startTime);
         assertEquals(4000, sentences.get(1).endTime);
+
+        // the user edits the first sentence and saves; the edit is shown, and again after reopening
+        page.transcriptList.getChildAt(0).findViewById(R.id.btn_trans_edit).performClick();
+        EditText sentence = page.transcriptList.getChildAt(0).findViewById(R.id.et_content);
+        TestHost.waitFor(sentence::isEnabled);
+        sentence.setText("Edited sentence.");
+        page.findViewById(R.id.right_btn_layout).performClick();
+        // the app's worker takes the edits it was handed before the screen's next frame, as on a device
+        long end = System.nanoTime() + 5_000_000_000L;
+        while (!"Edited sentence.".equals(sentences.get(0).transcript)) {
+            assertTrue("not saved", System.nanoTime() < end);
+            Thread.sleep(1);
+        }
+        TestHost.waitFor(() -> !sentence.isEnabled());
+        assertEquals("Edited sentence.", sentence.getText().toString());
+        page.finish();
+        AiTranscriptActivity again = transcript(home, title);
+        assertEquals("Edited sentence.", again.getPresenter().getExtractorCache().data.get(0).transcript);
+        TestHost.waitFor(() -> again.transcriptList.getChildCount() > 0);
+        assertEquals("Edited sentence.", ((EditText) again.transcriptList.getChildAt(0).findViewById(R.id.et_content)).getText().toString());
     }
 
     @Test
@@ -205,7 +228,11 @@ public class ServerJobsTest {
 
     /** The transcript screen of a recording of tones, opened from its row's menu once the sentences are in. */
     private static AiTranscriptActivity transcript(HomeActivity home) {
-        TestHost.menu(home, recordTones(home).getTitle()).findViewById(R.id.dialog_voice_setting_transcript).performClick();
+        return transcript(home, recordTones(home).getTitle());
+    }
+
+    private static AiTranscriptActivity transcript(HomeActivity home, String title) {
+        TestHost.menu(home, title).findViewById(R.id.dialog_voice_setting_transcript).performClick();
         AiTranscriptActivity page = (AiTranscriptActivity) TestHost.nextActivity();
         TestHost.waitFor(() -> page.getPresenter().getExtractorCache() != null
                 && !page.getPresenter().getExtractorCache().data.isEmpty());
