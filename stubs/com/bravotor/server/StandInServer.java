@@ -241,7 +241,7 @@ public class StandInServer {
                 sentence.addProperty("start", hms(stretches.get(i)[0]));
                 sentence.addProperty("end", hms(stretches.get(i)[1]));
                 sentence.addProperty("speaker", "Speaker " + speaker);
-                sentence.addProperty("number", String.valueOf(speaker));
+                sentence.addProperty("number", String.valueOf(speaker - 1));
                 transcript.add(sentence);
             }
             result.add("transcript", transcript);

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -102,13 +103,16 @@ public class ServerJobsTest {
         AiTranscriptActivity page = transcript(TestHost.startApp());
         page.findViewById(R.id.right_btn1).performClick();
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.action_text, 0);
-        TestHost.waitFor(() -> TestHost.latestDialog().findViewById(R.id.ll_share_to) != null);
-        TestHost.latestDialog().findViewById(R.id.ll_share_to).performClick();
-        Uri stream = shared().getParcelableExtra(Intent.EXTRA_STREAM);
-        try (InputStream in = TestHost.app().getContentResolver().openInputStream(stream)) {
-            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            assertTrue(text, text.contains("Sentence 1") && text.contains("Sentence 2"));
-        }
+        String text = exported();
+        assertTrue(text, text.contains("Sentence 1") && text.contains("Sentence 2"));
+
+        // with speakers on, the text numbers them as the screen does
+        page.playView.speakerSwitch.performClick();
+        TestHost.waitFor(() -> TestHost.find(page.speakerList, TextView.class, t -> "Speaker 1".contentEquals(t.getText())) != null
+                && TestHost.find(page.speakerList, TextView.class, t -> "Speaker 2".contentEquals(t.getText())) != null);
+        page.findViewById(R.id.right_btn1).performClick();
+        text = exported().replaceAll(" +", " ");
+        assertTrue(text, text.contains("Speaker 1 ") && text.contains("Speaker 2 ") && !text.contains("Speaker 3"));
     }
 
     @Test
@@ -237,6 +241,17 @@ public class ServerJobsTest {
         TestHost.waitFor(() -> page.getPresenter().getExtractorCache() != null
                 && !page.getPresenter().getExtractorCache().data.isEmpty());
         return page;
+    }
+
+    /** The text the transcript screen exports through its share sheet's system share. */
+    private static String exported() throws Exception {
+        TestHost.waitFor(() -> TestHost.latestDialog() != null && TestHost.latestDialog().isShowing()
+                && TestHost.latestDialog().findViewById(R.id.ll_share_to) != null);
+        TestHost.latestDialog().findViewById(R.id.ll_share_to).performClick();
+        Uri stream = shared().getParcelableExtra(Intent.EXTRA_STREAM);
+        try (InputStream in = TestHost.app().getContentResolver().openInputStream(stream)) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     /** What the app hands to the system's share chooser. */
