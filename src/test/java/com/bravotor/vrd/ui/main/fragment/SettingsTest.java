@@ -2,6 +2,8 @@ package com.bravotor.vrd.ui.main.fragment;
 
 import android.app.Activity;
 import android.content.res.Configuration;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -44,7 +46,9 @@ public class SettingsTest {
         home = TestHost.startApp();
         home.findViewById(R.id.ll_main_me).performClick();
         assertEquals("WAV", text(home, R.id.fb_content));
-        assertEquals("48 kHz", text(home, R.id.version_content));
+        assertEquals("48 kHz", value(home.findViewById(R.id.sampling_rate)));
+        assertEquals(home.getPackageManager().getPackageInfo(home.getPackageName(), 0).versionName,
+                value((View) home.findViewById(R.id.tv_version_txt).getParent()));
         assertEquals("64 kbps", text(home, R.id.bit_content));
         assertEquals("Stereo", text(home, R.id.channel_content));
         TestHost.Sound wav = new TestHost.Sound(new File(TestHost.record(home, 1000).getFilePath()));
@@ -70,6 +74,11 @@ public class SettingsTest {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
         TestHost.app().onCreate();
         assertTrue(isDark(TestHost.startApp()));
+    }
+
+    /** The value a settings row shows at its end. */
+    private static String value(View row) {
+        return ((TextView) ((ViewGroup) row).getChildAt(((ViewGroup) row).getChildCount() - 1)).getText().toString();
     }
 
     private static String text(Activity activity, int id) {
