@@ -869,8 +869,13 @@ public class MP3Utils {
             return 0;
         }
         int frameBitRate = 0;
-        // The high nibble of byte 2 selects a value from the MPEG-1 Layer III bitrate column; 0x0
-        // and 0xF map to 0. The version and layer bits are not consulted.
+        // The high nibble of byte 2 selects a value from the Layer III bitrate column of the
+        // version (bits 3 and 4 of byte 1): 8 to 160 kbps for MPEG-2 and 2.5, the switch below
+        // for MPEG-1; 0x0 and 0xF map to 0. The layer bits are not consulted.
+        if ((header[1] >> 3 & 3) != 3) {
+            int index = (header[2] & 0xf0) >> 4;
+            return index == 0 || index == 15 ? 0 : new int[]{8, 16, 24, 32, 40, 48, 56, 64, 80, 96, 112, 128, 144, 160}[index - 1] * 1000;
+        }
         switch (header[2] & 0xf0) {
             case 0x10:
                 frameBitRate = 32000;
@@ -931,7 +936,8 @@ public class MP3Utils {
             return 0;
         }
         int sampleRate = 0;
-        // Bits 2 and 3 of byte 2 select the rate. The value 0x0C gives 0, which makes the frame
+        // Bits 2 and 3 of byte 2 select the MPEG-1 rate, which MPEG-2 (version bits 10 of byte
+        // 1) halves and MPEG-2.5 (00) quarters. The value 0x0C gives 0, which makes the frame
         // length and duration 0 further on.
         switch (header[2] & 0xc) {
             case 0x00:
@@ -946,7 +952,8 @@ public class MP3Utils {
             default:
                 break;
         }
-        return sampleRate;
+        int version = header[1] >> 3 & 3;
+        return version == 3 ? sampleRate : sampleRate / (version == 2 ? 2 : 4);
     }
 
     /**
@@ -959,8 +966,10 @@ public class MP3Utils {
         try {
             // Integer division drops the fraction. At 44100 this gives 1152000 / 44100 = 26 ms
             // rather than 26.12; 48000 gives 24 and 32000 gives 36. Frame N is therefore treated
-            // as covering [N * 26, (N + 1) * 26) ms at 44.1 kHz. A zero rate returns 0.
-            return MILLIS_PER_SECOND * SAMPLE_COUNT_PER_FRAME / sampleRate;
+            // as covering [N * 26, (N + 1) * 26) ms at 44.1 kHz. MPEG-2 and 2.5 (the rates below
+            // 32000) have half as many samples a frame, so 22050 gives 576000 / 22050 = 26. A
+            // zero rate returns 0.
+            return MILLIS_PER_SECOND * (sampleRate < 32000 ? SAMPLE_COUNT_PER_FRAME / 2 : SAMPLE_COUNT_PER_FRAME) / sampleRate;
         } catch (ArithmeticException e) {
             return 0;
         }
@@ -976,11 +985,12 @@ public class MP3Utils {
      */
     public static int getFrameLength(byte[] header, int bitRate, int sampleRate) {
         try {
-            // Frame bytes = 1152 / 8 * bitRate / sampleRate, plus one when the padding bit (0x02
-            // of byte 2) is set. Dividing by 8 first keeps the product in int range: 144 * 320000
-            // = 46,080,000. For example, 128000 at 44100 gives 18,432,000 / 44100 = 417, or 418
-            // when padded. A zero sample rate yields 0.
-            return SAMPLE_COUNT_PER_FRAME
+            // Frame bytes = 1152 / 8 * bitRate / sampleRate (576 samples for MPEG-2 and 2.5, the
+            // rates below 32000), plus one when the padding bit (0x02 of byte 2) is set. Dividing
+            // by 8 first keeps the product in int range: 144 * 320000 = 46,080,000. For example,
+            // 128000 at 44100 gives 18,432,000 / 44100 = 417, or 418 when padded. A zero sample
+            // rate yields 0.
+            return (sampleRate < 32000 ? SAMPLE_COUNT_PER_FRAME / 2 : SAMPLE_COUNT_PER_FRAME)
                     / BITS_PER_BYTE
                     * bitRate
                     / sampleRate

@@ -61,6 +61,18 @@ public class SettingsTest {
         assertEquals(48000, mp3.rate);
         assertEquals(2, mp3.channels);
         assertEquals(64, new File(row.getFilePath()).length() * 8 / row.getRecordSeconds(), 4);
+
+        // an MP3 below 32 kHz (MPEG-2) is listed with its length
+        TestHost.meSetting(home, R.id.sampling_rate, R.string.kHz_22);
+        TestHost.meSetting(home, R.id.bit_rate, R.string.kbps_32);
+        TestHost.meSetting(home, R.id.channel, R.string.mono);
+        HomeActivity list = home;
+        String title = TestHost.record(list, 2300).getTitle();
+        list.findViewById(R.id.ll_main_home).performClick();
+        TestHost.waitFor(() -> TestHost.row(list, title) != null);
+        VoiceInfo listed = TestHost.row(list, title).voiceInfo;
+        // within two 26 ms frames of the decoded length, which also lacks the decoder's delay
+        assertEquals(new TestHost.Sound(new File(listed.getFilePath())).ms, listed.getRecordSeconds(), 80);
     }
 
     @Test
