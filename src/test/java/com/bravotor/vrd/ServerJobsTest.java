@@ -148,10 +148,10 @@ public class ServerJobsTest {
         MdEditorActivity editor = (MdEditorActivity) TestHost.open(open);
         TestHost.pass(1200);
         assertTrue(editor.amEditor.getText().toString().startsWith("You asked: \"Who speaks?\""));
-        editor.amEditor.setText("Two voiced stretches.");
+        editor.amEditor.setText("Two \"voiced\" stretches.\nNo more.");
         editor.findViewById(R.id.tv_save).performClick();
         shadowOf(chat).receiveResult(open, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
-        assertEquals("Two voiced stretches.", lastContent(chat));
+        assertEquals("Two \"voiced\" stretches.\nNo more.", lastContent(chat));
     }
 
     @Test

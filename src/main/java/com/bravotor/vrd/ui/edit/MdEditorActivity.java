@@ -11,6 +11,7 @@ import android.webkit.ValueCallback;
 import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.gson.Gson;
 import com.bravotor.plat.businessframe.base.IPresenter;
 import com.bravotor.plat.businessframe.mvp.activity.BaseActivity;
 import com.bravotor.util.log.LogReportUtils;
@@ -102,18 +103,9 @@ public class MdEditorActivity extends BaseActivity implements View.OnClickListen
             amEditor.getValue(new ValueCallback<String>() {
                 @Override
                 public void onReceiveValue(String value) {
-                    // The returned value may be wrapped in quotes. One leading and one trailing
-                    // quote are stripped, e.g. "\"x\"" becomes "x".
-                    if (value.startsWith("\"")) {
-                        value = value.substring(1, value.length());
-                    }
-                    if (value.endsWith("\"")) {
-                        value = value.substring(0, value.length() - 1);
-                    }
-
-                    // Two-character \n sequences become real newlines. Other escapes such as \"
-                    // are left as they are.
-                    value = value.replaceAll("\\\\n", "\n");
+                    // The value is a JSON string literal: parsing it drops its quotes and undoes
+                    // every escape, \" and \n alike.
+                    value = new Gson().fromJson(value, String.class);
 
                     Intent intent = new Intent();
                     intent.putExtra("data", value);
