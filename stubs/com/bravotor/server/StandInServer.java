@@ -141,10 +141,6 @@ public class StandInServer {
             data.addProperty("token", UUID.randomUUID().toString());
             data.addProperty("expire", 600);
             data.addProperty("region", "local");
-            if ("AWST".equals(query.get("tokenType"))) {
-                data.addProperty("AccessKeyId", UUID.randomUUID().toString());
-                data.addProperty("SecretAccessKey", UUID.randomUUID().toString());
-            }
             reply(exchange, envelope(0, data));
         } else if (method.equals("POST") && (path.equals("/v1/vip/status") || path.equals("/v1/vip/upload"))) {
             JsonObject sent = JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();

@@ -765,12 +765,9 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Se
                 break;
             case R.id.keep_automatic_error_correction_on:
             case R.id.layout_automatic_error_correction:
-                // A switch tap has already flipped the switch; a row tap flips it here. On is
-                // stored as 1 and off as 2, and initAutomaticErrorCorrection treats anything but 1
-                // as off.
-                if (v.getId() == R.id.layout_automatic_error_correction) {
-                    autoErrorCorrectionSwitch.toggle();
-                }
+                // Only the switch's current checked state is read here. On a switch tap that is
+                // already the new state. On is stored as 1 and off as 2, and
+                // initAutomaticErrorCorrection treats anything but 1 as off.
                 if (autoErrorCorrectionSwitch.isChecked()) {
                     autoErrorCorrectionSwitch.setChecked(true);
                     SettingUtils.setAutomaticErrorCorrection(1);
