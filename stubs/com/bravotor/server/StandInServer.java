@@ -141,10 +141,6 @@ public class StandInServer {
             data.addProperty("token", UUID.randomUUID().toString());
             data.addProperty("expire", 600);
             data.addProperty("region", "local");
-            if ("AWST".equals(query.get("tokenType"))) {
-                data.addProperty("AccessKeyId", UUID.randomUUID().toString());
-                data.addProperty("SecretAccessKey", UUID.randomUUID().toString());
-            }
             reply(exchange, envelope(0, data));
         } else if (method.equals("POST") && (path.equals("/v1/vip/status") || path.equals("/v1/vip/upload"))) {
             JsonObject sent = JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
@@ -241,7 +237,7 @@ public class StandInServer {
                 sentence.addProperty("start", hms(stretches.get(i)[0]));
                 sentence.addProperty("end", hms(stretches.get(i)[1]));
                 sentence.addProperty("speaker", "Speaker " + speaker);
-                sentence.addProperty("number", String.valueOf(speaker));
+                sentence.addProperty("number", String.valueOf(speaker - 1));
                 transcript.add(sentence);
             }
             result.add("transcript", transcript);

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,22 +67,44 @@ public class ServerJobsTest {
 
     @Test
     public void aRecordingGetsOneSentencePerVoicedStretch() throws Exception {
-        AiTranscriptActivity page = transcript(TestHost.startApp());
+        HomeActivity home = TestHost.startApp();
+        String title = recordTones(home).getTitle();
+        AiTranscriptActivity page = transcript(home, title);
         List<ExtractorSentence> sentences = page.getPresenter().getExtractorCache().data;
         assertEquals(2, sentences.size());
         assertEquals(0, sentences.get(0).startTime);
         assertEquals(1000, sentences.get(0).endTime);
         assertEquals(3000, sentences.get(1).startTime);
         assertEquals(4000, sentences.get(1).endTime);
+
+        // the user edits the first sentence and saves; the edit is shown, and again after reopening
+        page.transcriptList.getChildAt(0).findViewById(R.id.btn_trans_edit).performClick();
+        EditText sentence = page.transcriptList.getChildAt(0).findViewById(R.id.et_content);
+        TestHost.waitFor(sentence::isEnabled);
+        sentence.setText("Edited sentence.");
+        page.findViewById(R.id.right_btn_layout).performClick();
+        // the app's worker takes the edits it was handed before the screen's next frame, as on a device
+        long end = System.nanoTime() + 5_000_000_000L;
+        while (!"Edited sentence.".equals(sentences.get(0).transcript)) {
+            assertTrue("not saved", System.nanoTime() < end);
+            Thread.sleep(1);
+        }
+        TestHost.waitFor(() -> !sentence.isEnabled());
+        assertEquals("Edited sentence.", sentence.getText().toString());
+        page.finish();
+        AiTranscriptActivity again = transcript(home, title);
+        assertEquals("Edited sentence.", again.getPresenter().getExtractorCache().data.get(0).transcript);
+        TestHost.waitFor(() -> again.transcriptList.getChildCount() > 0);
+        assertEquals("Edited sentence.", ((EditText) again.transcriptList.getChildAt(0).findViewById(R.id.et_content)).getText().toString());
         // a tap on the second sentence's text plays from its start
-        View row = page.transcriptList.getChildAt(1);
+        View row = again.transcriptList.getChildAt(1);
         int[] at = new int[2], text = new int[2];
         row.getLocationInWindow(at);
         row.findViewById(R.id.et_content).getLocationInWindow(text);
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             row.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, text[0] - at[0] + 1, text[1] - at[1] + 1, 0));
         }
-        TestHost.waitFor(() -> page.playView.getPlayStatus() == 1 && page.playView.getPlayProcess() >= 3000);
+        TestHost.waitFor(() -> again.playView.getPlayStatus() == 1 && again.playView.getPlayProcess() >= 3000);
     }
 
     @Test
@@ -90,13 +113,16 @@ public class ServerJobsTest {
         AiTranscriptActivity page = transcript(TestHost.startApp());
         page.findViewById(R.id.right_btn1).performClick();
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.action_text, 0);
-        TestHost.waitFor(() -> TestHost.latestDialog().findViewById(R.id.ll_share_to) != null);
-        TestHost.latestDialog().findViewById(R.id.ll_share_to).performClick();
-        Uri stream = shared().getParcelableExtra(Intent.EXTRA_STREAM);
-        try (InputStream in = TestHost.app().getContentResolver().openInputStream(stream)) {
-            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            assertTrue(text, text.contains("Sentence 1") && text.contains("Sentence 2"));
-        }
+        String text = exported();
+        assertTrue(text, text.contains("Sentence 1") && text.contains("Sentence 2"));
+
+        // with speakers on, the text numbers them as the screen does
+        page.playView.speakerSwitch.performClick();
+        TestHost.waitFor(() -> TestHost.find(page.speakerList, TextView.class, t -> "Speaker 1".contentEquals(t.getText())) != null
+                && TestHost.find(page.speakerList, TextView.class, t -> "Speaker 2".contentEquals(t.getText())) != null);
+        page.findViewById(R.id.right_btn1).performClick();
+        text = exported().replaceAll(" +", " ");
+        assertTrue(text, text.contains("Speaker 1 ") && text.contains("Speaker 2 ") && !text.contains("Speaker 3"));
     }
 
     @Test
@@ -132,10 +158,10 @@ public class ServerJobsTest {
         MdEditorActivity editor = (MdEditorActivity) TestHost.open(open);
         TestHost.pass(1200);
         assertTrue(editor.amEditor.getText().toString().startsWith("You asked: \"Who speaks?\""));
-        editor.amEditor.setText("Two voiced stretches.");
+        editor.amEditor.setText("Two \"voiced\" stretches.\nNo more.");
         editor.findViewById(R.id.tv_save).performClick();
         shadowOf(chat).receiveResult(open, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
-        assertEquals("Two voiced stretches.", lastContent(chat));
+        assertEquals("Two \"voiced\" stretches.\nNo more.", lastContent(chat));
     }
 
     @Test
@@ -227,11 +253,26 @@ public class ServerJobsTest {
 
     /** The transcript screen of a recording of tones, opened from its row's menu once the sentences are in. */
     private static AiTranscriptActivity transcript(HomeActivity home) {
-        TestHost.menu(home, recordTones(home).getTitle()).findViewById(R.id.dialog_voice_setting_transcript).performClick();
+        return transcript(home, recordTones(home).getTitle());
+    }
+
+    private static AiTranscriptActivity transcript(HomeActivity home, String title) {
+        TestHost.menu(home, title).findViewById(R.id.dialog_voice_setting_transcript).performClick();
         AiTranscriptActivity page = (AiTranscriptActivity) TestHost.nextActivity();
         TestHost.waitFor(() -> page.getPresenter().getExtractorCache() != null
                 && !page.getPresenter().getExtractorCache().data.isEmpty());
         return page;
+    }
+
+    /** The text the transcript screen exports through its share sheet's system share. */
+    private static String exported() throws Exception {
+        TestHost.waitFor(() -> TestHost.latestDialog() != null && TestHost.latestDialog().isShowing()
+                && TestHost.latestDialog().findViewById(R.id.ll_share_to) != null);
+        TestHost.latestDialog().findViewById(R.id.ll_share_to).performClick();
+        Uri stream = shared().getParcelableExtra(Intent.EXTRA_STREAM);
+        try (InputStream in = TestHost.app().getContentResolver().openInputStream(stream)) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     /** What the app hands to the system's share chooser. */
