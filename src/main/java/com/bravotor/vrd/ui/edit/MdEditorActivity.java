@@ -11,9 +11,9 @@ import android.webkit.ValueCallback;
 import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
-import com.google.gson.Gson;
 import com.bravotor.plat.businessframe.base.IPresenter;
 import com.bravotor.plat.businessframe.mvp.activity.BaseActivity;
+import com.bravotor.util.JsonUtil;
 import com.bravotor.util.log.LogReportUtils;
 import com.bravotor.voicerecorder.R;
 import com.fenrevo.ame.AMEditor;
@@ -105,7 +105,7 @@ public class MdEditorActivity extends BaseActivity implements View.OnClickListen
                 public void onReceiveValue(String value) {
                     // The value is a JSON string literal: parsing it drops its quotes and undoes
                     // every escape, \" and \n alike.
-                    value = new Gson().fromJson(value, String.class);
+                    value = JsonUtil.getInstance().fromJson(value, String.class);
 
                     Intent intent = new Intent();
                     intent.putExtra("data", value);
