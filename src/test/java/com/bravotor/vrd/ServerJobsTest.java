@@ -78,8 +78,8 @@ public class ServerJobsTest {
         assertEquals(4000, sentences.get(1).endTime);
 
         // the user edits the first sentence and saves; the edit is shown, and again after reopening
-        page.transcriptList.getChildAt(0).findViewById(R.id.btn_trans_edit).performClick();
-        EditText sentence = page.transcriptList.getChildAt(0).findViewById(R.id.et_content);
+        sentenceRow(page, 0).findViewById(R.id.btn_trans_edit).performClick();
+        EditText sentence = sentenceRow(page, 0).findViewById(R.id.et_content);
         TestHost.waitFor(sentence::isEnabled);
         sentence.setText("Edited sentence.");
         page.findViewById(R.id.right_btn_layout).performClick();
@@ -94,17 +94,13 @@ public class ServerJobsTest {
         page.finish();
         AiTranscriptActivity again = transcript(home, title);
         assertEquals("Edited sentence.", again.getPresenter().getExtractorCache().data.get(0).transcript);
-        TestHost.waitFor(() -> again.transcriptList.getChildCount() > 0);
-        assertEquals("Edited sentence.", ((EditText) again.transcriptList.getChildAt(0).findViewById(R.id.et_content)).getText().toString());
-        // a tap on the second sentence's text plays from its start
-        View row = again.transcriptList.getChildAt(1);
-        int[] at = new int[2], text = new int[2];
-        row.getLocationInWindow(at);
-        row.findViewById(R.id.et_content).getLocationInWindow(text);
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            row.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, text[0] - at[0] + 1, text[1] - at[1] + 1, 0));
-        }
+        sentenceRow(again, 0);
+        // a tap on the second sentence's text, once the list has scrolled as it does on opening, plays from its start
+        tapText(again, 1);
         TestHost.waitFor(() -> again.playView.getPlayStatus() == 1 && again.playView.getPlayProcess() >= 3000);
+        // during playback the highlight scrolls the list; once it is still, a tap on the first sentence plays from there
+        tapText(again, 0);
+        TestHost.waitFor(() -> again.playView.getPlayStatus() == 1 && again.playView.getPlayProcess() < 3000);
     }
 
     @Test
@@ -262,6 +258,26 @@ public class ServerJobsTest {
         TestHost.waitFor(() -> page.getPresenter().getExtractorCache() != null
                 && !page.getPresenter().getExtractorCache().data.isEmpty());
         return page;
+    }
+
+    /** The list's row at an index, once it shows that sentence's text. */
+    private static View sentenceRow(AiTranscriptActivity page, int index) {
+        String text = page.getPresenter().getExtractorCache().data.get(index).transcript;
+        TestHost.waitFor(() -> page.transcriptList.getChildCount() > index && TestHost.find(page.transcriptList.getChildAt(index),
+                EditText.class, e -> e.getId() == R.id.et_content && text.contentEquals(e.getText())) != null);
+        return page.transcriptList.getChildAt(index);
+    }
+
+    /** The user's tap on a sentence's text, sent to the list at the text's place once the list is still. */
+    private static void tapText(AiTranscriptActivity page, int index) {
+        View text = sentenceRow(page, index).findViewById(R.id.et_content);
+        TestHost.waitFor(() -> page.transcriptList.getScrollState() == RecyclerView.SCROLL_STATE_IDLE);
+        int[] list = new int[2], at = new int[2];
+        page.transcriptList.getLocationInWindow(list);
+        text.getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            page.transcriptList.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] - list[0] + 1, at[1] - list[1] + 1, 0));
+        }
     }
 
     /** The text the transcript screen exports through its share sheet's system share. */

@@ -9,12 +9,14 @@ import com.bravotor.vrd.TestHost;
 import com.bravotor.vrd.ui.base.BaseRecordListFragment;
 import com.bravotor.vrd.ui.base.HomeBaseActivity;
 import com.bravotor.vrd.ui.main.activity.HomeActivity;
+import com.bravotor.vrd.widget.main.MainListItemView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.util.Objects;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -70,8 +72,12 @@ public class RecycleFragmentTest {
         return list.dataList == null ? -1 : list.dataList.stream().filter(v -> v.getId() != -1).count();
     }
 
+    /** The row at a position, once it shows the recording that the list's data holds there. */
     private static View row(BaseRecordListFragment list, int position) {
-        TestHost.waitFor(() -> list.recyclerList.getChildCount() > position);
+        TestHost.waitFor(() -> list.recyclerList.getChildAt(position) instanceof MainListItemView
+                && ((MainListItemView) list.recyclerList.getChildAt(position)).voiceInfo != null
+                && Objects.equals(((MainListItemView) list.recyclerList.getChildAt(position)).voiceInfo.getId(),
+                        list.dataList.get(position).getId()));
         return list.recyclerList.getChildAt(position);
     }
 

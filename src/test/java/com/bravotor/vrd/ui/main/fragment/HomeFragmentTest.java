@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.bravotor.voicerecorder.R;
 import com.bravotor.vrd.TestHost;
 import com.bravotor.vrd.dialog.SelectSortTypeDialog;
-import com.bravotor.vrd.ui.base.BaseRecordListFragment;
 import com.bravotor.vrd.ui.main.activity.HomeActivity;
 
 import org.junit.Test;
@@ -53,11 +52,8 @@ public class HomeFragmentTest {
         HomeActivity home = TestHost.startApp();
         TestHost.microphonePermission(true);
         TestHost.microphone();
-        TestHost.record(home, 300);
-        BaseRecordListFragment list = home.getRecordListFragment();
-        TestHost.waitFor(() -> list.recyclerList.getChildCount() > 0);
-        list.recyclerList.getChildAt(0).findViewById(R.id.iv_more).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_voice_setting_share).performClick();
+        String title = TestHost.record(home, 300).getTitle();
+        TestHost.menu(home, title).findViewById(R.id.dialog_voice_setting_share).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.layout_set_as).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.layout_ringtone).performClick();
         // the copy into MediaStore runs on its own thread
