@@ -74,10 +74,11 @@ public class RecycleFragmentTest {
 
     /** The row at a position, once it shows the recording that the list's data holds there. */
     private static View row(BaseRecordListFragment list, int position) {
-        TestHost.waitFor(() -> list.recyclerList.getChildAt(position) instanceof MainListItemView
-                && ((MainListItemView) list.recyclerList.getChildAt(position)).voiceInfo != null
-                && Objects.equals(((MainListItemView) list.recyclerList.getChildAt(position)).voiceInfo.getId(),
-                        list.dataList.get(position).getId()));
+        TestHost.waitFor(() -> {
+            View row = list.recyclerList.getChildAt(position);
+            return row instanceof MainListItemView && ((MainListItemView) row).voiceInfo != null
+                    && Objects.equals(((MainListItemView) row).voiceInfo.getId(), list.dataList.get(position).getId());
+        });
         return list.recyclerList.getChildAt(position);
     }
 
