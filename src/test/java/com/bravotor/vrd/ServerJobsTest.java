@@ -78,8 +78,9 @@ public class ServerJobsTest {
         assertEquals(4000, sentences.get(1).endTime);
 
         // the user edits the first sentence and saves; the edit is shown, and again after reopening
-        sentenceRow(page, 0).findViewById(R.id.btn_trans_edit).performClick();
-        EditText sentence = sentenceRow(page, 0).findViewById(R.id.et_content);
+        View first = sentenceRow(page, 0);
+        first.findViewById(R.id.btn_trans_edit).performClick();
+        EditText sentence = first.findViewById(R.id.et_content);
         TestHost.waitFor(sentence::isEnabled);
         sentence.setText("Edited sentence.");
         page.findViewById(R.id.right_btn_layout).performClick();
@@ -95,7 +96,7 @@ public class ServerJobsTest {
         AiTranscriptActivity again = transcript(home, title);
         assertEquals("Edited sentence.", again.getPresenter().getExtractorCache().data.get(0).transcript);
         sentenceRow(again, 0);
-        // a tap on the second sentence's text, once the list has scrolled as it does on opening, plays from its start
+        // a tap on the second sentence's text, right after reopening, plays from its start
         tapText(again, 1);
         TestHost.waitFor(() -> again.playView.getPlayStatus() == 1 && again.playView.getPlayProcess() >= 3000);
         // during playback the highlight scrolls the list; once it is still, a tap on the first sentence plays from there
