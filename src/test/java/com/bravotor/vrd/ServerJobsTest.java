@@ -3,7 +3,6 @@ package com.bravotor.vrd;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -273,12 +272,7 @@ public class ServerJobsTest {
     private static void tapText(AiTranscriptActivity page, int index) {
         View text = sentenceRow(page, index).findViewById(R.id.et_content);
         TestHost.waitFor(() -> page.transcriptList.getScrollState() == RecyclerView.SCROLL_STATE_IDLE);
-        int[] list = new int[2], at = new int[2];
-        page.transcriptList.getLocationInWindow(list);
-        text.getLocationInWindow(at);
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            page.transcriptList.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] - list[0] + 1, at[1] - list[1] + 1, 0));
-        }
+        TestHost.tapCentre(text, page.transcriptList);
     }
 
     /** The text the transcript screen exports through its share sheet's system share. */

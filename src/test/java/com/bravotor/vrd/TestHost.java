@@ -13,6 +13,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.media.AudioRecord;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RemoteViews;
@@ -160,6 +161,28 @@ public final class TestHost {
             view = (View) view.getParent();
         }
         view.performClick();
+    }
+
+    /** Where a view's centre lies in another view's coordinates, both in one window. */
+    public static float[] centre(View view, View in) {
+        int[] at = new int[2], origin = new int[2];
+        view.getLocationInWindow(at);
+        in.getLocationInWindow(origin);
+        return new float[]{at[0] - origin[0] + view.getWidth() / 2f, at[1] - origin[1] + view.getHeight() / 2f};
+    }
+
+    /** A finger on a view: down at the first (x, y) pair, moved through the next ones, up at the last. */
+    public static void touch(View view, float... xy) {
+        for (int i = 0; i < xy.length; i += 2) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == xy.length - 2 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, xy[i], xy[i + 1], 0));
+        }
+    }
+
+    /** A finger's tap on a view's centre, sent to a view that holds it. */
+    public static void tapCentre(View view, View in) {
+        float[] at = centre(view, in);
+        touch(in, at[0], at[1], at[0], at[1]);
     }
 
     /** The user's tap on a button of a notification or a widget. */

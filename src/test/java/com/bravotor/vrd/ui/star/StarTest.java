@@ -2,7 +2,6 @@ package com.bravotor.vrd.ui.star;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.bravotor.db.base.VoiceInfoDaoUtilsStore;
@@ -35,10 +34,9 @@ public class StarTest {
         TestHost.waitFor(() -> TestHost.row(home, title) != null);
         MainListItemView shownRow = TestHost.row(home, title);
         View list = (View) shownRow.getParent();
-        float y = centre(shownRow, list)[1], right = shownRow.getWidth() - 10;
-        touch(list, right, y, right - 30, y, 10, y, 10, y);
-        float[] star = centre(shownRow.findViewById(R.id.btn_start), list);
-        touch(list, star[0], star[1], star[0], star[1]);
+        float y = TestHost.centre(shownRow, list)[1], right = shownRow.getWidth() - 10;
+        TestHost.touch(list, right, y, right - 30, y, 10, y, 10, y);
+        TestHost.tapCentre(shownRow.findViewById(R.id.btn_start), list);
         TestHost.waitFor(() -> "1".equals(VoiceInfoDaoUtilsStore.getInstance().queryById(row.getId()).getStarStatus()));
 
         home.findViewById(R.id.ll_main_me).performClick();
@@ -47,12 +45,10 @@ public class StarTest {
         TestHost.waitFor(() -> TestHost.row(stars, title) != null);
         // unstar from the row's menu sheet, with a tap on its Star button
         Dialog sheet = TestHost.menu(stars, title);
-        View window = sheet.getWindow().getDecorView();
         View starButton = sheet.findViewById(R.id.btn_voice_setting_start);
         TestHost.waitFor(() -> starButton.getHeight() > 0);
         sheet.findViewById(R.id.bottom_list).scrollTo(0, ((View) starButton.getParent()).getTop());
-        float[] starAt = centre(starButton, window);
-        touch(window, starAt[0], starAt[1], starAt[0], starAt[1]);
+        TestHost.tapCentre(starButton, sheet.getWindow().getDecorView());
         TestHost.waitFor(() -> TestHost.row(stars, title) == null);
         assertFalse(sheet.isShowing());
         assertEquals("0", VoiceInfoDaoUtilsStore.getInstance().queryById(row.getId()).getStarStatus());
@@ -64,21 +60,5 @@ public class StarTest {
             MainListItemView shown = TestHost.row(home, title);
             return shown != null && Boolean.FALSE.equals(shown.findViewById(R.id.btn_start).getTag());
         });
-    }
-
-    /** Where a view's centre lies in another view's coordinates, both in one window. */
-    private static float[] centre(View view, View in) {
-        int[] at = new int[2], origin = new int[2];
-        view.getLocationInWindow(at);
-        in.getLocationInWindow(origin);
-        return new float[]{at[0] - origin[0] + view.getWidth() / 2f, at[1] - origin[1] + view.getHeight() / 2f};
-    }
-
-    /** A finger on a view: down at the first (x, y) pair, moved through the next ones, up at the last. */
-    private static void touch(View view, float... xy) {
-        for (int i = 0; i < xy.length; i += 2) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == xy.length - 2 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, xy[i], xy[i + 1], 0));
-        }
     }
 }
