@@ -31,13 +31,19 @@ public class PlatEngineLogic implements IBusinessLogicApi {
     public final Handler childThreadHandler;
     public final Map<String, BusinessLogicImp> logics = new ConcurrentHashMap<>();
     public final Map<String, RequestQueue> queues = new ConcurrentHashMap<>();
+    /** Set on the executor's threads: one that waits for a logic may run that logic's queued get/set itself. */
+    private static final ThreadLocal<Boolean> POOL_THREAD = new ThreadLocal<>();
 
     public PlatEngineLogic(Context context) throws BusinessLogicException {
         if (context == null) {
             throw new BusinessLogicException(0, "PlatEngineLogic, context is null");
         }
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        executorService = Executors.newFixedThreadPool(Math.max(1, BusinessLogicManager.getInstance().getThreadCount()));
+        executorService = Executors.newFixedThreadPool(Math.max(1, BusinessLogicManager.getInstance().getThreadCount()),
+                task -> new Thread(() -> {
+                    POOL_THREAD.set(Boolean.TRUE);
+                    task.run();
+                }, "PlatEngineLogic-pool"));
         childThread = new HandlerThread("PlatEngineLogic");
         childThread.start();
         childThreadHandler = new Handler(childThread.getLooper());
@@ -146,6 +152,8 @@ public class PlatEngineLogic implements IBusinessLogicApi {
         private final ArrayDeque<Object> pending = new ArrayDeque<>();
         private Thread runner;
         private boolean busy;
+        /** A run() of this queue waits in the executor; a waiting pool thread may take its turn. */
+        private boolean scheduled;
 
         RequestQueue(String logicName) {
             this.logicName = logicName;
@@ -155,8 +163,13 @@ public class PlatEngineLogic implements IBusinessLogicApi {
             pending.add(request);
             if (!busy) {
                 busy = true;
-                executorService.execute(this);
+                schedule();
             }
+        }
+
+        private void schedule() {
+            scheduled = true;
+            executorService.execute(this);
         }
 
         Object call(LogicCall request) throws BusinessLogicException {
@@ -167,17 +180,6 @@ public class PlatEngineLogic implements IBusinessLogicApi {
                     caller = null;
                 } else if (busy) {
                     pending.add(caller);
-                    boolean interrupted = false;
-                    while (runner != caller) {
-                        try {
-                            wait();
-                        } catch (InterruptedException e) {
-                            interrupted = true;
-                        }
-                    }
-                    if (interrupted) {
-                        caller.interrupt();
-                    }
                 } else {
                     busy = true;
                     runner = caller;
@@ -186,6 +188,7 @@ public class PlatEngineLogic implements IBusinessLogicApi {
             if (caller == null) {
                 return request.run();
             }
+            awaitTurn(caller);
             try {
                 return request.run();
             } finally {
@@ -193,10 +196,51 @@ public class PlatEngineLogic implements IBusinessLogicApi {
             }
         }
 
+        /**
+         * Waits until caller holds the turn. A pool thread runs the queued get/set ahead of it
+         * itself, since every other pool thread may be waiting too.
+         */
+        private void awaitTurn(Thread caller) {
+            boolean interrupted = false;
+            while (true) {
+                LogicCall ahead;
+                synchronized (this) {
+                    while (runner != caller && !(runner == null && POOL_THREAD.get() != null
+                            && pending.peek() instanceof LogicCall)) {
+                        try {
+                            wait();
+                        } catch (InterruptedException e) {
+                            interrupted = true;
+                        }
+                    }
+                    if (runner == caller) {
+                        break;
+                    }
+                    scheduled = false; // the run() waiting in the executor then does nothing
+                    ahead = (LogicCall) pending.poll();
+                    runner = caller;
+                }
+                try {
+                    ahead.run();
+                } catch (BusinessLogicException e) {
+                    LogUtil.e("PlatEngineLogic", logicName, " request failed: ", e.getMessage());
+                } finally {
+                    next();
+                }
+            }
+            if (interrupted) {
+                caller.interrupt();
+            }
+        }
+
         @Override
         public void run() {
             Object request;
             synchronized (this) {
+                if (!scheduled) {
+                    return; // a waiting pool thread took this turn
+                }
+                scheduled = false;
                 request = pending.poll();
                 if (request instanceof Thread) {
                     runner = (Thread) request;
@@ -218,8 +262,12 @@ public class PlatEngineLogic implements IBusinessLogicApi {
             runner = null;
             if (pending.isEmpty()) {
                 busy = false;
+            } else if (pending.peek() instanceof Thread) {
+                runner = (Thread) pending.poll();
+                notifyAll();
             } else {
-                executorService.execute(this);
+                schedule();
+                notifyAll();
             }
         }
     }
