@@ -101,12 +101,22 @@ public interface IRequestAidl extends IInterface {
 
             @Override
             public int getRequestCode() throws RemoteException {
-                return transact(TRANSACTION_getRequestCode, null).readInt();
+                Parcel reply = transact(TRANSACTION_getRequestCode, null);
+                try {
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                }
             }
 
             @Override
             public Object getParam() throws RemoteException {
-                return transact(TRANSACTION_getParam, null).readValue(getClass().getClassLoader());
+                Parcel reply = transact(TRANSACTION_getParam, null);
+                try {
+                    return reply.readValue(getClass().getClassLoader());
+                } finally {
+                    reply.recycle();
+                }
             }
 
             @Override
