@@ -102,6 +102,7 @@ public class FeedBackActivity extends BaseActivity<IPresenter<?>> implements Vie
                     bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), uri);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
                 if (selectedImages.size() < 3) {
                     showImageView(bitmap);
