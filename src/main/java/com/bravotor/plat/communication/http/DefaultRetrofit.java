@@ -111,8 +111,7 @@ public class DefaultRetrofit {
         //默认的baseURL 从constants 里面获取
         return new Retrofit.Builder()
                 .client(client)
-                .baseUrl(baseUrl)
-                .baseUrl(Constants.getInstance().getBaseUrl())
+                .baseUrl(baseUrl != null ? baseUrl : Constants.getInstance().getBaseUrl())
                 .addConverterFactory(GsonConverterFactory.create(gson)) //json 适配 gson
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create()) //RxJava 适配器，配合 Rxjava使用，不写则还是 call<>
                 .build();
