@@ -10,13 +10,20 @@ import okhttp3.logging.HttpLoggingInterceptor;
  */
 public class HttpLogger implements HttpLoggingInterceptor.Logger {
     public final StringBuilder logBuffer = new StringBuilder();
+    private final ThreadLocal<StringBuilder> threadBuffer = new ThreadLocal<StringBuilder>() {
+        @Override
+        protected StringBuilder initialValue() {
+            return new StringBuilder();
+        }
+    };
 
     @Override
     public void log(String message) {
+        StringBuilder buffer = threadBuffer.get();
         // Only the start of a POST clears the buffer. Lines from other methods stay in it until
         // the next end marker flushes.
         if (message.startsWith("--> POST")) {
-            logBuffer.setLength(0);
+            buffer.setLength(0);
         }
         // Only a line that looks like a whole JSON object or array is unescaped and indented.
         // Every other line is appended unchanged.
@@ -28,13 +35,13 @@ public class HttpLogger implements HttpLoggingInterceptor.Logger {
             message = formatJson(message);
         }
 
-        logBuffer.append(message).append("\n");
+        buffer.append(message).append("\n");
 
         // The end marker never starts with a bracket, so it reaches this check unchanged and
         // flushes the buffer, then clears it.
         if (message.startsWith("<-- END HTTP")) {
-            LogUtil.d(LogUtil.getHttpHandlerTag(),logBuffer.toString());
-            logBuffer.setLength(0);
+            LogUtil.d(LogUtil.getHttpHandlerTag(),buffer.toString());
+            buffer.setLength(0);
         }
     }
 
