@@ -134,8 +134,8 @@ public class Route10003Page extends BaseSubscriptionActivity<Route10003Presenter
         // which is the point being moved onto the target.
         view.setPivotX(0);
         view.setPivotY(0);
-        AnimatorSet.Builder builder = animatorSet.play(ObjectAnimator.ofInt(view, "left", originX, targetX + 10));
-        builder.with(ObjectAnimator.ofInt(view, "top", originY, targetY));
+        AnimatorSet.Builder builder = animatorSet.play(ObjectAnimator.ofInt(view, "left", view.getLeft(), view.getLeft() + targetX + 10 - originX));
+        builder.with(ObjectAnimator.ofInt(view, "top", view.getTop(), view.getTop() + targetY - originY));
         builder.with(ObjectAnimator.ofFloat(view, View.SCALE_X, 0));
         builder.with(ObjectAnimator.ofFloat(view, View.SCALE_Y, 0));
         builder.with(alphaAnimator);
