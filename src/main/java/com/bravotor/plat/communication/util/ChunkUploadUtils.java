@@ -40,13 +40,13 @@ public class ChunkUploadUtils {
 
     public ExecutorService executor;
 
-    public UploadIdInfo uploadInfo;
+    public volatile UploadIdInfo uploadInfo;
 
     /**
      * Set by shutdown(). Queued uploadChunk tasks check it before requesting a URL, and progress
      * callbacks check it to abort their request.
      */
-    public boolean cancelled = false;
+    public volatile boolean cancelled = false;
 
     public String chatKey;
     public String filePath;
@@ -136,6 +136,7 @@ public class ChunkUploadUtils {
         LogUtil.d(TAG, "------------执行完成-----------------");
 
         // shutdown() nulls uploadInfo, so a cancelled upload ends here without merging.
+        final UploadIdInfo uploadInfo = this.uploadInfo;
         if(null != uploadInfo){
 
             if(TextUtils.isEmpty(uploadInfo.mergeName)){
@@ -302,7 +303,7 @@ public class ChunkUploadUtils {
                                 // keeps the listener updates ordered.
                                 synchronized(uploadUtils){
                                     long fileWriteLength = 0;
-                                    for(int i = 0;i<uploadUtils.uploadInfo.chunkList.size();i++){
+                                    for(int i = 0;null != uploadUtils.uploadInfo && i<uploadUtils.uploadInfo.chunkList.size();i++){
                                         // 已完成的块按 8MB 计
                                         fileWriteLength+= uploadUtils.uploadInfo.chunkList.get(i).isUploadSuccess? 8388608L: uploadUtils.uploadInfo.chunkList.get(i).writeSize;
                                     }
@@ -344,7 +345,10 @@ public class ChunkUploadUtils {
                     chunk.e_tag = response.getHeaders().get("ETag");
                     chunk.uploadId = loadURLInfo.uploadId;
                     // The merge step uses the mergeName from whichever chunk succeeded last.
-                    uploadUtils.uploadInfo.mergeName = loadURLInfo.mergeName;
+                    UploadIdInfo current = uploadUtils.uploadInfo;
+                    if(null != current){
+                        current.mergeName = loadURLInfo.mergeName;
+                    }
                     // Saved after each chunk so an interrupted upload can resume from the record
                     // file.
                     uploadUtils.saveRecord();
@@ -361,7 +365,10 @@ public class ChunkUploadUtils {
     /**
      * Overwrites recordPath with the current chunk state as JSON.
      */
-    public final void saveRecord(){
+    public final synchronized void saveRecord(){
+        if(null == uploadInfo){
+            return;
+        }
         UploadIdInfo copy = uploadInfo.copy();
         String idInfo = JsonUtil.getInstance().toJson(copy);
         FileUtils.createNewFile(new File(recordPath));
@@ -374,6 +381,9 @@ public class ChunkUploadUtils {
      */
     public void shutdown(){
         LogUtil.d(TAG, "---------------shutdown------------");
+
+        // Set first; any task not yet started returns at its first check.
+        cancelled = true;
 
         // 取消正在执行的
         if(null != executor && !executor.isShutdown()){
@@ -402,10 +412,9 @@ public class ChunkUploadUtils {
             listenerRef.clear();
         }
         // Nulling uploadInfo makes startUploadTask skip the merge after its waits return.
-        uploadInfo =null;
-
-        // Set last; any task not yet started returns at its first check.
-        cancelled = true;
+        synchronized(this){
+            uploadInfo =null;
+        }
     }
 
     /**
@@ -430,7 +439,7 @@ public class ChunkUploadUtils {
             section.startLength = i * chunkSize;
 
             if(i==(count-1)){
-                section.endLength = (int)totalFileSize;
+                section.endLength = totalFileSize;
             }else{
                 section.endLength = (i + 1) * chunkSize;
             }
