@@ -67,6 +67,7 @@ public class DiscountPackageManager {
 
     public final void startTimer() {
         LogUtil.i("DiscountPackageManager", "startTimer---");
+        handler.removeCallbacks(timerTask);
         handler.post(timerTask);
     }
 
