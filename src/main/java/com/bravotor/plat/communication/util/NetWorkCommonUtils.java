@@ -570,7 +570,7 @@ public class NetWorkCommonUtils {
         params.put("token", TRANS_TOKEN);
         // This URL is built without a signature header. Instead, TRANS_TOKEN is sent as the
         // "token" query parameter.
-        String url = getCommonSysHost() + "/api/s3/s3_uploadurl";
+        String url = getCommonSysHost() + "api/s3/s3_uploadurl";
         try {
             HiResponse response = HttpManager.getHttpApi().get()
                     .addQueryParams(params)
