@@ -22,6 +22,8 @@ public class IconTitleViewHolder extends TitleViewHolder {
         super.updateHolder(item);
         if (item != null && icon != null && item.getIconResID() != 0) {
             icon.setImageResource(item.getIconResID());
+        } else if (icon != null) {
+            icon.setImageDrawable(null);
         }
     }
 }
