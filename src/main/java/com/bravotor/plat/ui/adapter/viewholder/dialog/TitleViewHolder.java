@@ -1,5 +1,6 @@
 package com.bravotor.plat.ui.adapter.viewholder.dialog;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
@@ -13,10 +14,12 @@ import com.bravotor.plat.ui.entity.DialogListItemEntity;
  */
 public class TitleViewHolder extends BaseViewHolder<DialogListItemEntity> {
     public final TextView title;
+    private final ColorStateList defaultTitleColors;
 
     public TitleViewHolder(View itemView) {
         super(itemView);
         title = itemView.findViewById(R.id.tv_title);
+        defaultTitleColors = title != null ? title.getTextColors() : null;
     }
 
     @Override
@@ -25,6 +28,8 @@ public class TitleViewHolder extends BaseViewHolder<DialogListItemEntity> {
             title.setText(item.getTitleResID());
             if (item.isRedStyle()) {
                 title.setTextColor(Color.RED);
+            } else if (defaultTitleColors != null) {
+                title.setTextColor(defaultTitleColors);
             }
         }
     }
