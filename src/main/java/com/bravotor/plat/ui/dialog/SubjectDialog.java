@@ -72,7 +72,7 @@ public class SubjectDialog extends Dialog implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Each branch dismisses before notifying. listener must be non-null.
-        if (view.getId() == R.id.layout_cancel) {
+        if (view.getId() == R.id.layout_cancel || view.getId() == R.id.TV_cancel) {
             dismiss();
             listener.SubjectListener(1);
         } else if (view.getId() == R.id.layout_ok) {
