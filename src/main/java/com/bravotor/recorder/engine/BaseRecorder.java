@@ -4,6 +4,7 @@ import android.content.Context;
 import android.media.AudioFormat;
 import android.media.AudioRecord;
 import android.media.audiofx.AcousticEchoCanceler;
+import android.media.audiofx.AudioEffect;
 import android.media.audiofx.AutomaticGainControl;
 import android.media.audiofx.NoiseSuppressor;
 import android.os.Handler;
@@ -38,11 +39,11 @@ public abstract class BaseRecorder {
     public int bufferSize;//缓存大小
     public short[] audioBuffer;//录音数据
     public byte[] byteBuffer;//录音数据
-    public boolean recording = false;//录音状态
+    public volatile boolean recording = false;//录音状态
     public boolean stoppedByError = false;
 
     public RecordListener listener;//录音回调
-    public boolean paused;//是否暂停
+    public volatile boolean paused;//是否暂停
     public Thread mRecordThread;//录音线程
     public File outputFile;
     public final Handler handler;
@@ -150,6 +151,7 @@ public abstract class BaseRecorder {
         if (recording) {
             return false;
         }
+        final AudioEffect[] effects = new AudioEffect[3];
         if (config != null) {
             bufferSize = AudioRecord.getMinBufferSize(config.getSampleRate(),
                     config.getChannelConfig(), config.getEncodingConfig());
@@ -181,6 +183,7 @@ public abstract class BaseRecorder {
 
             int audioRecordId = audioRecord.getAudioSessionId();
             AcousticEchoCanceler canceler = AcousticEchoCanceler.create(audioRecordId);
+            effects[0] = canceler;
             // Each effect is enabled only when create returned one, the device reports it
             // available, and the config asks for it.
             if (canceler != null && AcousticEchoCanceler.isAvailable() && config.isAcousticEchoCancelerEnable()) {
@@ -188,11 +191,13 @@ public abstract class BaseRecorder {
                 LogUtil.d("BaseRecorder", "开启回声消除 " + audioRecordId);
             }
             AutomaticGainControl control = AutomaticGainControl.create(audioRecordId);
+            effects[1] = control;
             if (control != null && AutomaticGainControl.isAvailable() && config.isAutomaticGainEnable()) {
                 control.setEnabled(true);
                 LogUtil.d("BaseRecorder", "开启自动增益 " + audioRecordId);
             }
             NoiseSuppressor suppressor = NoiseSuppressor.create(audioRecordId);
+            effects[2] = suppressor;
             if (suppressor != null && NoiseSuppressor.isAvailable() && config.isNoiseSuppressorEnable()) {
                 suppressor.setEnabled(true);
                 LogUtil.d("BaseRecorder", "开启噪音抑制 " + audioRecordId);
@@ -236,6 +241,7 @@ public abstract class BaseRecorder {
         // errorSent is not reset here. Only one ERROR_TYPE message per instance ever reaches
         // errorHandler.
         stoppedByError = false;
+        final AudioRecord record = audioRecord;
         mRecordThread = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -243,16 +249,16 @@ public abstract class BaseRecorder {
 
                 while (recording) {
                     int result = readAudio();
-                    // On the first read error with an error handler set, ERROR_TYPE is sent once
-                    // and the loop ends with stoppedByError set.
+                    // On a read error the loop ends. Only a reported error (ERROR_TYPE, once, with
+                    // an error handler set) ends it as stoppedByError; otherwise it ends as a stop.
                     if (result == AudioRecord.ERROR_INVALID_OPERATION ||
                             result == AudioRecord.ERROR_BAD_VALUE) {
                         if (errorHandler != null && !errorSent) {
                             errorSent = true;
                             errorHandler.sendEmptyMessage(ERROR_TYPE);
-                            recording = false;
                             stoppedByError = true;
                         }
+                        recording = false;
                         continue;
                     }
                     // While paused, reads continue to drain AudioRecord, but the audio is dropped,
@@ -277,11 +283,18 @@ public abstract class BaseRecorder {
                 // Stop and release happen on this thread after the loop, so no read can run
                 // against a released AudioRecord. onAudioRecordStop sees capture fully ended.
                 try {
-                    audioRecord.stop();
-                    audioRecord.release();
-                    audioRecord = null;
+                    record.stop();
+                    record.release();
+                    if (audioRecord == record) {
+                        audioRecord = null;
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
+                }
+                for (AudioEffect effect : effects) {
+                    if (effect != null) {
+                        effect.release();
+                    }
                 }
 
                 onAudioRecordStop(stoppedByError);
