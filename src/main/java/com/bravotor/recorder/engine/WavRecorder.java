@@ -125,14 +125,16 @@ public class WavRecorder extends BaseRecorder {
             // paused. The pointer is restored so writing resumes at the same place.
             byte[] header = WavUtils.generateWavFileHeader((int) (fileLength - 44), config.getSampleRate(),
                     config.getChannelCount(), config.getRealEncoding());
-            try {
-                long curPoint = randomAccessFile.getFilePointer();
-                randomAccessFile.seek(0); //游标设置在文件最开始处
-                randomAccessFile.write(header);
-                randomAccessFile.seek(curPoint);//游标再设置回录制指到的文件最后游标
-                LogUtil.i("WavRecorder", "pause to write header done---", fileLength, "---", curPoint);
-            } catch (IOException e) {
-                e.printStackTrace();
+            synchronized (LOCK) {
+                try {
+                    long curPoint = randomAccessFile.getFilePointer();
+                    randomAccessFile.seek(0); //游标设置在文件最开始处
+                    randomAccessFile.write(header);
+                    randomAccessFile.seek(curPoint);//游标再设置回录制指到的文件最后游标
+                    LogUtil.i("WavRecorder", "pause to write header done---", fileLength, "---", curPoint);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
     }
