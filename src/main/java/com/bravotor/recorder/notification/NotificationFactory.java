@@ -178,6 +178,7 @@ public class NotificationFactory implements INotificationFactory {
     public Notification createMicOccupyNotification(String channelId) {
         Context context = RecordConstants.getInstance().getContext();
         NotificationCompat.Builder builder = getOrCreateBuilder();
+        builder.setContent(null);
         builder.setContentTitle(context.getString(R.string.unable_to_get_any_audio_from_the_microphone));
         builder.setContentText(context.getString(R.string.ensure_other_apps_using_the_microphone));
         builder.setSmallIcon(R.drawable.icon_small);
@@ -195,8 +196,10 @@ public class NotificationFactory implements INotificationFactory {
 
         LogUtil.i("NotificationFactory", "createNotification:" + notificationId, toString());
         this.notificationId = notificationId;
-        // Added on every call, even when the id is already listed.
-        notificationIds.add(notificationId);
+        // Added only when the id is not already listed.
+        if (!notificationIds.contains(notificationId)) {
+            notificationIds.add(notificationId);
+        }
 
         if (notificationViews == null) {
             notificationViews = new RemoteViews(RecordConstants.getInstance().getContext().getPackageName(), R.layout.layout_notification_new);
@@ -237,7 +240,9 @@ public class NotificationFactory implements INotificationFactory {
 
         LogUtil.i("NotificationFactory", "createNotificationForeground:" + notificationId, toString());
         this.notificationId = notificationId;
-        notificationIds.add(notificationId);
+        if (!notificationIds.contains(notificationId)) {
+            notificationIds.add(notificationId);
+        }
 
         if (foregroundViews == null) {
             foregroundViews = new RemoteViews(RecordConstants.getInstance().getContext().getPackageName(), R.layout.layout_notification_new);
@@ -336,10 +341,15 @@ public class NotificationFactory implements INotificationFactory {
      * Only changes the views. The caller must post the notification for the change to show.
      */
     public final void updateRecordViews(int time, boolean isStart) {
-        if (foregroundViews == null) {
-            foregroundViews = new RemoteViews(RecordConstants.getInstance().getContext().getPackageName(), R.layout.layout_notification_new);
+        RemoteViews views = new RemoteViews(RecordConstants.getInstance().getContext().getPackageName(), R.layout.layout_notification_new);
+        views.setOnClickPendingIntent(R.id.layout_content, createActivityPendingIntent());
+        views.setOnClickPendingIntent(R.id.btn_record, RecordService.getServicePendingIntent(RecordConstants.getInstance().getContext(), "com.bravotor.voicerecord.RecordService.RECORD_ACTION_PAUSE"));
+        views.setOnClickPendingIntent(R.id.btn_record_resume, RecordService.getServicePendingIntent(RecordConstants.getInstance().getContext(), "com.bravotor.voicerecord.RecordService.RECORD_ACTION_RESUME"));
+        views.setOnClickPendingIntent(R.id.btn_over, RecordService.getServicePendingIntent(RecordConstants.getInstance().getContext(), "com.bravotor.voicerecord.RecordService.RECORD_ACTION_STOP"));
+        if (notification != null && foregroundViews != null && notification.contentView == foregroundViews) {
+            notification.contentView = views;
         }
-        RemoteViews views = foregroundViews;
+        foregroundViews = views;
         if (views != null) {
             views.setTextViewText(R.id.txt_timer, DataUtils.timeToHms(time));
             views.setTextViewText(R.id.txt_record, RecordConstants.getInstance().getContext().getString(isStart ? R.string.recording : R.string.recording_pause));
