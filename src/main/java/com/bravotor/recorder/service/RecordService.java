@@ -261,6 +261,7 @@ public class RecordService extends Service {
         LogUtil.d(RECORD_TAG, "onDestroy===");
         super.onDestroy();
         stopForeground(true);
+        handlerThread.quit();
     }
 
     /**
@@ -424,10 +425,16 @@ public class RecordService extends Service {
         }
         try {
             if (Build.VERSION.SDK_INT >= 26) {
-                // From API 26 the start is posted to the main thread and runs later, so the try
-                // below covers only the posting.
+                // From API 26 the start is posted to the main thread and runs later, so the posted
+                // start handles its own failures.
                 Handler handler = new Handler(Looper.getMainLooper());
-                handler.post(() -> ContextCompat.startForegroundService(context, intent));
+                handler.post(() -> {
+                    try {
+                        ContextCompat.startForegroundService(context, intent);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                });
             } else {
                 context.startService(intent);
             }
