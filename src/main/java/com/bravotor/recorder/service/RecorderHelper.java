@@ -191,6 +191,9 @@ public class RecorderHelper implements BaseRecorder.RecordListener {
         if (recorder != null) {
             try {
                 boolean initSuccess = recorder.init(true);
+                if (!initSuccess) {
+                    return false;
+                }
                 // With no voiceInfoId, the config is stored as JSON under RECORD_FLAG before
                 // timing starts.
                 if (recordConfig.getVoiceInfoId() == null) {
@@ -291,6 +294,10 @@ public class RecorderHelper implements BaseRecorder.RecordListener {
         if (backgroundHandler != null) {
             backgroundHandler.removeCallbacksAndMessages(null);
             backgroundHandler = null;
+        }
+        if (handlerThread != null) {
+            handlerThread.quitSafely();
+            handlerThread = null;
         }
         if (RecordConstants.getInstance().getRecordListener() != null) {
             RecordConstants.getInstance().getRecordListener().onRecordSaveSuccess(recordConfig);
@@ -532,6 +539,7 @@ public class RecorderHelper implements BaseRecorder.RecordListener {
             recorder.setRecordListener(null);
             recorder.setPause(false);
             recorder.stop();
+            recorder.handler.getLooper().quitSafely();
             recorder = null;
         }
         resetRecordState();
@@ -545,6 +553,10 @@ public class RecorderHelper implements BaseRecorder.RecordListener {
         if (backgroundHandler != null) {
             backgroundHandler.removeCallbacksAndMessages(null);
             backgroundHandler = null;
+        }
+        if (handlerThread != null) {
+            handlerThread.quitSafely();
+            handlerThread = null;
         }
     }
 
@@ -560,6 +572,7 @@ public class RecorderHelper implements BaseRecorder.RecordListener {
     public final void resetRecordState() {
         if (recorder != null) {
             recorder.setRecordListener(null);
+            recorder.handler.getLooper().quitSafely();
             recorder = null;
         }
         currentRecordTime = -1;
