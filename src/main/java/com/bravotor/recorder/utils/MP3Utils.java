@@ -551,29 +551,32 @@ public class MP3Utils {
         }
         Mp3Frame frame = new Mp3Frame();
         RandomAccessFile raf = new RandomAccessFile(file, "rw");
+        try {
+            byte[] header = new byte[4];
+            int headerId = 0;
+            int position = 0;
+            // Each step advances by the parsed frame length. Any header whose first byte is not 0xFF
+            // makes the whole count 0.
+            while (file.length() > position + header.length) {
+                raf.seek(position);
+                raf.read(header, 0, 4);
 
-        byte[] header = new byte[4];
-        int headerId = 0;
-        int position = 0;
-        // Each step advances by the parsed frame length. Any header whose first byte is not 0xFF
-        // makes the whole count 0.
-        while (file.length() > position + header.length) {
-            raf.seek(position);
-            raf.read(header, 0, 4);
+                if (!getMp3FrameFromHeader(frame, header) || frame.getLength() <= 0) {
+                    return 0;
+                }
 
-            if (!getMp3FrameFromHeader(frame, header)) {
-                return 0;
+                frame.setId(headerId);
+                frame.setStartPosition(position);
+                frame.setEndPosition(position + frame.getLength());
+                frame.setFile(file);
+
+                headerId++;
+                position += frame.getLength();
             }
-
-            frame.setId(headerId);
-            frame.setStartPosition(position);
-            frame.setEndPosition(position + frame.getLength());
-            frame.setFile(file);
-
-            headerId++;
-            position += frame.getLength();
+            return headerId;
+        } finally {
+            raf.close();
         }
-        return headerId;
     }
 
     /**
@@ -702,37 +705,40 @@ public class MP3Utils {
         }
         Mp3Frame frame = new Mp3Frame();
         FileInputStream fis = new FileInputStream(file);
+        try {
+            byte[] header = new byte[4];
+            int headerId = 0;
+            int position = 0;
 
-        byte[] header = new byte[4];
-        int headerId = 0;
-        int position = 0;
-
-        while (fis.read(header, 0, 4) == 4) {
-            // getMp3FrameFromHeader leaves the frame untouched on failure, so a non-frame header
-            // returns the last frame parsed. If the very first header fails, an unfilled frame is
-            // returned rather than null.
-            if (!getMp3FrameFromHeader(frame, header)) {
-                return frame;
-            }
-            frame.setStartPosition(position);
-            // A length under 4, as from a zero bit rate or sample rate, would give a negative
-            // buffer size, so the walk stops at that frame.
-            if (frame.getLength() < 4) {
+            while (fis.read(header, 0, 4) == 4) {
+                // getMp3FrameFromHeader leaves the frame untouched on failure, so a non-frame header
+                // returns the last frame parsed. If the very first header fails, an unfilled frame is
+                // returned rather than null.
+                if (!getMp3FrameFromHeader(frame, header)) {
+                    return frame;
+                }
+                frame.setStartPosition(position);
+                // A length under 4, as from a zero bit rate or sample rate, would give a negative
+                // buffer size, so the walk stops at that frame.
+                if (frame.getLength() < 4) {
+                    frame.setId(headerId);
+                    frame.setEndPosition(frame.getStartPosition() + frame.getLength());
+                    return frame;
+                }
+                int skipped = fis.read(new byte[frame.getLength() - 4], 0, frame.getLength() - 4);
                 frame.setId(headerId);
+                // The length becomes the number of bytes actually read, so a truncated final frame
+                // reports its real size.
+                frame.setLength(skipped + 4);
                 frame.setEndPosition(frame.getStartPosition() + frame.getLength());
-                return frame;
+                position += skipped + 4;
+                headerId++;
             }
-            int skipped = fis.read(new byte[frame.getLength() - 4], 0, frame.getLength() - 4);
-            frame.setId(headerId);
-            // The length becomes the number of bytes actually read, so a truncated final frame
-            // reports its real size.
-            frame.setLength(skipped + 4);
-            frame.setEndPosition(frame.getStartPosition() + frame.getLength());
-            position += skipped + 4;
-            headerId++;
+            frame.setFile(file);
+            return frame;
+        } finally {
+            fis.close();
         }
-        frame.setFile(file);
-        return frame;
     }
 
     /**
@@ -789,49 +795,55 @@ public class MP3Utils {
         }
         Mp3Frame frame = new Mp3Frame();
         RandomAccessFile raf = new RandomAccessFile(file, "rw");
+        try {
+            byte[] header = new byte[4];
+            int headerId = 0;
+            int position = 0;
 
-        byte[] header = new byte[4];
-        int headerId = 0;
-        int position = 0;
+            // At least one byte must remain beyond the 4-byte header at position; a shorter tail ends
+            // the walk.
+            while (file.length() > position + header.length) {
+                raf.seek(position);
+                raf.read(header, 0, 4);
+                if ((header[0] & 0x0ff) != 0x0ff) {
+                    // A first byte other than 0xFF ends the walk and truncates the file on disk to the
+                    // end of the last parsed frame, dropping any trailing bytes that are not frames.
+                    // The frame returned is that last parsed frame; with none parsed, null is returned.
+                    if (headerId == 0) {
+                        return null;
+                    }
+                    raf.setLength(frame.getEndPosition());
+                    return frame;
+                }
+                if (!getMp3FrameFromHeader(frame, header) || frame.getLength() <= 0) {
+                    return null;
+                }
 
-        // At least one byte must remain beyond the 4-byte header at position; a shorter tail ends
-        // the walk.
-        while (file.length() > position + header.length) {
-            raf.seek(position);
-            raf.read(header, 0, 4);
-            if ((header[0] & 0x0ff) != 0x0ff) {
-                // A first byte other than 0xFF ends the walk and truncates the file on disk to the
-                // end of the last parsed frame, dropping any trailing bytes that are not frames.
-                // The frame returned is that last parsed frame.
-                raf.setLength(frame.getEndPosition());
-                return frame;
+                frame.setId(headerId);
+                frame.setStartPosition(position);
+                frame.setEndPosition(position + frame.getLength());
+                frame.setFile(file);
+                position += frame.getLength();
+                headerId++;
+                // Returns the frame whose time slot contains millies. At 44100 Hz each slot is 26 ms,
+                // so 1000 ms lands in frame 38, which covers 988 to 1013 ms.
+                if (millies >= (long) frame.getId() * getFrameDuration(frame.getSampleRate()) && millies < (long) (frame.getId() + 1) * getFrameDuration(frame.getSampleRate())) {
+                    return frame;
+                }
             }
-            if (!getMp3FrameFromHeader(frame, header)) {
-                return null;
-            }
 
-            frame.setId(headerId);
-            frame.setStartPosition(position);
-            frame.setEndPosition(position + frame.getLength());
+            // 超出文件末尾时返回一个空帧
+            frame.setHeader(null);
+            frame.setId(frame.getId() + 1);
+            frame.setStartPosition(frame.getStartPosition() + frame.getLength());
+            frame.setLength(0);
+            frame.setEndPosition(frame.getStartPosition());
             frame.setFile(file);
-            position += frame.getLength();
-            headerId++;
-            // Returns the frame whose time slot contains millies. At 44100 Hz each slot is 26 ms,
-            // so 1000 ms lands in frame 38, which covers 988 to 1013 ms.
-            if (millies >= (long) frame.getId() * getFrameDuration(frame.getSampleRate()) && millies < (long) (frame.getId() + 1) * getFrameDuration(frame.getSampleRate())) {
-                return frame;
-            }
+
+            return frame;
+        } finally {
+            raf.close();
         }
-
-        // 超出文件末尾时返回一个空帧
-        frame.setHeader(null);
-        frame.setId(frame.getId() + 1);
-        frame.setLength(0);
-        frame.setStartPosition(frame.getStartPosition() + frame.getLength());
-        frame.setEndPosition(frame.getStartPosition());
-        frame.setFile(file);
-
-        return frame;
     }
 
     public static boolean getMp3FrameFromHeader(Mp3Frame frame, byte[] header) {
