@@ -271,7 +271,7 @@ public class RecordConfig implements Serializable {
             default:
                 return "mp3";
             case 1:
-                return "acc";
+                return "aac";
             case 2:
                 return "wav";
             case 3:
