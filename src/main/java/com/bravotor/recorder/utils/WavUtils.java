@@ -154,7 +154,10 @@ public class WavUtils {
                 if (getWavHeader(file).dataOffset != HEADER_SIZE) {
                     return writeWavHeader(file.getPath());
                 }
-                writeHeader(file, generateWavFileHeader((int) (file.length() - HEADER_SIZE), sampleRate, channelCount, sampleBit));
+                try (RandomAccessFile raf = new RandomAccessFile(file, "rw")) {
+                    raf.seek(0);
+                    raf.write(generateWavFileHeader((int) (file.length() - HEADER_SIZE), sampleRate, channelCount, sampleBit));
+                }
                 return getWavHeader(file);
             }
             File temp = new File(file.getPath() + ".tmp");
