@@ -59,7 +59,7 @@ public class ByteUtils {
     public static long toLong(byte[] bytes) {
         ByteBuffer buffer = ByteBuffer.allocate(8);
         buffer.put(bytes, 0, bytes.length);
-        return buffer.getLong();
+        return buffer.getLong(0);
     }
 
     /**
