@@ -29,6 +29,11 @@ public class BravotorAppUpdateManager {
     public AppUpdateManager appUpdateManager;
 
     /**
+     * The manager that checkAndUpdate registered its listener on.
+     */
+    private AppUpdateManager listenerManager;
+
+    /**
      * Holder idiom: the instance is built on first access, and class initialisation makes that
      * thread-safe.
      */
@@ -79,6 +84,7 @@ public class BravotorAppUpdateManager {
         appUpdateManager = AppUpdateManagerFactory.create(activity);
         // 准备好之后，注册一个更新状态侦听器
         appUpdateManager.registerListener(updateListener);
+        listenerManager = appUpdateManager;
         // 检查更新
         appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new UpdateCheckListener(this, activity, updateLauncher, listener));
     }
@@ -128,6 +134,9 @@ public class BravotorAppUpdateManager {
         // Does nothing when either is null, for example before any check has run.
         if (appUpdateManager != null && installStateUpdatedListener != null) {
             appUpdateManager.unregisterListener(installStateUpdatedListener);
+        }
+        if (listenerManager != null && listenerManager != appUpdateManager && installStateUpdatedListener != null) {
+            listenerManager.unregisterListener(installStateUpdatedListener);
         }
     }
 
