@@ -43,16 +43,27 @@ public class PickDocumentActivityResultContract extends ActivityResultContract<S
         if(!TextUtils.isEmpty(packageName))
         {
             intent.setPackage(packageName);
-            // If that package has no launch intent, a toast is shown and null is returned instead
-            // of an intent.
+            // If that package has no launch intent, a toast is shown and the intent is returned
+            // as is; launches through a registry are answered by getSynchronousResult instead.
             if(context.getPackageManager().getLaunchIntentForPackage(packageName)==null)
             {
                 ToastUtils.showShort(context,R.string.please_install_app_first);
-                return  null;
+                return intent;
             }
 
         }
         return intent;
+    }
+
+    @Nullable
+    @Override
+    public SynchronousResult<Uri> getSynchronousResult(@NonNull Context context, String input) {
+        if(!TextUtils.isEmpty(packageName) && context.getPackageManager().getLaunchIntentForPackage(packageName)==null)
+        {
+            ToastUtils.showShort(context,R.string.please_install_app_first);
+            return new SynchronousResult<>(null);
+        }
+        return null;
     }
 
     @Override
