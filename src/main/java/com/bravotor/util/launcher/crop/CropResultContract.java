@@ -1,8 +1,12 @@
 package com.bravotor.util.launcher.crop;
 
+import android.app.Activity;
+import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -23,6 +27,7 @@ public class CropResultContract extends ActivityResultContract<CropResult, Uri> 
     public static final String CROP_INTENT_RESULT_KEY = "crop_result_key";
     public Uri outputUri;
     public Intent pendingCropIntent;
+    private ContentResolver resolver;
 
     @Override
     public Intent createIntent(@NonNull Context context, CropResult input) {
@@ -33,6 +38,8 @@ public class CropResultContract extends ActivityResultContract<CropResult, Uri> 
             return pendingCropIntent;
         }
 
+        pendingCropIntent = null;
+        outputUri = null;
         Intent intent = new Intent("com.android.camera.action.CROP");
 
         // With no source Uri, the bare crop action goes out with no data, output target or extras.
@@ -51,19 +58,25 @@ public class CropResultContract extends ActivityResultContract<CropResult, Uri> 
             contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
             contentValues.put(MediaStore.MediaColumns.MIME_TYPE, type);
             contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DCIM);
-            outputUri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+            resolver = context.getContentResolver();
+            outputUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
         } else {
             // Below API 29 the output is a file Uri in a crop subfolder of app cache.
-            outputUri = Uri.fromFile(new File(context.getExternalCacheDir().getAbsolutePath() + File.separator + "crop", name));
+            if (context.getExternalCacheDir() != null) {
+                outputUri = Uri.fromFile(new File(context.getExternalCacheDir().getAbsolutePath() + File.separator + "crop", name));
+            }
             outputUri = Uri.fromFile(new File(context.getCacheDir().getAbsolutePath() + File.separator + "crop", name));
         }
         context.grantUriPermission(context.getPackageName(), outputUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra("noFaceDetection", true);
         intent.setDataAndType(input.uri, type);
+        for (ResolveInfo resolveInfo : context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)) {
+            context.grantUriPermission(resolveInfo.activityInfo.packageName, outputUri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        }
         intent.putExtra("crop", "true");
         intent.putExtra(MediaStore.EXTRA_OUTPUT, outputUri);
-        intent.putExtra("outputFormat", "JPEG");
+        intent.putExtra("outputFormat", "png".equals(suffix) ? "PNG" : "JPEG");
         // The cropped image is written to EXTRA_OUTPUT rather than returned in the result intent.
         intent.putExtra("return-data", false);
         // Size is sent only when both are non-zero. Otherwise the crop app picks the size.
@@ -85,8 +98,8 @@ public class CropResultContract extends ActivityResultContract<CropResult, Uri> 
     @Override
     public Uri parseResult(int resultCode, @Nullable Intent intent) {
         // The extra name is taken from the caller intent's CROP_INTENT_RESULT_KEY. A null intent
-        // or any lookup failure gives null. resultCode is never checked, so the default path
-        // returns outputUri even on cancel.
+        // or any lookup failure gives null. The default path returns outputUri only when
+        // resultCode is RESULT_OK.
         if (pendingCropIntent != null) {
             if (intent == null) {
                 return null;
@@ -98,7 +111,16 @@ public class CropResultContract extends ActivityResultContract<CropResult, Uri> 
                 return null;
             }
         } else {
-            return outputUri;
+            if (resultCode != Activity.RESULT_OK && outputUri != null && resolver != null
+                    && ContentResolver.SCHEME_CONTENT.equals(outputUri.getScheme())) {
+                try {
+                    // drop the empty entry made for this crop
+                    resolver.delete(outputUri, null, null);
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                }
+            }
+            return resultCode == Activity.RESULT_OK ? outputUri : null;
         }
     }
 }
