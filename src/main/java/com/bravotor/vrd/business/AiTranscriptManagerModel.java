@@ -141,8 +141,9 @@ public class AiTranscriptManagerModel extends AbstractLogicModule {
                     onFailure(request, -1, "get ai failed");
                 }
             } catch (Exception exception) {
-                // Exceptions are only printed, so the caller gets neither success nor failure.
+                // Exceptions are printed and reported to the caller as a failure.
                 exception.printStackTrace();
+                onFailure(request, -1, "get ai failed");
             }
 
         } else {
