@@ -74,6 +74,7 @@ public class AudioEditModule extends AbstractLogicModule {
     public List<AudioClipInfo> initAudioClipInfo(IRequest request) {
         if (request == null
                 || !(request.getParam() instanceof ArrayList)
+                || ((ArrayList<?>) request.getParam()).isEmpty()
                 || !(((ArrayList<?>) request.getParam()).get(0) instanceof AudioClipRequestInfo)) {
             LogUtil.e(TAG, "initAudioClipInfo, importIntegration param is not List<AudioClipRequestInfo>");
             return null;
@@ -248,7 +249,7 @@ public class AudioEditModule extends AbstractLogicModule {
 
     //  播放
     public void playAudioClip(IRequest request) throws BusinessLogicException {
-        if (playingClip != null) {
+        if (playingClip != null && playingAsset != null && timeLine != null) {
             // Timeline time is file time divided by speed. A clip starting at 6000 in its file at
             // speed 2.0 begins at timeline 3000.
             long seekProcess = (long) (playingClip.startTimeBaseFile / playingAsset.getSpeed());
@@ -284,7 +285,7 @@ public class AudioEditModule extends AbstractLogicModule {
             throw new BusinessLogicException(0, "setPositionAsset, importIntegration param is not AudioClipRequestInfo");
         }
         AudioClipRequestInfo audioClipRequestInfo = (AudioClipRequestInfo) request.getParam();
-        if (editor == null || audioLane == null || audioLane.getAssetByIndex(0) == null || audioClipRequestInfo == null || playingAsset == null) {
+        if (editor == null || audioLane == null || audioLane.getAssetByIndex(0) == null || audioClipRequestInfo == null || playingAsset == null || playingClip == null) {
             return;
         }
         // process is measured from the clip start, in file time. A process of 1000 on a clip
@@ -299,7 +300,7 @@ public class AudioEditModule extends AbstractLogicModule {
 
     // 获取当前播放的进度
     public long getAudioClipPlayProcess(IRequest request) {
-        if (editor != null && timeLine != null && playingClip != null) {
+        if (editor != null && timeLine != null && playingClip != null && playingAsset != null) {
             // This is the inverse of the seek maths. A timeline time of 2500 at speed 2.0, on a
             // clip starting at 4000, gives a process of 1000.
             return (long) (timeLine.getCurrentTime() * playingAsset.getSpeed() - playingClip.startTimeBaseFile);
@@ -448,6 +449,7 @@ public class AudioEditModule extends AbstractLogicModule {
                 audioLane.changeAssetSpeed(playingAsset.getIndex(), requestInfo.attrValue, playingClip.pitch);
             } catch (Exception e) {
                 e.printStackTrace();
+                newSpeed = oldSpeed;
             }
             // This keeps the same point in the file. 4000 at speed 1.0 becomes 2000 at speed 2.0.
             // A new speed of 0 is treated as 1 so the division stays defined.
@@ -526,6 +528,7 @@ public class AudioEditModule extends AbstractLogicModule {
         rightClip.startTimeBaseFile = audioClipRequestInfo.endTimeBaseFile;
         rightClip.endTimeBaseFile = editingClip.endTimeBaseFile;
 
+        tempClips.clear();
         tempClips.add(leftClip);
         tempClips.add(rightClip);
         boolean applyResult = applyEditToClips((AudioClipRequestInfo) request.getParam());
@@ -548,6 +551,7 @@ public class AudioEditModule extends AbstractLogicModule {
             throw new BusinessLogicException(0, "cutAudioClipAndExport, need call enterSubEditorFunc first");
         }
         AudioClipRequestInfo audioClipRequestInfo = (AudioClipRequestInfo) request.getParam();
+        AudioClipInfo sourceClip = editingClip;
         AudioClipInfo leftClip = createClipInfo(audioClipRequestInfo);
         leftClip.startTimeBaseFile = editingClip.startTimeBaseFile;
         leftClip.endTimeBaseFile = audioClipRequestInfo.startTimeBaseFile;
@@ -608,10 +612,10 @@ public class AudioEditModule extends AbstractLogicModule {
                 cutClip.startTimeBaseFile = 0;
                 cutClip.endTimeBaseFile = cutClip.audioAsset.getEndTime();
                 cutClip.id = CommonUtils.getUUID();
-                // editingClip is read when the export finishes, not when it starts.
-                cutClip.pitch = editingClip.pitch;
-                cutClip.speed = editingClip.speed;
-                cutClip.volume = editingClip.volume;
+                // The editing clip's effects are taken as they were when the export started.
+                cutClip.pitch = sourceClip.pitch;
+                cutClip.speed = sourceClip.speed;
+                cutClip.volume = sourceClip.volume;
                 tempClips.clear();
                 tempClips.add(cutClip);
                 // A blank request is passed, so this call only swaps the exported clip in for
@@ -739,6 +743,10 @@ public class AudioEditModule extends AbstractLogicModule {
                 // same millisecond.
                 fileResult.add(Constants.RecordFilePath + File.separator + System.currentTimeMillis() + "_clip" + i + ".wav");
             }
+        }
+        if (clipResult.isEmpty()) {
+            onSuccess(request, successFiles);
+            return;
         }
         editor.setExportAudioCallback(new HuaweiAudioEditor.ExportAudioCallback() {
             @Override
