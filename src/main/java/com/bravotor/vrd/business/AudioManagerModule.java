@@ -158,8 +158,10 @@ public class AudioManagerModule extends AbstractLogicModule {
                 String id = requestInfo.getId();
                 // Only id-keyed managers leave the map. A request without a usable id releases the
                 // default manager, but that same instance is kept and returned by later calls.
-                if (!TextUtils.isEmpty(id) && playManagerMap.containsKey(id)) {
-                    playManagerMap.remove(id);
+                synchronized (LOCK) {
+                    if (!TextUtils.isEmpty(id) && playManagerMap.containsKey(id)) {
+                        playManagerMap.remove(id);
+                    }
                 }
             }
         }
