@@ -579,8 +579,9 @@ public class AudioPlayManager extends AbstractLogicModuleManagerBean {
 
             @Override
             public void onCompileFailed(int errorCode, String errorMsg) {
-                // A failure is only logged, and the request gets no reply.
+                // A failure is logged and reported to the request.
                 LogUtil.d("AudioPlayManager", "onCompileFailed: " + errorCode + "  " + errorMsg);
+                onFailure(request, errorCode, errorMsg);
             }
         };
         HuaweiAudioEditor exportEditor = HuaweiAudioEditor.getInstance();
