@@ -109,9 +109,9 @@ public class AudioWaveModule extends AbstractLogicModule {
 
             @Override
             public void onAudioFail(int errorCode, String errorMessage) {
-                // A failure is only logged: no response is sent and no further window is
-                // requested.
+                // A failure is reported to the caller and no further window is requested.
                 LogUtil.i(TAG, "onAudioFail---- ", errorCode, ", ", errorMessage);
+                AudioWaveModule.this.onFailure(request, errorCode, errorMessage);
             }
         };
         LogUtil.i(TAG, "splitStartTime===", finalSplitStartTime, "---splitEndTime--", finalSplitEndTime);
@@ -145,14 +145,14 @@ public class AudioWaveModule extends AbstractLogicModule {
             CopyOnWriteArrayList<HAEAudioVolumeObject> audioList = null;
             if (waveCache.get(key) != null) {
                 audioList = waveCache.get(key);
-            } else if(volumeByPath.containsKey(audioWaveRequestInfo.filePath)) {
-                CopyOnWriteArrayList<HAEAudioVolumeObject> audioListByPath = volumeByPath.get(audioWaveRequestInfo.filePath);
+            } else if(getVolumeByPath(audioWaveRequestInfo.filePath) != null) {
+                CopyOnWriteArrayList<HAEAudioVolumeObject> audioListByPath = getVolumeByPath(audioWaveRequestInfo.filePath);
                 //根据start、end查找保存的波形数据：时间不小于end的最小下标和时间不小于start的最小下标
                 int endIndex = -1;
                 int startIndex = -1;
                 // end == 0 means "to the end of the file".
                 if (audioWaveRequestInfo.end == 0) {
-                    endIndex = audioListByPath.size() - 1;
+                    endIndex = audioListByPath.size();
                 }
                 for (int i = 0; i < audioListByPath.size(); i++) {
                     HAEAudioVolumeObject voiceObject = audioListByPath.get(i);
@@ -171,19 +171,16 @@ public class AudioWaveModule extends AbstractLogicModule {
                     // subList excludes endIndex, so the sample at end is not included. For
                     // example, sample times 0, 100, 200, 300 with start 100 and end 200 give
                     // indices 1 and 2, which yields only the sample at 100.
-                    if (audioListByPath.size() - 1 >= endIndex && endIndex >= startIndex) {
+                    if (audioListByPath.size() >= endIndex && endIndex >= startIndex) {
                         audioList.addAll(audioListByPath.subList(startIndex, endIndex));
                     }
                 } else if (startIndex >= 0 && endIndex < 0) {
                     audioList = new CopyOnWriteArrayList<>();
-                    if (audioListByPath.size() - 1 > startIndex) {
-                        audioList.addAll(audioListByPath.subList(startIndex, audioListByPath.size() - 1));
+                    if (audioListByPath.size() > startIndex) {
+                        audioList.addAll(audioListByPath.subList(startIndex, audioListByPath.size()));
                     }
                 } else {
                     audioList = new CopyOnWriteArrayList<>();
-                    if (audioListByPath.size() - 1  > 0) {
-                        audioList.addAll(audioListByPath.subList(0, audioListByPath.size() - 1));
-                    }
                 }
                 // The derived slice is cached under its range key, so the next identical request
                 // skips the scan.
@@ -229,18 +226,22 @@ public class AudioWaveModule extends AbstractLogicModule {
                             //将获取到的数据加入到缓存中
                             if (response.size() > 0) {
                                 if (putVolumeByPath) {
-                                    volumeByPath.put(audioWaveRequestInfo.filePath, response);
+                                    synchronized (volumeByPath) {
+                                        volumeByPath.put(audioWaveRequestInfo.filePath, response);
+                                    }
                                 }
                                 waveCache.put(key, response);
                             }
                             // Counts finished files. The aggregated responses are sent once, when
                             // the count reaches infos.size(), and the counter is then reset.
-                            atomicInteger.incrementAndGet();
-                            AudioWaveResponse audioWaveResponse = new AudioWaveResponse(-1, response, audioWaveRequestInfo);
-                            responses.add(audioWaveResponse);
-                            if (atomicInteger.get() == infos.size()) {
-                                atomicInteger.set(0);
-                                AudioWaveModule.this.onSuccess(request, responses);
+                            synchronized (responses) {
+                                atomicInteger.incrementAndGet();
+                                AudioWaveResponse audioWaveResponse = new AudioWaveResponse(-1, response, audioWaveRequestInfo);
+                                responses.add(audioWaveResponse);
+                                if (atomicInteger.get() == infos.size()) {
+                                    atomicInteger.set(0);
+                                    AudioWaveModule.this.onSuccess(request, responses);
+                                }
                             }
                         }
 
@@ -284,6 +285,9 @@ public class AudioWaveModule extends AbstractLogicModule {
                     WaveformManager.getInstance().generateWaveThumbnailCache(filePaths, countDownLatch);
                 } catch (NullPointerException nullPointerException) {
                     nullPointerException.printStackTrace();
+                    while (countDownLatch.getCount() > 0) {
+                        countDownLatch.countDown();
+                    }
                 }
                 try {
                     countDownLatch.await();
@@ -307,6 +311,12 @@ public class AudioWaveModule extends AbstractLogicModule {
         return audioWaveRequestInfo.start + "_" + audioWaveRequestInfo.end + "_" + audioWaveRequestInfo.filePath;
     }
 
+    private CopyOnWriteArrayList<HAEAudioVolumeObject> getVolumeByPath(String filePath) {
+        synchronized (volumeByPath) {
+            return volumeByPath.get(filePath);
+        }
+    }
+
     /**
      * 高性能，多线程停止解析音频
      *
@@ -328,14 +338,18 @@ public class AudioWaveModule extends AbstractLogicModule {
             }
             // Drops the path's whole-file data but only the exact range key. Other ranges of the
             // same file stay in waveCache.
-            volumeByPath.remove(audioWaveRequestInfo.filePath);
+            synchronized (volumeByPath) {
+                volumeByPath.remove(audioWaveRequestInfo.filePath);
+            }
             waveCache.remove(buildCacheKey(audioWaveRequestInfo));
         } else {
             for (GenerateAudioWaveTask task : tasks) {
                 task.stopGenerate();
             }
             tasks.clear();
-            volumeByPath.clear();
+            synchronized (volumeByPath) {
+                volumeByPath.clear();
+            }
             waveCache.evictAll();
         }
         onSuccess(request, true);
@@ -374,9 +388,11 @@ public class AudioWaveModule extends AbstractLogicModule {
 
         long assetStartTime = haeAsset.getStartTime();
         long assetEndTime = haeAsset.getEndTime();
-        // Start and end are passed swapped on purpose: a forward walk begins at splitEndTime
+        // For segmented requests start and end are passed swapped on purpose: a forward walk begins at splitEndTime
         // (assetStartTime) and a backward walk ends at splitStartTime (assetEndTime).
-        loadVolumeSegment(haeAsset, audioWaveRequestInfo, assetStartTime, assetEndTime, assetEndTime, assetStartTime, 0, request);
+        long splitStartTime = audioWaveRequestInfo.isSegments ? assetEndTime : assetStartTime;
+        long splitEndTime = audioWaveRequestInfo.isSegments ? assetStartTime : assetEndTime;
+        loadVolumeSegment(haeAsset, audioWaveRequestInfo, assetStartTime, assetEndTime, splitStartTime, splitEndTime, 0, request);
     }
 
 
