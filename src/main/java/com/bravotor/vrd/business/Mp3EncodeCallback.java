@@ -21,6 +21,7 @@ class Mp3EncodeCallback implements VoiceProcessingModule.Callback {
     public final byte[] buffer;
     public final AudioProcessingInfo info;
     public final IRequest request;
+    private volatile boolean encodeFailed;
 
     public Mp3EncodeCallback(VoiceProcessingModule voiceProcessingModule, byte[] mp3Buffer, AudioProcessingInfo audioProcessingInfo, IRequest request) {
         this.module = voiceProcessingModule;
@@ -44,17 +45,14 @@ class Mp3EncodeCallback implements VoiceProcessingModule.Callback {
                 this.module.outputStream.write(this.buffer, 0, encodedSize);
             } catch (IOException e) {
                 e.printStackTrace();
-            } finally {
-                if (this.module.outputStream != null) {
-                    try {
-                        this.module.outputStream.close();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-                }
-                Mp3Encoder.close();
+                this.encodeFailed = true;
             }
         }
+        if (this.encodeFailed) {
+            onFail();
+            return;
+        }
+        closeOutput();
         // The entry is marked "Record" and the use is counted even when flush produced no bytes.
         VoiceInfoDaoUtilsStore.getInstance().updateVoiceInfo(this.info.outputFilePath, "Record", this.info.starStatus);
         try {
@@ -82,14 +80,31 @@ class Mp3EncodeCallback implements VoiceProcessingModule.Callback {
                 this.module.outputStream.write(this.buffer, 0, mp3EncodedSize);
             } catch (Error | Exception e) {
                 e.printStackTrace();
+                this.encodeFailed = true;
             }
         }
     }
 
     @Override
     public void onFail() {
+        closeOutput();
         // Failure shows only in the stored status. The request still completes with success.
         VoiceInfoDaoUtilsStore.getInstance().updateVoiceInfo(this.info.outputFilePath, "FormatConvertFail", this.info.starStatus);
         this.module.onSuccess(this.request, "success");
+    }
+
+    private void closeOutput() {
+        if (this.module.outputStream != null) {
+            try {
+                this.module.outputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        try {
+            Mp3Encoder.close();
+        } catch (UnsatisfiedLinkError e) {
+            e.printStackTrace();
+        }
     }
 }
