@@ -53,6 +53,11 @@ public class SpeechSynthesizer {
         return CompletableFuture.completedFuture(null);
     }
 
+    /** Releases the synthesizer; a synthesis still running ends without its event. */
+    public void close() {
+        stopped = true;
+    }
+
     /** 16 kHz 16-bit mono, as the service's default output; returns the frames written. */
     private long write(String text) throws IOException {
         String path = audioConfig == null ? null : audioConfig.getWavFile();

@@ -191,6 +191,7 @@ public class TranscriptManagerModule extends AbstractLogicModule {
             tokenInfo = NetWorkCommonUtils.getInstance().getMSToken(ParamUtils.MST);
             tokenTime = nowTime;
         }
+        speechConfig = null;
         if (tokenInfo != null) {
             try {
                 speechConfig = SpeechConfig.fromAuthorizationToken(tokenInfo.token, tokenInfo.region);
@@ -291,6 +292,7 @@ public class TranscriptManagerModule extends AbstractLogicModule {
             // synthesizers together.
             while (future != null && !future.isDone()) {
             }
+            speechSynthesizer.close();
             speechSynthesizer = null;
         }
 
@@ -316,6 +318,7 @@ public class TranscriptManagerModule extends AbstractLogicModule {
             Future future = speechSynthesizer.StopSpeakingAsync();
             while (future != null && !future.isDone()) {
             }
+            speechSynthesizer.close();
             speechSynthesizer = null;
         }
 
@@ -359,10 +362,11 @@ public class TranscriptManagerModule extends AbstractLogicModule {
 
                 }
 
-                // Failure and cancel are only logged; the request gets no callback.
+                // Cancel is only logged; a failure is reported to the request.
                 @Override
                 public void onFail(int errorCode) {
                     LogUtil.d(TAG, "errorCode===", errorCode);
+                    TranscriptManagerModule.this.onFailure(request, errorCode, String.valueOf(errorCode));
                 }
 
                 @Override
