@@ -95,6 +95,8 @@ public class VoiceProcessingModule extends AbstractLogicModule {
                     HAEAudioExpansion.getInstance().transformAudio(getContext(), processingInfo.originFilePath, processingInfo.outputFilePath, new FormatTransformCallback(this, processingInfo, request));
                 } catch (BusinessLogicException e) {
                     e.printStackTrace();
+                    VoiceInfoDaoUtilsStore.getInstance().updateVoiceInfo(processingInfo.outputFilePath, "FormatConvertFail", processingInfo.starStatus);
+                    onFailure(request, 400, "failed");
                 }
             } else {
                 try {
@@ -190,10 +192,14 @@ public class VoiceProcessingModule extends AbstractLogicModule {
                 outputStream = new FileOutputStream(processingInfo.outputFilePath, true);
             } catch (FileNotFoundException e) {
                 LogUtil.e("VoiceProcessingModule", "startSoundBeautify: ", e);
+                VoiceInfoDaoUtilsStore.getInstance().updateVoiceInfo(processingInfo.outputFilePath, "SoundBeautifyFail", processingInfo.starStatus);
+                onFailure(request, 400, "failed");
+                return;
             }
             // A nonzero result means the format was rejected. The entry is marked failed, but the
             // request still completes with success.
             if (haeVoiceBeautifierStream.setAudioFormat(processingInfo.bitDepth, processingInfo.channelCount, processingInfo.sampleRate) != 0) {
+                closeOutputStream();
                 VoiceInfoDaoUtilsStore.getInstance().updateVoiceInfo(processingInfo.outputFilePath, "SoundBeautifyFail", processingInfo.starStatus);
                 onSuccess(request, "success");
                 return;
@@ -214,7 +220,8 @@ public class VoiceProcessingModule extends AbstractLogicModule {
     /**
      * Writes the temporary file next to the recordings as fileName plus "temp.wav". On success
      * processingInfo.originFilePath is overwritten with that path, so the caller's object points
-     * at the temporary file afterwards. Failure is only logged, and the request is not completed.
+     * at the temporary file afterwards. On failure the output stream is closed, the entry is marked
+     * failed and the request completes with success.
      */
     public void mp3ToWav(AudioProcessingInfo processingInfo, IRequest request, HAEVoiceBeautifierStream haeVoiceBeautifierStream) throws BusinessLogicException {
         LogUtil.d("VoiceProcessingModule", "mp3ToWav:  audioProcessingInfo.bitrate" + processingInfo.bitrate);
@@ -230,6 +237,9 @@ public class VoiceProcessingModule extends AbstractLogicModule {
             @Override
             public void onFail(int errorCode, String errorMsg) {
                 LogUtil.d("VoiceProcessingModule", "mp3ToWav onFail: " + errorCode + " " + errorMsg);
+                closeOutputStream();
+                VoiceInfoDaoUtilsStore.getInstance().updateVoiceInfo(processingInfo.outputFilePath, "SoundBeautifyFail", processingInfo.starStatus);
+                VoiceProcessingModule.this.onSuccess(request, "success");
             }
 
             @Override
@@ -298,10 +308,19 @@ public class VoiceProcessingModule extends AbstractLogicModule {
             public void onFail() {
                 // Failure shows only in the stored status. The request still completes with
                 // success.
+                closeOutputStream();
                 VoiceInfoDaoUtilsStore.getInstance().updateVoiceInfo(processingInfo.outputFilePath, "SoundBeautifyFail", processingInfo.starStatus);
                 onSuccess(request, "success");
             }
         });
+    }
+
+    private void closeOutputStream() {
+        try {
+            outputStream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
