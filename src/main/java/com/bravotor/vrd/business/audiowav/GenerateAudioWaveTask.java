@@ -106,7 +106,7 @@ public class GenerateAudioWaveTask implements Runnable {
                 // onSuccess sent; otherwise the next slice is queued.
                 int position = -1;
                 // 是否分片  向前 向后
-                if (requestInfo.isSegments && ((requestInfo.startPosition == 1 && segmentEnd < duration) || (requestInfo.startPosition == 2 && segmentStart > 0))) {
+                if (requestInfo.isSegments && ((requestInfo.startPosition == 1 && segmentEnd < duration) || (requestInfo.startPosition == 2 && segmentStart > requestInfo.start))) {
                     segmentIndex++;
                     position = segmentIndex;
                 }
@@ -120,6 +120,7 @@ public class GenerateAudioWaveTask implements Runnable {
                 callback.onProcess(resultVolume, segmentIndex, requestInfo);
                 if (position == -1) {
                     callback.onSuccess(new CopyOnWriteArrayList<>(waveVolumes));
+                    handler.getLooper().quitSafely();
                 } else {
                     handler.sendEmptyMessage(0);
                 }
@@ -130,6 +131,7 @@ public class GenerateAudioWaveTask implements Runnable {
                 // The SDK error code is not passed on, and no further slice is queued after a
                 // failure.
                 callback.onFailure(new RuntimeException(s));
+                handler.getLooper().quitSafely();
             }
         });
     }
@@ -145,7 +147,9 @@ public class GenerateAudioWaveTask implements Runnable {
         if (thumbnailRequestId != null && audioAsset != null) {
             audioAsset.interruptThumbnailGet(thumbnailRequestId);
         }
-        if (handler != null)
+        if (handler != null) {
             handler.removeCallbacksAndMessages(null);
+            handler.getLooper().quitSafely();
+        }
     }
 }
