@@ -107,6 +107,7 @@ public class AgentChatModule extends AbstractLogicModule {
      * delayed sends and polls run on that thread.
      */
     public final Handler handler = new Handler();
+    private Runnable pendingSend;
     public StatusCallback statusCallback;
 
     public SendStatus sendStatus = SendStatus.SUCCESS;
@@ -739,14 +740,16 @@ public class AgentChatModule extends AbstractLogicModule {
             }
         } else {
             action = 1;
+            summaryStartTime = System.currentTimeMillis();
         }
 
-        handler.postDelayed(new Runnable() {
+        pendingSend = new Runnable() {
             @Override
             public void run() {
                 sendHttpMessage();
             }
-        }, 1000);
+        };
+        handler.postDelayed(pendingSend, 1000);
 
         saveChatCache();
     }
@@ -756,6 +759,7 @@ public class AgentChatModule extends AbstractLogicModule {
      */
     public void stopGenerate() {
         if (sendStatus == SendStatus.PROGRESS) {
+            handler.removeCallbacks(pendingSend);
             cancelSendMessage();
             if (statusCallback != null) {
                 statusCallback.isCanSendMessage(true);
@@ -817,6 +821,7 @@ public class AgentChatModule extends AbstractLogicModule {
             // An empty request, so sendHttpMessage sends no content and the server treats it as a
             // summary.
             requestInfo = new AgentChatInfo();
+            summaryStartTime = System.currentTimeMillis();
             reportEventWithFileId("gemini_page_summary_retry", (System.currentTimeMillis() - startTime) / 1000, 0, 0, null, null);
         } else {
             requestInfo = chatCache.chatInfos.get(chatCache.chatInfos.size() - 2);
