@@ -391,7 +391,7 @@ public class AiTranscriptManager {
             case TranscriptStatus.TRAN_LOAD_CACHE://加载缓存
                 try {
                     // This reset keeps a cache loaded by an earlier run from being reused. A read
-                    // or parse exception is only logged, and the flow stays at this stage.
+                    // or parse exception is logged and reported as a failure.
                     loadedCache = null;
                     String cachePath = speakerDetect ? transcriptCachePath : offlineCachePath;
                     String cacheContent;
@@ -420,11 +420,12 @@ public class AiTranscriptManager {
                             callbackRef.get().socketTransfer(action, Status.CACHE, cache);
                         }
                         reportEvent("gemini_transcript_convert", "cache");
-                        reportEvent("gemini_transcript_upload", "cacue");
+                        reportEvent("gemini_transcript_upload", "cache");
                         reportEvent("gemini_transcript_content_cache", "");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    onTranscriptFailed();
                 }
                 break;
             case TranscriptStatus.TRAN_CONVER_FILE://文件转码
@@ -681,7 +682,10 @@ public class AiTranscriptManager {
                     .addQueryParams(params).tag("api/vertex/file_exist").enqueue(new ICallback() {
                         @Override
                         public void failure(HiRequest request, HiResponse.Trace trace, final Exception exception) {
-                            manager.onTranscriptFailed();
+                            String message = exception.getMessage();
+                            if (!"Canceled".equals(message) && !"stream was reset: CANCEL".equals(message)) {
+                                manager.onTranscriptFailed();
+                            }
                         }
 
                         @Override
@@ -705,6 +709,7 @@ public class AiTranscriptManager {
                                         }, 3 * 1000);
                                         break;
                                     case HTTP_S3ID_INVLID_CODE:
+                                        manager.s3FileId = null;
                                         deleteCompressFile(manager);
                                         manager.advanceTo(TranscriptStatus.TRAN_CONVER_FILE);
                                         break;
