@@ -15,6 +15,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Keeps one ChatTask per voice id. Task bodies run on a pool of three threads, while commands to
@@ -25,6 +26,8 @@ public class ChatTaskManager {
     public Map<String, ChatTask> mTaskMap = new ConcurrentHashMap<>();
     public Map<String, String> mTaskStatusMap = new ConcurrentHashMap<>();
     public ChatTask.ChatTaskListener homeListener;
+    private final Map<String, Long> mAddStamps = new ConcurrentHashMap<>();
+    private final AtomicLong mAddCounter = new AtomicLong();
 
     public ExecutorService executor = Executors.newFixedThreadPool(3); // 根据需要设置线程池大小
     public Handler handler;
@@ -54,6 +57,7 @@ public class ChatTaskManager {
 
     public String addTask(VoiceInfo voideInfo, String sourceLanguage, ChatTask.ChatTaskListener chatLister) {
         String taskId = "" + voideInfo.getId();
+        mAddStamps.put(taskId, mAddCounter.incrementAndGet());
         // An existing task for this voice is reused: the listener is attached and its chat resumed
         // instead of starting a second task.
         if (mTaskMap.containsKey(taskId) && mTaskMap.get(taskId) != null) {
@@ -92,9 +96,14 @@ public class ChatTaskManager {
      * otherwise the task is removed and stopped.
      */
     public void stopTask(String voiceId, ChatTask.ChatTaskListener chatLister) {
+        final long stamp = addStampOf(voiceId);
         executeAsyncTask(new Runnable() {
             @Override
             public void run() {
+                // The task was added again after this stop was queued.
+                if (addStampOf(voiceId) != stamp) {
+                    return;
+                }
                 ChatTask chatTask = mTaskMap.get(voiceId);
                 if (chatTask != null) {
                     if (chatTask.isInitSummary()) {
@@ -107,6 +116,11 @@ public class ChatTaskManager {
                 }
             }
         });
+    }
+
+    private long addStampOf(String voiceId) {
+        Long stamp = mAddStamps.get(voiceId);
+        return stamp == null ? 0L : stamp;
     }
 
     /**
