@@ -418,7 +418,7 @@ public class TranscriptManagerHelpUtils {
 
         if (newSentence.startTime == 0) {
             List<VoskResult.WordInfo> words = partial.partial_result;
-            if(words.size() > 0) newSentence.startTime = (long) (duration + words.get(0).start);
+            if(null != words && words.size() > 0) newSentence.startTime = (long) (duration + words.get(0).start);
         }
 
         cache.data.addAll(dataList);
