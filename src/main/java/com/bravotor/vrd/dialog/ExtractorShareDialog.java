@@ -148,13 +148,15 @@ public class ExtractorShareDialog extends BottomSheetDialog implements View.OnCl
             dismiss();
         } else if (vid == R.id.layout_send_gmail) {
             LogReportUtils.getInstance().report("click_share_send_gmail", null, null);
-            String voicePath = voiceInfo.getFilePath();
-            CommonUtils.openGmailAudio(
-                    getContext(),
-                    getContext().getString(R.string.send_by_gmail_title),
-                    getContext().getString(R.string.share_gmail_content),
-                    voicePath,
-                    voiceInfo.getTitle() + "." + voiceInfo.getFormatString());
+            if (voiceInfo != null) {
+                String voicePath = voiceInfo.getFilePath();
+                CommonUtils.openGmailAudio(
+                        getContext(),
+                        getContext().getString(R.string.send_by_gmail_title),
+                        getContext().getString(R.string.share_gmail_content),
+                        voicePath,
+                        voiceInfo.getTitle() + "." + voiceInfo.getFormatString());
+            }
             dismiss();
 
         } else if (vid == R.id.layout_set_as) {
