@@ -97,6 +97,8 @@ public class PlaySettingDialog extends BottomSheetDialog implements View.OnClick
     backButton.setOnClickListener(this);
     noiseReductionLayout.setOnClickListener(this);
     loopLayout.setOnClickListener(this);
+    noiseReductionSwitch.setOnClickListener(this);
+    loopSwitch.setOnClickListener(this);
     // Runs last because it fills the views found above.
     initData();
   }
