@@ -147,6 +147,10 @@ public class SelectRecordModeDialog extends BottomSheetDialog implements View.On
                             selectModeButton(musicRadio);
                             SettingUtils.setRecordMode(2);
                         }
+                        int storedMode = SettingUtils.getRecordMode();
+                        if (modeText != null) {
+                            modeText.setText(storedMode == 1 ? R.string.meeting : storedMode == 2 ? R.string.music : R.string.standard);
+                        }
                         dismiss();
                         if (listener != null) {
                             listener.onModeChange();
