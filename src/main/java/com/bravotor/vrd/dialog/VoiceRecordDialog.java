@@ -471,7 +471,7 @@ public class VoiceRecordDialog extends BottomSheetDialog
                 if (slideOffset > 0) {
                     float p = (float) peekHeight / bottomSheet.getHeight();
                     float slip = (1 - (p + (1 - slideOffset)));
-                    int alpha = (int) (slip * 255);
+                    int alpha = (int) (Math.max(0f, slip) * 255);
                     int color = Color.argb(alpha, 0, 0, 0);
                     if (activity != null) {
                         ColorDrawable dimColor = new ColorDrawable(color);
@@ -941,6 +941,7 @@ public class VoiceRecordDialog extends BottomSheetDialog
         if (presenter != null) presenter.destroy();
         presenter = null;
         activity = null;
+        if (handlerThread != null) handlerThread.quitSafely();
     }
 
     public class HeadphoneReceiver extends BroadcastReceiver {
