@@ -291,7 +291,6 @@ public class VoiceSettingDialog extends BottomSheetDialog implements View.OnClic
                 if (this.audioPlayItemView != null) {
                     audioPlayItemView.pauseAudio();
                 }
-                LogReportUtils.getInstance().report("CLICK_NOISE_REMOVAL", null, null);
                 if (this.dialogListener != null) {
                     this.dialogListener.onDynamicEqualizer(this.voiceInfo);
                 }
@@ -303,8 +302,6 @@ public class VoiceSettingDialog extends BottomSheetDialog implements View.OnClic
                 if (this.audioPlayItemView != null) {
                     audioPlayItemView.pauseAudio();
                 }
-                // 降噪跳转事件上报
-                LogReportUtils.getInstance().report("CLICK_NOISE_REMOVAL", null, null);
                 if (this.dialogListener != null) {
                     this.dialogListener.onFormatConverter(this.voiceInfo);
                 }
