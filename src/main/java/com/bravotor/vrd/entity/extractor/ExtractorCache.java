@@ -158,6 +158,7 @@ public class ExtractorCache implements Serializable {
         extractorCache.speakerSummary = this.speakerSummary;
         extractorCache.speakerTakeAway = this.speakerTakeAway;
         extractorCache.speakerToDoList = this.speakerToDoList;
+        extractorCache.transcriptPluginType = this.transcriptPluginType;
         extractorCache.isNeedAutoScroll = this.isNeedAutoScroll;
         extractorCache.isSatisfiedClick = this.isSatisfiedClick;
         extractorCache.isParagraph = this.isParagraph;
