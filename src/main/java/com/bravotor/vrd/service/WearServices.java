@@ -20,6 +20,7 @@ import com.bravotor.util.DataUtils;
 import com.bravotor.util.log.LogUtil;
 import com.bravotor.vrd.utils.StarRatingHelpUtils;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -80,14 +81,16 @@ public class WearServices extends WearableListenerService {
 
             @Override
             public void onInputClosed(@NonNull ChannelClient.Channel channel, int closeReason, int appSpecificErrorCode) {
-                // Runs once the sending side has closed the stream, so the file is complete. Only
-                // then is it registered, the success counter raised and the audio list update
+                // Runs once the stream has closed. Only a normal close means the file is complete;
+                // only then is it registered, the success counter raised and the audio list update
                 // broadcast.
                 super.onInputClosed(channel, closeReason, appSpecificErrorCode);
                 LogUtil.d(TAG, "onChannelOpened:onInputClosed" + new File(savePath).length());
-                SaveFileUtils.saveAudioInfoByFilePath(savePath, "mp3", null, "3", null, null);
-                StarRatingHelpUtils.increaseRecordSuccessTimes();
-                BroadcastUtils.updateAudioInfo();
+                if (closeReason == ChannelClient.CLOSE_REASON_NORMAL) {
+                    SaveFileUtils.saveAudioInfoByFilePath(savePath, "mp3", null, "3", null, null);
+                    StarRatingHelpUtils.increaseRecordSuccessTimes();
+                    BroadcastUtils.updateAudioInfo();
+                }
 
             }
 
@@ -132,12 +135,14 @@ public class WearServices extends WearableListenerService {
 
                     // Tasks.await inside blocks the thread. WearableListenerService delivers this
                     // callback off the main thread, where that wait is allowed.
-                    getAssetDataAndWriteToFile(profileAsset, savePath);
+                    boolean written = getAssetDataAndWriteToFile(profileAsset, savePath);
                     LogUtil.d(TAG, "onDataChanged: WearServices" + savePath + String.valueOf(fileId));
-                    // Runs even if the write above returned early without creating the file.
-                    SaveFileUtils.saveAudioInfoByFilePath(savePath, "mp3", null, String.valueOf(fileId), null, null);
-                    StarRatingHelpUtils.increaseRecordSuccessTimes();
-                    BroadcastUtils.updateAudioInfo();
+                    // Skipped when the fetch or the copy above failed.
+                    if (written) {
+                        SaveFileUtils.saveAudioInfoByFilePath(savePath, "mp3", null, String.valueOf(fileId), null, null);
+                        StarRatingHelpUtils.increaseRecordSuccessTimes();
+                        BroadcastUtils.updateAudioInfo();
+                    }
 
 
                 }
@@ -151,7 +156,7 @@ public class WearServices extends WearableListenerService {
      * asset throws IllegalArgumentException, which propagates out of onDataChanged. A failed fetch
      * is only logged and leaves no file.
      */
-    private void getAssetDataAndWriteToFile(Asset asset,String path) {
+    private boolean getAssetDataAndWriteToFile(Asset asset,String path) {
         LogUtil.d(TAG, "getAssetDataAndWriteToFile: WearServices");
         LogUtil.d(TAG, "getAssetDataAndWriteToFile:savePath WearServices"+path);
         // Convert asset into a file descriptor and block until it's ready.
@@ -170,15 +175,16 @@ public class WearServices extends WearableListenerService {
 
         if (inputStream == null) {
             LogUtil.d(TAG, "Requested an unknown Asset.");
-            return;
+            return false;
         } else {
+            FileOutputStream fos = null;
             try {
                 LogUtil.d(TAG, "getAssetDataAndWriteToFile: WearServices"+path);
                 File file = new File(path);
                 if (!file.exists()) {
                     file.createNewFile();
                 }
-                FileOutputStream fos = new FileOutputStream(file);
+                fos = new FileOutputStream(file);
                 byte[] b = new byte[1024];
                 int len = 0;
                 // read returns -1 at end of stream. Each pass writes exactly len bytes, which may
@@ -189,9 +195,25 @@ public class WearServices extends WearableListenerService {
                 fos.flush();
                 fos.close();
                 LogUtil.d(TAG, "getAssetDataAndWriteToFile: WearServices"+file.getAbsolutePath());
+                return true;
             } catch (Exception e) {
                 LogUtil.d(TAG, "getAssetDataAndWriteToFile: WearServices"+e.getMessage());
+                return false;
+            } finally {
+                closeQuietly(fos);
+                closeQuietly(inputStream);
             }
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException e) {
+            LogUtil.d(TAG, "closeQuietly: WearServices" + e.getMessage());
         }
     }
 
