@@ -159,6 +159,7 @@ public abstract class BaseAudioListPresenter extends BasePresenter<IBaseAudioLis
         LogUtil.i(TAG, "onFailure===", request.getRequestCode());
         switch (request.getRequestCode()) {
             case 100:
+                dismissProgress();
                 ToastUtils.showShort(getContext(), getContext().getResources().getString(R.string.internal_error));
                 break;
             case 101:
@@ -246,13 +247,13 @@ public abstract class BaseAudioListPresenter extends BasePresenter<IBaseAudioLis
             // initSummary search by id. A null result leaves it empty, and the null is passed to
             // the view as is.
             final List<VoiceInfo> dataList = queryData(sortType);
-            voiceInfoList.clear();
-            if (dataList != null) {
-                voiceInfoList.addAll(dataList);
-            }
             runRunnableInMain(new Runnable() {
                 @Override
                 public void run() {
+                    voiceInfoList.clear();
+                    if (dataList != null) {
+                        voiceInfoList.addAll(dataList);
+                    }
                     if (getPresenterView() != null) {
                         getPresenterView().onRefreshDataList(dataList, findRecentlySavedIndex(dataTriggerFrom, dataList));
                     }
@@ -353,7 +354,7 @@ public abstract class BaseAudioListPresenter extends BasePresenter<IBaseAudioLis
             outputFilePath = RecorderHelper.getInstance().getRecordSavePath()
                     + File.separator + timeStamp + ".mp3";
         }
-        SaveFileUtils.saveAudioInfoByFilePath(outputFilePath, voiceInfo.getFormatString(), voiceInfo.getTitle() + "(" + getContext().getString(R.string.format_converter) + ")", "FormatConvertIng", getDefaultStarStatus());
+        SaveFileUtils.saveAudioInfoByFilePath(outputFilePath, outputFilePath.substring(outputFilePath.lastIndexOf('.') + 1), voiceInfo.getTitle() + "(" + getContext().getString(R.string.format_converter) + ")", "FormatConvertIng", getDefaultStarStatus());
         queryDataList(SettingUtils.getHomeSort(), 0);
         AudioProcessingInfo audioProcessingInfo = new AudioProcessingInfo();
         audioProcessingInfo.originFilePath = voiceInfo.getFilePath();
@@ -528,6 +529,9 @@ public abstract class BaseAudioListPresenter extends BasePresenter<IBaseAudioLis
                             @Override
                             public void onSuccess(String audioPath) {
                                 LogUtil.d(TAG, "ExtractAudio onSuccess : " + audioPath);
+                                if (!TextUtils.equals(audioPath, presenter.videoCopyPath)) {
+                                    FileUtils.deleteFile(presenter.videoCopyPath);
+                                }
                                 presenter.runRunnableInThread(presenter.new ImportMediaRunnable(audioPath, fileName, 0));
                             }
 
