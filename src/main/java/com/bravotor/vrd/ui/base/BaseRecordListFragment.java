@@ -447,6 +447,7 @@ public abstract class BaseRecordListFragment extends BaseFragment<IBaseAudioList
 
     @Override
     public void onClickSelectImage(VoiceInfo voiceInfo, ImageView imageView) {
+        currentVoiceInfo = voiceInfo;
         if (callback != null) {
             callback.onLaunchResultLauncher(ResultLauncherType.ACTION_PICK_IMAGE.name(),"image/*");
         }
