@@ -9,12 +9,15 @@ import com.bravotor.recorder.utils.RecordConfig;
 import com.bravotor.util.DataUtils;
 
 import java.io.File;
+import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Base presenter for home screens. Its only real work is converting a stored voice to WAV so
  * recording can continue on it.
  */
 public class HomeBasePresenter<T extends IHomeBaseContract.IHomeBaseView> extends BasePresenter<T> implements IHomeBaseContract.IHomeBasePresenter {
+
+    private static final AtomicLong sConvertSeq = new AtomicLong();
 
     /**
      * Instantiates a new Home base presenter.
@@ -48,9 +51,9 @@ public class HomeBasePresenter<T extends IHomeBaseContract.IHomeBaseView> extend
     }
 
     public void transformAndSaveAudioToWAV(String inputFile, String voiceName, RecordConfig recordConfig) {
-        // The name has one-second resolution, so two conversions started in the same second get
-        // the same output path.
-        String filePostFix = DataUtils.getCurrentTimeStamp("yyyyMMddHHmmss");
+        // The name has one-second resolution, so a sequence number keeps conversions started in
+        // the same second on separate output paths.
+        String filePostFix = DataUtils.getCurrentTimeStamp("yyyyMMddHHmmss") + "_" + sConvertSeq.incrementAndGet();
         String outputFile = RecorderHelper.getInstance().getRecordSavePath() + File.separator + filePostFix + ".wav";
 
         // The callback gets the planned output path, the source path and the config.
