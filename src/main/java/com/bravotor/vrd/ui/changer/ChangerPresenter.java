@@ -36,7 +36,7 @@ import tasks.ImageClickListener;
 public class ChangerPresenter extends BasePresenter<IChangerContract.IChangerView> implements IChangerContract.IChangerPresenter, ICallback {
     public IBusinessLogicApi businessLogicApi;
     public final String businessModuleKey = AudioManagerBusinessLogic.class.getName();
-    // exported file path, keyed by "<result cache path>_<pitch>"
+    // exported file path, keyed by "<result cache path>_<pitch>_<speed>"
     public final HashMap<String, String> exportedFileCache = new HashMap<>();
     /**
      * Holds the delayed task scheduled on playback status 1, so a later status 0 can cancel it
@@ -111,15 +111,15 @@ public class ChangerPresenter extends BasePresenter<IChangerContract.IChangerVie
 
     /**
      * Exports the changed voice as a WAV file; onSuccess code 13 then moves it into the recordings
-     * folder. With saveFileName "voice", the export goes to <changer cache dir>/voice_<pitch>.wav.
+     * folder. With saveFileName "voice", the export goes to <changer cache dir>/voice_<pitch>_<speed>.wav.
      */
     @Override
     public void startSaveAudio(SpeakerEntity speakerEntity) {
         LogUtil.d("ChangerPresenter", "startSaveAudio");
-        speakerEntity.exportCacheFilePath = com.bravotor.vrd.utils.FileUtils.getCacheFilePath("changer") + File.separator + speakerEntity.saveFileName + "_" + speakerEntity.audioRequestInfo.getPitch() + ".wav";
-        // The cache key is built from resultCacheFilePath and pitch only. Entries are added only
+        speakerEntity.exportCacheFilePath = com.bravotor.vrd.utils.FileUtils.getCacheFilePath("changer") + File.separator + speakerEntity.saveFileName + "_" + speakerEntity.audioRequestInfo.getPitch() + "_" + speakerEntity.audioRequestInfo.getSpeed() + ".wav";
+        // The cache key is built from resultCacheFilePath, pitch and speed. Entries are added only
         // when resultCacheFilePath is non-empty, so an empty path never gets a hit.
-        String path = exportedFileCache.get(speakerEntity.resultCacheFilePath + "_" + speakerEntity.audioRequestInfo.getPitch());
+        String path = exportedFileCache.get(speakerEntity.resultCacheFilePath + "_" + speakerEntity.audioRequestInfo.getPitch() + "_" + speakerEntity.audioRequestInfo.getSpeed());
         AudioRequestInfo audioRequestInfo = new AudioRequestInfo("TranscriptManagerModule");
         audioRequestInfo.setNeedPoll(true);
         audioRequestInfo.setPitch(speakerEntity.audioRequestInfo.getPitch());
@@ -152,8 +152,8 @@ public class ChangerPresenter extends BasePresenter<IChangerContract.IChangerVie
      */
     @Override
     public void startShareAudio(SpeakerEntity speakerEntity) {
-        speakerEntity.exportCacheFilePath = com.bravotor.vrd.utils.FileUtils.getCacheFilePath("changer") + File.separator + speakerEntity.saveFileName + "_" + speakerEntity.audioRequestInfo.getPitch() + ".wav";
-        String path = exportedFileCache.get(speakerEntity.resultCacheFilePath + "_" + speakerEntity.audioRequestInfo.getPitch());
+        speakerEntity.exportCacheFilePath = com.bravotor.vrd.utils.FileUtils.getCacheFilePath("changer") + File.separator + speakerEntity.saveFileName + "_" + speakerEntity.audioRequestInfo.getPitch() + "_" + speakerEntity.audioRequestInfo.getSpeed() + ".wav";
+        String path = exportedFileCache.get(speakerEntity.resultCacheFilePath + "_" + speakerEntity.audioRequestInfo.getPitch() + "_" + speakerEntity.audioRequestInfo.getSpeed());
         AudioRequestInfo audioRequestInfo = new AudioRequestInfo("TranscriptManagerModule");
         audioRequestInfo.setNeedPoll(true);
         audioRequestInfo.setPitch(speakerEntity.audioRequestInfo.getPitch());
@@ -309,7 +309,7 @@ public class ChangerPresenter extends BasePresenter<IChangerContract.IChangerVie
                     // requested.
                     speakerEntity.exportCacheFilePath = (String) o;
                     if (!TextUtils.isEmpty(speakerEntity.resultCacheFilePath)) {
-                        exportedFileCache.put(speakerEntity.resultCacheFilePath + "_" + speakerEntity.audioRequestInfo.getPitch(), speakerEntity.exportCacheFilePath);
+                        exportedFileCache.put(speakerEntity.resultCacheFilePath + "_" + speakerEntity.audioRequestInfo.getPitch() + "_" + speakerEntity.audioRequestInfo.getSpeed(), speakerEntity.exportCacheFilePath);
                     }
                     LogUtil.d("ChangerPresenter", "onSuccess=== SET_CHARGE_SHARE_FILE = " + speakerEntity.exportCacheFilePath);
                     // The 200 ms delay lets the returned path be stored before the task runs with
@@ -328,7 +328,7 @@ public class ChangerPresenter extends BasePresenter<IChangerContract.IChangerVie
 
                     speakerEntity.exportCacheFilePath = (String) o;
                     if (!TextUtils.isEmpty(speakerEntity.resultCacheFilePath)) {
-                        exportedFileCache.put(speakerEntity.resultCacheFilePath + "_" + speakerEntity.audioRequestInfo.getPitch(), speakerEntity.exportCacheFilePath);
+                        exportedFileCache.put(speakerEntity.resultCacheFilePath + "_" + speakerEntity.audioRequestInfo.getPitch() + "_" + speakerEntity.audioRequestInfo.getSpeed(), speakerEntity.exportCacheFilePath);
                     }
                     LogUtil.d("ChangerPresenter", "onSuccess=== SET_CHARGE_SAVE_FILE = " + speakerEntity.exportCacheFilePath);
                     // The target name has one-second resolution (yyyyMMddHHmmss), so two saves
