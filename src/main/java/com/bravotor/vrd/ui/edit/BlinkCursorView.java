@@ -13,6 +13,7 @@ import android.view.animation.Animation;
 public class BlinkCursorView extends View {
     public Handler handler;
     public boolean visible = true;
+    private Runnable blinkRunnable;
 
     public BlinkCursorView(Context context) {
         super(context);
@@ -40,7 +41,7 @@ public class BlinkCursorView extends View {
         startAnimation(anim);
 
         // 手动控制显示/隐藏节奏
-        handler.postDelayed(new Runnable() {
+        blinkRunnable = new Runnable() {
             @Override
             public void run() {
                 if (visible) {
@@ -51,6 +52,20 @@ public class BlinkCursorView extends View {
                 visible = !visible;
                 handler.postDelayed(this, 500);
             }
-        }, 500);
+        };
+        handler.postDelayed(blinkRunnable, 500);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        handler.removeCallbacks(blinkRunnable);
+        handler.postDelayed(blinkRunnable, 500);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(blinkRunnable);
+        super.onDetachedFromWindow();
     }
 }
