@@ -312,13 +312,18 @@ public abstract class BaseAudioEditActivity extends BaseActivity<IBaseAudioEditC
     }
 
     /**
-     * This is final, so every subclass pauses playback and drops the listener here. The listener
-     * is registered again in onStart.
+     * This is final, so every subclass pauses playback here. The listener is dropped in onStop
+     * and registered again in onStart.
      */
     @Override
     public final void onPause() {
         super.onPause();
         getPresenter().pause();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
         getPresenter().unRegisterListener();
     }
 
