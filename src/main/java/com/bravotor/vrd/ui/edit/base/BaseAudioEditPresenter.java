@@ -63,7 +63,11 @@ public abstract class BaseAudioEditPresenter extends BasePresenter<IBaseAudioEdi
         clipRequestList.clear();
         for (String s : filePath_List) {
             clipRequestInfo.filePath = s;
-            clipRequestList.add(clipRequestInfo);
+            AudioClipRequestInfo info = new AudioClipRequestInfo();
+            info.subPageType = clipRequestInfo.subPageType;
+            info.isTemp = isTemp;
+            info.filePath = s;
+            clipRequestList.add(info);
         }
         BusinessRequest request = new BusinessRequest(2005, clipRequestList, null, getMainHandler(), this);
         // Stays null if the business call throws. Callers must handle a null list.
