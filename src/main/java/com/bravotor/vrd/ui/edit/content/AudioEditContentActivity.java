@@ -51,7 +51,7 @@ public class AudioEditContentActivity extends BaseAudioEditActivity implements V
                     changeAttrType = AudioClipRequestInfo.ChangeAttrType.SPEED;
                     // This code goes with every edit this page sends to the presenter.
                     requestCode = 1019;
-                    setEditValue(clipInfo.speed, false);
+                    setEditValue(clipInfo.speed, true);
                     break;
                 case "PITCH":
                     pitchLayout.setVisibility(View.VISIBLE);
@@ -62,7 +62,7 @@ public class AudioEditContentActivity extends BaseAudioEditActivity implements V
                     pitchSlider.addOnChangeListener(this);
                     changeAttrType = AudioClipRequestInfo.ChangeAttrType.PITCH;
                     requestCode = 1018;
-                    setEditValue(clipInfo.pitch, false);
+                    setEditValue(clipInfo.pitch, true);
                     break;
                 case "VOLUME":
                     soundLevelLayout.setVisibility(View.VISIBLE);
@@ -75,7 +75,7 @@ public class AudioEditContentActivity extends BaseAudioEditActivity implements V
                     volumeSlider.addOnChangeListener(this);
                     changeAttrType = AudioClipRequestInfo.ChangeAttrType.VOLUME;
                     requestCode = 1017;
-                    setEditValue(clipInfo.volume, false);
+                    setEditValue(clipInfo.volume * 50, true);
                     break;
             }
             getPresenter().setWaveData(getPresenter().audioClipInfoToList(clipInfo));
