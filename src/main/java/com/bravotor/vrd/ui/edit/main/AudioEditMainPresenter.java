@@ -87,6 +87,7 @@ public class AudioEditMainPresenter extends BaseAudioEditPresenter {
             businessLogicApi.set(audioEditLogicName, editRequest);
         } catch (BusinessLogicException e) {
             e.printStackTrace();
+            ((IBaseAudioEditContract.IBaseAudioEditView) getPresenterView()).returnMainPage(null);
         }
     }
 
