@@ -119,6 +119,9 @@ public class AudioEditWaveAdapter extends BaseAdapter<AudioClipInfo> {
                 touchView.setSelected(false);
                 touchView.setRedLineShow(false);
                 touchView.setCurrentTimeVisible(false);
+                if (selectedHolder == this) {
+                    selectedHolder = null;
+                }
             }
 
             touchView.setDuration(info.endTimeBaseFile - info.startTimeBaseFile);
