@@ -46,9 +46,12 @@ public class AudioEditMergeActivity extends BaseAudioEditActivity implements Aud
             if (mergePathList != null && mergePathList.size() > 0) {
                 String mergeInsertId = bundle.getString("INSERT_POSITION");
                 // A null result from the presenter means the merge failed, and nothing below runs.
-                clipList2 = ((IBaseAudioEditContract.IBaseAudioEditPresenter) getPresenter()).mergeAudioClip(mergePathList, mergeInsertId);
+                List<AudioClipInfo> mergedList = ((IBaseAudioEditContract.IBaseAudioEditPresenter) getPresenter()).mergeAudioClip(mergePathList, mergeInsertId);
+                if (mergedList != null) {
+                    clipList2 = mergedList;
+                }
 
-                if (clipList2 != null && clipList2.size() > 0) {
+                if (mergedList != null && clipList2.size() > 0) {
                     showLoadingWithCancelable("", false);
                     ((IBaseAudioEditContract.IBaseAudioEditPresenter) getPresenter()).setWaveData(mergePathList);
 
@@ -143,9 +146,12 @@ public class AudioEditMergeActivity extends BaseAudioEditActivity implements Aud
 
     @Override
     public void deleteWave(String audioClipId, int positionInAdapter) {
-        clipList2 = ((IBaseAudioEditContract.IBaseAudioEditPresenter) getPresenter()).removeAudioClip(audioClipId);
+        List<AudioClipInfo> remainingList = ((IBaseAudioEditContract.IBaseAudioEditPresenter) getPresenter()).removeAudioClip(audioClipId);
+        if (remainingList != null) {
+            clipList2 = remainingList;
+        }
 
-        if (clipList2 != null && clipList2.size() > 0) {
+        if (remainingList != null && clipList2.size() > 0) {
             boolean needLoading = false;
 
             int position = waveAdapter.getMSelectPosition();
