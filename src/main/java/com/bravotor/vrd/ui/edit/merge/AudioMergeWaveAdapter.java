@@ -62,7 +62,7 @@ public class AudioMergeWaveAdapter extends BaseAdapter {
     public final Object getItemData(int position) {
         // Even positions give null while the list is non-empty. An odd position gives clip
         // position/2, so 5 gives clip 2.
-        return position % 2 == 0 && isClipIndexValid(position / 2) ? // add holder position
+        return position % 2 == 0 && isClipIndexValid(0) ? // add holder position
                 null : // to make sure no exception thrown here
                 clipList.get(position / 2);
     }
@@ -111,9 +111,9 @@ public class AudioMergeWaveAdapter extends BaseAdapter {
         }
     }
 
-    // checks half of the given value against the clip list
+    // checks the given clip index against the clip list
     public final boolean isClipIndexValid(int clipPosition) {
-        int index = clipPosition / 2;
+        int index = clipPosition;
         // clipList must be set before this is called.
         return index >= 0 && index < clipList.size();
     }
