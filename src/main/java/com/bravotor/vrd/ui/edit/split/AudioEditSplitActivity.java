@@ -100,10 +100,13 @@ public class AudioEditSplitActivity extends BaseAudioEditActivity implements
             if (clipInfo != null) {
                 // currentTime is relative to the selected clip, so the split point in file time is
                 // the clip start plus that offset, e.g. start 10000 and cursor 2500 give 12500.
-                clipList3 = getPresenter().splitAudio(clipInfo.id,
+                List<AudioClipInfo> splitResult = getPresenter().splitAudio(clipInfo.id,
                         clipInfo.startTimeBaseFile + currentTime);
+                if (splitResult != null) {
+                    clipList3 = splitResult;
+                }
             }
-            // splitAudio returns null when the request fails; the list refresh is then skipped.
+            // splitAudio returns null when the request fails; the previous list is then kept.
             if (clipList3 != null && clipList3.size() > 0) {
                 waveAdapter.updateWaveList(clipList3);
                 // The selected clip is reloaded only when selectPosition is not the last index;
