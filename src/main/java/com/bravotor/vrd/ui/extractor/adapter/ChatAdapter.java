@@ -40,7 +40,7 @@ public class ChatAdapter extends BaseAdapter<AgentChatInfo> {
             public boolean areItemsTheSame(AgentChatInfo oldItem, AgentChatInfo newItem) {
                 boolean ischange = oldItem.id == newItem.id;
                 LogUtil.d("ChatAdapter", "areItemsTheSame: ischange=" + ischange);
-                return true;
+                return ischange;
             }
 
             @Override
