@@ -165,6 +165,9 @@ public class SpeakerAdapter extends BaseAdapter<ExtractorSentence> {
         @Override
         public void updateHolder(ExtractorSentence item) {
             this.sentence = item;
+            if (highlightedView == contentView) {
+                highlightedView = null;
+            }
             LogUtil.d("SpeakerAdapter", "updateHolder: " + item.toString());
             String text = item.transcript;
             contentView.setText(text);
@@ -516,22 +519,23 @@ public class SpeakerAdapter extends BaseAdapter<ExtractorSentence> {
      */
     public void selectWord(ExtractorSentence sentence, long millis) {
         int index = 0;
+        List<ExtractorWord> wordItems = sentence.extractorWordList != null ? sentence.extractorWordList : new ArrayList<>();
         StringBuilder sb = new StringBuilder();
-        for (ExtractorWord word : sentence.extractorWordList) {
+        for (ExtractorWord word : wordItems) {
             if (word.isEndWord) {
                 sb.append(word.content + ".");
             } else {
                 sb.append(word.content + " ");
             }
         }
-        String originText = sb.toString();
+        String originText = wordItems.isEmpty() ? sentence.transcript : sb.toString();
         // This prefix always uses spaces, even after end words, and runs through the current word.
         // For example, at the second "go" of "go go now." the prefix is "go go ". Its count of the
         // word picks which occurrence in originText to mark, so repeated words highlight in the
         // right place.
         sb = new StringBuilder();
-        for (int i = 0; i < sentence.extractorWordList.size(); i++) {
-            ExtractorWord word = sentence.extractorWordList.get(i);
+        for (int i = 0; i < wordItems.size(); i++) {
+            ExtractorWord word = wordItems.get(i);
             sb.append(word.content + " ");
             // If no word covers millis, wordStart and wordEnd keep their previous values.
             if (millis >= word.startTime && millis <= word.endTime) {
