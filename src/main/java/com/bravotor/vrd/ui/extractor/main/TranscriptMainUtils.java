@@ -239,7 +239,8 @@ public class TranscriptMainUtils {
                         // becomes "Speaker 1". A non-integer label throws. The catch then leaves
                         // out the time range and its blank line, and the transcript still follows.
                         try {
-                            stringBuilder.append(context.getResources().getString(R.string.speaker)).append(" ").append(Integer.parseInt(sentence.speakerLabel) + 1).append("  ") .append(DataUtils.millsToHms(sentence.startTime) + " - " + DataUtils.millsToHms
+                            int speakerNo = Integer.parseInt(sentence.speakerLabel) + 1;
+                            stringBuilder.append(context.getResources().getString(R.string.speaker)).append(" ").append(speakerNo).append("  ") .append(DataUtils.millsToHms(sentence.startTime) + " - " + DataUtils.millsToHms
                                     (sentence.endTime));
                             stringBuilder.append("\n\n");
                         }catch (Exception e){
