@@ -1011,8 +1011,11 @@ public class AiTranscriptActivity extends BaseActivity<IAiTranscriptContract.IAi
         showMenu(v, R.menu.trans_share_type);
       }
     } else if (i == R.id.right_btn2) {
-      // A new dialog is built on every click. It reads languageInfo.languageCode, so languageInfo
-      // must be set by then.
+      // A new dialog is built on every click. It reads languageInfo.languageCode, so nothing opens
+      // while languageInfo is unset.
+      if (languageInfo == null) {
+        return;
+      }
       selectListDialog = new SelectListDialog(this, new AiTranscriptActivity$10(this));
       selectListDialog.setPage("OFFLINE_LANGUAGE");
       selectListDialog.initOfflineData(0);
