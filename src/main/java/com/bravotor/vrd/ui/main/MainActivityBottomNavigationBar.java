@@ -188,6 +188,7 @@ public class MainActivityBottomNavigationBar extends LinearLayout implements Vie
         rightEndPoint.x = screenWidth - leftStartPoint.x;
         rightEndPoint.y = dpToPx(curveTop);
 
+        curvePath.reset();
         curvePath.moveTo(0, dpToPx(curveTop));
         curvePath.lineTo(leftStartPoint.x, leftStartPoint.y);
 
