@@ -747,10 +747,11 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Se
 
             case R.id.echo_cancellation:
             case R.id.layout_echo_cancellation:
-                // When the device lacks acoustic echo cancellation, a toast is shown and nothing
-                // is stored.
+                // When the device lacks acoustic echo cancellation, a toast is shown, the switch is
+                // forced off and nothing is stored.
                 if (!AcousticEchoCanceler.isAvailable()) {
                     ToastUtils.showShort(getActivity(), getString(R.string.echo_cancellation_not_support));
+                    echoCancellationSwitch.setChecked(false);
                     break;
                 }
                 if (!echoCancelEnabled) {
@@ -767,7 +768,11 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Se
             case R.id.layout_automatic_error_correction:
                 // Only the switch's current checked state is read here. On a switch tap that is
                 // already the new state. On is stored as 1 and off as 2, and
-                // initAutomaticErrorCorrection treats anything but 1 as off.
+                // initAutomaticErrorCorrection treats anything but 1 as off. A row tap toggles the
+                // switch first.
+                if (v.getId() == R.id.layout_automatic_error_correction) {
+                    autoErrorCorrectionSwitch.toggle();
+                }
                 if (autoErrorCorrectionSwitch.isChecked()) {
                     autoErrorCorrectionSwitch.setChecked(true);
                     SettingUtils.setAutomaticErrorCorrection(1);
