@@ -243,6 +243,10 @@ public class TextToSpeechActivity extends BaseActivity implements ITextToSpeechC
             shareDialog.dismiss();
             shareDialog = null;
         }
+        if (languageDialog != null) {
+            languageDialog.dismiss();
+            languageDialog = null;
+        }
         // Any metric still open is reported as 400 before all metrics under this tag are removed.
         boolean isReportMetric = FirebasePerformanceUtils.reportMetric(TAG, metricId, 400);
         FirebasePerformanceUtils.removeMetrics(TAG);
