@@ -213,8 +213,7 @@ public class AudioManagerBusinessLogic extends BusinessLogicImp {
 
 
     /**
-     * Only REGISTER_LISTENER is handled. Any other code, including TRANSCRIPT_REGISTER_LISTENER,
-     * is ignored.
+     * REGISTER_LISTENER and TRANSCRIPT_REGISTER_LISTENER are handled; any other code is ignored.
      */
     @Override
     public void unregisterListener(IRequest iRequest) throws BusinessLogicException {
@@ -222,6 +221,9 @@ public class AudioManagerBusinessLogic extends BusinessLogicImp {
         switch (iRequest.getRequestCode()) {
             case RegisterRequestCode.REGISTER_LISTENER:
                 audioManagerModule.unregisterRightsUpdateLister(iRequest);
+                break;
+            case RegisterRequestCode.TRANSCRIPT_REGISTER_LISTENER:
+                transcriptManagerModule.unregisterLister(iRequest);
                 break;
         }
     }

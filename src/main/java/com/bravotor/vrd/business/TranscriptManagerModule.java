@@ -102,6 +102,16 @@ public class TranscriptManagerModule extends AbstractLogicModule {
         onSuccess(request, null);
     }
 
+    /** Drops the listener under the request's key, only if it still belongs to the same callback. */
+    public void unregisterLister(IRequest request) {
+        Object key = request.getParam();
+        Object old = requestMap == null ? null : requestMap.get(key);
+        if (old instanceof BusinessRequest && request instanceof BusinessRequest
+                && ((BusinessRequest) old).callback == ((BusinessRequest) request).callback) {
+            requestMap.remove(key);
+        }
+    }
+
     public boolean isAWSSupport(IRequest request) {
         return TranscriptManagerHelpUtils.getExtractorWay();
     }

@@ -77,6 +77,11 @@ public class TextToSpeechPresenter extends BasePresenter<ITextToSpeechContract$I
         } catch (BusinessLogicException e) {
             e.printStackTrace();
         }
+        try {
+            this.businessLogicApi.unregisterListener(audioManagerClassName2, new BusinessRequest(200, TAG, null, super.getMainHandler(), this));
+        } catch (BusinessLogicException e) {
+            e.printStackTrace();
+        }
         super.destroy();
     }
 
@@ -194,7 +199,10 @@ public class TextToSpeechPresenter extends BasePresenter<ITextToSpeechContract$I
             String fileName = DataUtils.convertDateTimeToYMD(System.currentTimeMillis(), "yyyyMMddHHmmss") + ".wav";
             File savedFile = new File(Constants.RecordFilePath + File.separator + fileName);
             LogUtil.d(TAG, "saveVoiceToApp: savedFile = " + savedFile.getAbsolutePath());
-            com.blankj.utilcode.util.FileUtils.copy(file, savedFile);
+            if (!com.blankj.utilcode.util.FileUtils.copy(file, savedFile)) {
+                super.getPresenterView().onSaveVoiceToApp(false);
+                return;
+            }
             VoiceInfo voiceInfo = new VoiceInfo();
             voiceInfo.setFilePath(savedFile.getAbsolutePath());
             voiceInfo.setOriginalFilePath(savedFile.getAbsolutePath());
@@ -251,6 +259,11 @@ public class TextToSpeechPresenter extends BasePresenter<ITextToSpeechContract$I
                 boolean result = SaveFileUtils.saveAudioInfoByFilePath(recordPath, "wav", speakerEntity.saveFileName);
                 StarRatingHelpUtils.increaseRecordSuccessTimes();
                 runRunnableInMainDelay(() -> getPresenterView().onSaveVoiceToApp(result), 200);
+            } else {
+                runRunnableInMain(() -> {
+                    dismissLoading();
+                    getPresenterView().onSaveVoiceToApp(false);
+                });
             }
         });
     }
