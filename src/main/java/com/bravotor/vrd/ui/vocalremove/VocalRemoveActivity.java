@@ -183,8 +183,11 @@ public class VocalRemoveActivity extends BaseActivity implements IVocalRemoveCon
         } else {
             this.accompanimentSaved = saved;
         }
+        if (!saved) {
+            return;
+        }
         ToastUtils.showShort(this, getString(R.string.save_success));
-        // Marks the caller's result as OK after any save, including a repeated one.
+        // Marks the caller's result as OK after any successful save, including a repeated one.
         setResult(-1);
     }
 
