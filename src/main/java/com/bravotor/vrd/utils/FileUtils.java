@@ -93,7 +93,12 @@ public class FileUtils {
         OutputStream copyOut;
         try {
             pathIn = new FileInputStream(filePath);
-            copyOut = new FileOutputStream(desPath);
+            try {
+                copyOut = new FileOutputStream(desPath);
+            } catch (IOException e) {
+                pathIn.close();
+                throw e;
+            }
             copyStream(pathIn, copyOut);
             copyOut.close();
             pathIn.close();
@@ -166,7 +171,7 @@ public class FileUtils {
      */
     public static void getFileBytes(String filePath, int bufferSize, VoiceProcessingModule.Callback callback) {
         if (filePath == null || filePath.equals("")) return;
-        RandomAccessFile randomFile;
+        RandomAccessFile randomFile = null;
         File file = new File(filePath);
         if (!file.exists()) {
             return;
@@ -187,6 +192,14 @@ public class FileUtils {
         } catch (Exception e) {
             e.printStackTrace();
             callback.onFail();
+        } finally {
+            if (randomFile != null) {
+                try {
+                    randomFile.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
     }
@@ -197,8 +210,11 @@ public class FileUtils {
     public static void writeBytesToFile(byte[] src, String path, boolean isAppend) {
         try {
             FileOutputStream pcmFos = new FileOutputStream(path, isAppend);
-            pcmFos.write(src);
-            pcmFos.close();
+            try {
+                pcmFos.write(src);
+            } finally {
+                pcmFos.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
