@@ -60,15 +60,14 @@ public final class RingtoneSetRunnable implements Runnable {
                 values.put(MediaStore.Audio.Media.IS_MUSIC, false);
                 //Insert it into the database
                 fromFile = context.getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
-                OutputStream os = context.getContentResolver().openOutputStream(fromFile);
-                // The whole file is held in memory, so its length must fit in an int.
-                byte[] bytes = new byte[(int) sdfile.length()];
-                BufferedInputStream bis = new BufferedInputStream(new FileInputStream(sdfile));
-                bis.read(bytes, 0, bytes.length);
-                bis.close();
-                os.write(bytes);
-                os.close();
-                os.flush();
+                try (OutputStream os = context.getContentResolver().openOutputStream(fromFile);
+                     BufferedInputStream bis = new BufferedInputStream(new FileInputStream(sdfile))) {
+                    // The whole file is held in memory, so its length must fit in an int.
+                    byte[] bytes = new byte[(int) sdfile.length()];
+                    bis.read(bytes, 0, bytes.length);
+                    os.write(bytes);
+                    os.flush();
+                }
             }
             LogUtil.i("SystemSettingUtils", "uri==" + fromFile);
             // type is a RingtoneManager TYPE_* value. This needs WRITE_SETTINGS, which
