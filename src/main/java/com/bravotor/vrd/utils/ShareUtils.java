@@ -63,7 +63,7 @@ public class ShareUtils {
                     Uri uri1 = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file1);
                     // The type is set only when a path is given. Without a path the intent has a
                     // package but no type or stream.
-                    shareIntent.setType("application/pdf");
+                    shareIntent.setType("audio/*");
                     shareIntent.putExtra(Intent.EXTRA_STREAM, uri1);
                 }
                 break;
@@ -72,7 +72,7 @@ public class ShareUtils {
                 if (!TextUtils.isEmpty(shareContentBean.path)) {
                     File file2 = new File(shareContentBean.path);
                     Uri uri2 = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file2);
-                    shareIntent.setType("application/pdf");
+                    shareIntent.setType("audio/*");
                     shareIntent.putExtra(Intent.EXTRA_STREAM, uri2);
                 }
                 break;
@@ -81,7 +81,7 @@ public class ShareUtils {
                 if (!TextUtils.isEmpty(shareContentBean.path)) {
                     File file3 = new File(shareContentBean.path);
                     Uri uri3 = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file3);
-                    shareIntent.setType("application/pdf");
+                    shareIntent.setType("audio/*");
                     shareIntent.putExtra(Intent.EXTRA_STREAM, uri3);
                 }
                 break;
