@@ -56,7 +56,7 @@ public class SystemSettingUtils {
     }
 
     /**
-     * Opens the recording by raw file path with a fixed "audio/mpeg" type. Failures are only
+     * Opens the recording by content URI with a fixed "audio/mpeg" type. Failures are only
      * printed.
      */
     public static void callingSystemMethods(Context context, VoiceInfo voiceInfo) {
@@ -69,7 +69,9 @@ public class SystemSettingUtils {
             File file = new File(voiceInfo.getFilePath());
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
-            intent.setDataAndType(Uri.fromFile(file), "audio/mpeg");
+            Uri contentUri = FileProvider.getUriForFile(context, context.getPackageName() + ".owen.fileprovider", file);
+            intent.setDataAndType(contentUri, "audio/mpeg");
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             context.startActivity(Intent.createChooser(intent, context.getString(R.string.open_mode)));
         } catch (Exception e) {
             e.printStackTrace();
