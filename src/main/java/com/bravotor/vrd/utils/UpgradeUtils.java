@@ -11,7 +11,9 @@ import com.bravotor.vrd.VrdApplication;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class UpgradeUtils {
     public static final String UPGRADE_FLAG = "UPGRADE_FLAG";
@@ -70,13 +72,21 @@ public class UpgradeUtils {
         if (mIsUpgrade) return;
         mIsUpgrade = true;
 
+        Set<String> usedPaths = new HashSet<>();
         for (VoiceInfo mVoice : list) {
             String oldPath = mVoice.getFilePath();
             if (!TextUtils.isEmpty(oldPath)) {
-                // The name has second resolution, so two copies made in the same second get the
-                // same path. Format 0 saves as mp3, anything else as wav.
+                // The name has second resolution, so a numeric suffix is added when the path is
+                // already taken. Format 0 saves as mp3, anything else as wav.
                 String time = DataUtils.getCurrentTimeStamp("yyyyMMddHHmmss");
-                String savePath = RecorderHelper.getInstance().getRecordSavePath() + File.separator + time + "." + (mVoice.getFormat() == 0 ? "mp3" : "wav");
+                String base = RecorderHelper.getInstance().getRecordSavePath() + File.separator + time;
+                String ext = "." + (mVoice.getFormat() == 0 ? "mp3" : "wav");
+                String savePath = base + ext;
+                int n = 1;
+                while (usedPaths.contains(savePath) || new File(savePath).exists()) {
+                    savePath = base + "_" + n++ + ext;
+                }
+                usedPaths.add(savePath);
                 com.bravotor.util.FileUtils.copyFileFromMusicDir(VrdApplication.getInstance(), oldPath, savePath);
             }
         }
