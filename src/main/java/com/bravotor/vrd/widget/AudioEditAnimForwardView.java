@@ -180,6 +180,7 @@ public class AudioEditAnimForwardView extends BaseDrawView implements View.OnTou
                 }
                 return false;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 leftDragging = false;
                 rightDragging = false;
                 return false;
