@@ -27,6 +27,7 @@ public class ClearEdittext extends AppCompatEditText {
         clearIcon = getResources().getDrawable(R.drawable.ic_cancel);
         clearIcon.setBounds(0, 0, CLEAR_ICON_HEIGHT, CLEAR_ICON_HEIGHT);
         searchIcon = getResources().getDrawable(R.drawable.ic_icon_search);
+        searchIcon.setBounds(0, 0, searchIcon.getIntrinsicWidth(), searchIcon.getIntrinsicHeight());
         addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
