@@ -295,7 +295,7 @@ public class MainTopBarSearchView extends RelativeLayout implements View.OnClick
                     })
                     .start();
         } else {
-            // Reverse of the above: the toolbar grows back to 40 and is made VISIBLE in onStop.
+            // Reverse of the above: the toolbar is made VISIBLE in onStart and grows back to 40.
             this.topBarAnimator = ViewAnimator
                     .animate(this.titleLayout)
                     .fadeIn()
@@ -305,7 +305,7 @@ public class MainTopBarSearchView extends RelativeLayout implements View.OnClick
                     .dp().height(0f, 40f)
                     .duration(250L)
                     .onStart(() -> {
-
+                        this.toolbarLayout.setVisibility(VISIBLE);
                     })
                     .onStop(() -> {
                         if (this.stateChangeListener != null) {
