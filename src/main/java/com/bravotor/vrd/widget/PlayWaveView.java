@@ -188,7 +188,7 @@ public class PlayWaveView extends View {
             int end = index + Range;
             value=0;
             for (int idx = begin; idx < end; idx++) {
-                if (idx > 0&& idx<volumeList.size()) {
+                if (idx >= 0&& idx<volumeList.size()) {
                     try {
                         value = Math.max(value, volumeList.get(idx).getVolume());
                     }catch (Exception e){
