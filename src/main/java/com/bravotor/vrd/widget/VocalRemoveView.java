@@ -131,6 +131,8 @@ public class VocalRemoveView extends BaseRelativeLayout
             // click means pause.
             if (((VocalRemoveViewPresenter) getPresenter()).getCurrentPlayStateCode() == 1 ||
                     ((VocalRemoveViewPresenter) getPresenter()).getCurrentPlayStateCode() == 2) {
+                // Set first, so a failed playAudio (onPlayFailed) can put the play icon back.
+                playButton.setIconResource(R.drawable.ic_pause_small);
                 // A thumb resting at the end starts playback over with playAudio rather than
                 // resuming at the end.
                 if (slider.getValue() == slider.getValueTo()) {
@@ -139,7 +141,6 @@ public class VocalRemoveView extends BaseRelativeLayout
                     ((VocalRemoveViewPresenter) getPresenter()).resumeAudio();
                 }
 
-                playButton.setIconResource(R.drawable.ic_pause_small);
                 if (callback != null) {
                     callback.onClickPlay(this);
                 }

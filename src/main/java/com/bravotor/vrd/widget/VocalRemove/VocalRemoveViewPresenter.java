@@ -241,6 +241,10 @@ public class VocalRemoveViewPresenter extends BasePresenter<IVocalRemoveViewCont
             getPresenterView().onPlayStart();
         } catch (BusinessLogicException e) {
             e.printStackTrace();
+            // playStateCode is left as it was (1 or 2), so the play button can retry.
+            if(getPresenterView() != null){
+                getPresenterView().onPlayFailed();
+            }
         }
     }
 
