@@ -221,9 +221,11 @@ public class VocalRemoveView extends BaseRelativeLayout
 
     @Override
     public void onPlayProgressSetSuccess(long progress) {
-        // Resumes only if playback was running (code 0) when the drag began. The initial value of
-        // 2 means a seek without a prior drag leaves playback paused.
-        if (previousPlayState == 0) {
+        // Resumes only if playback was running (code 0) when the drag began. The value goes back
+        // to 2 after each seek, so a seek without a prior drag leaves playback paused.
+        int stateBeforeDrag = previousPlayState;
+        previousPlayState = 2;
+        if (stateBeforeDrag == 0) {
             ((VocalRemoveViewPresenter) getPresenter()).resumeAudio();
             playButton.setIconResource(R.drawable.ic_pause_small);
         }
