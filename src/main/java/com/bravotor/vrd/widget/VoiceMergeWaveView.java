@@ -132,14 +132,19 @@ public class VoiceMergeWaveView extends View {
         // opens no bar and is left out of the maximum.
         for (HAEAudioVolumeObject object : originalVolumes) {
             if (preSecond < (int) (object.getTime() / timeStepMs)) {
+                if (preSecond >= 0) {
+                    originalRecords.add(new RecordInfo(preSecond, maxVolumeWithinSecond));
+                }
                 preSecond = (int) (object.getTime() / timeStepMs);
-                originalRecords.add(new RecordInfo(preSecond, maxVolumeWithinSecond));
                 maxVolumeWithinSecond = 0;
             }
             if (object.getTime() < ((preSecond + 1) * (long) timeStepMs)
                     && object.getTime() >= (preSecond * (long) timeStepMs)) {
                 maxVolumeWithinSecond = (short) Math.max(maxVolumeWithinSecond, object.getVolume());
             }
+        }
+        if (preSecond >= 0) {
+            originalRecords.add(new RecordInfo(preSecond, maxVolumeWithinSecond));
         }
         invalidate();
     }
@@ -182,11 +187,11 @@ public class VoiceMergeWaveView extends View {
         int startX;
 
         // Shifts the bars so the one for getCenterTime falls near centerX. Example: 1250 ms with
-        // barSpacing 10 px gives 5 + 125, so startX is centerX - 130.
+        // barSpacing 10 px gives 125, so startX is centerX - 125.
         int centerTimeRemainder = getCenterTime() % timeStepMs;
         int highlightCenterX = centerTimeRemainder * barSpacing / timeStepMs;
         int centerTimeScaled = getCenterTime() * barSpacing / timeStepMs;
-        startX = centerX - (centerTimeScaled + highlightCenterX);
+        startX = centerX - centerTimeScaled;
 
         int index = 0;
         while (index < originalRecords.size()) {
@@ -255,6 +260,7 @@ public class VoiceMergeWaveView extends View {
         if (!slideEnabled) return super.onTouchEvent(event);
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             touchStartX = event.getRawX();
+            scrollDelta = 0;
         } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
             float touchedX = event.getRawX();
             // Screen x is used. Each pixel the finger moves left advances the center time by 5 ms;
