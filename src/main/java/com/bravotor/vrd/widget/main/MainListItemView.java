@@ -59,6 +59,8 @@ public class MainListItemView extends SlidingItemView implements View.OnClickLis
     public Runnable updateRunnable;
     public AudioPlayItemView.OnClickListener clickListener;
     public String listCategory;
+    private TextWatcher titleWatcher;
+    private volatile boolean titleSavePending;
 
     public LinearLayout contentLayout;
     public RelativeLayout infoLayout;
@@ -154,6 +156,7 @@ public class MainListItemView extends SlidingItemView implements View.OnClickLis
         } else if (TextUtils.equals(processType, "NoiseRemovalFail")) {
             durationText.setVisibility(View.GONE);
             processFailedIcon.setVisibility(View.VISIBLE);
+            progressBar.setVisibility(View.GONE);
             timeText.setText(R.string.noise_removal_fail);
         } else if (TextUtils.equals(processType, "NoiseRemovalSuccess")) {
             timeText.setText(R.string.noise_removal_success);
@@ -164,6 +167,7 @@ public class MainListItemView extends SlidingItemView implements View.OnClickLis
         } else if (TextUtils.equals(processType, "SoundBeautifyFail")) {
             durationText.setVisibility(android.view.View.GONE);
             processFailedIcon.setVisibility(android.view.View.VISIBLE);
+            progressBar.setVisibility(android.view.View.GONE);
             timeText.setText(R.string.sound_beautification_fail);
         } else if (TextUtils.equals(processType, "FormatConvertIng")) {
             durationText.setVisibility(android.view.View.GONE);
@@ -172,6 +176,7 @@ public class MainListItemView extends SlidingItemView implements View.OnClickLis
         } else if (TextUtils.equals(processType, "FormatConvertFail")) {
             durationText.setVisibility(android.view.View.GONE);
             processFailedIcon.setVisibility(android.view.View.VISIBLE);
+            progressBar.setVisibility(android.view.View.GONE);
             timeText.setText(R.string.format_conversion_fail);
         } else if (TextUtils.equals(processType, "SilenceRemovalIng")) {
             durationText.setVisibility(View.GONE);
@@ -180,6 +185,7 @@ public class MainListItemView extends SlidingItemView implements View.OnClickLis
         } else if (TextUtils.equals(processType, "SilenceRemovalFail")) {
             durationText.setVisibility(View.GONE);
             processFailedIcon.setVisibility(View.VISIBLE);
+            progressBar.setVisibility(View.GONE);
             timeText.setText(R.string.silence_removal_failed);
         } else if (TextUtils.equals(processType, "SummaryIng")) {
             durationText.setVisibility(View.GONE);
@@ -241,7 +247,10 @@ public class MainListItemView extends SlidingItemView implements View.OnClickLis
         nameEdit.setText(voiceInfo.getTitle());
         nameEdit.clearFocus();
         titleText.setText(voiceInfo.getTitle());
-        nameEdit.addTextChangedListener(new TextWatcher() {
+        if (titleWatcher != null) {
+            nameEdit.removeTextChangedListener(titleWatcher);
+        }
+        titleWatcher = new TextWatcher() {
             @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
             @Override public void onTextChanged(CharSequence s, int start, int before, int count) {}
@@ -263,7 +272,10 @@ public class MainListItemView extends SlidingItemView implements View.OnClickLis
                         // The same runnable instance is reused across edits so removeCallbacks
                         // matches the pending post and only one save is queued.
                         if (updateRunnable == null) {
-                            updateRunnable = () -> VoiceInfoDaoUtilsStore.getInstance().updateVoiceInfo(voiceInfo);
+                            updateRunnable = () -> {
+                                titleSavePending = false;
+                                VoiceInfoDaoUtilsStore.getInstance().updateVoiceInfo(voiceInfo);
+                            };
                         }
                         // The handler is null on first use and after a detach, so a fresh worker
                         // thread is started on demand.
@@ -276,11 +288,13 @@ public class MainListItemView extends SlidingItemView implements View.OnClickLis
                         // later. Five keystrokes 100 ms apart give a single save 500 ms after the
                         // last one.
                         updateHandler.removeCallbacks(updateRunnable);
+                        titleSavePending = true;
                         updateHandler.postDelayed(updateRunnable, 500);
                     }
                 }
             }
-        });
+        };
+        nameEdit.addTextChangedListener(titleWatcher);
         setProcessState(info.getAlternate7());
         setChecked(info.isSelected());
 
@@ -329,20 +343,21 @@ public class MainListItemView extends SlidingItemView implements View.OnClickLis
     }
 
     /**
-     * Drops any title save still waiting in its 500 ms window, then quits the worker thread. The
-     * handler is nulled so the next edit starts a new thread.
+     * Runs any title save still waiting in its 500 ms window at once, then quits the worker thread
+     * after it. The handler is nulled so the next edit starts a new thread.
      */
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (updateHandler != null) {
-            if (updateRunnable != null) {
+            if (updateRunnable != null && titleSavePending) {
                 updateHandler.removeCallbacks(updateRunnable);
+                updateHandler.post(updateRunnable);
             }
             updateHandler = null;
         }
         if (updateThread != null) {
-            updateThread.quit();
+            updateThread.quitSafely();
             updateThread = null;
         }
     }
