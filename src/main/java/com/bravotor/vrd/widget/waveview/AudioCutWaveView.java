@@ -132,11 +132,15 @@ public class AudioCutWaveView extends View {
      * Posted to the background handler, so the work runs off the UI thread.
      */
     public void addWaveData(CopyOnWriteArrayList<HAEAudioVolumeObject> data) {
+        if (handlerThread == null) {
+            startHandlerThread();
+        }
         handler.post(() -> {
             if (data != null) {
                 stageWaveData.addAll(data);
             }
             // One bar per 100 ms: the loudest sample of each bucket, rebuilt from all samples.
+            synchronized (recordInfos) {
             recordInfos.clear();
             for (HAEAudioVolumeObject volumeObject : stageWaveData) {
                 int index = (int) (volumeObject.getTime() / 100);
@@ -145,6 +149,7 @@ public class AudioCutWaveView extends View {
                 }
                 RecordInfo info = recordInfos.get(index);
                 info.volume = (short) Math.max(info.volume, volumeObject.getVolume());
+            }
             }
             postInvalidate();
         });
@@ -164,16 +169,7 @@ public class AudioCutWaveView extends View {
 
 
     private void initPaints() {
-        handlerThread = new HandlerThread("AudioCutWaveView");
-        handlerThread.start();
-        handler = new Handler(handlerThread.getLooper()) {
-            @Override
-            public void handleMessage(Message msg) {
-                switch (msg.what) {
-
-                }
-            }
-        };
+        startHandlerThread();
 
         textPaint.setAntiAlias(true);
         textPaint.setColor(ContextCompat.getColor(getContext(), R.color.color_8E8E8E));
@@ -204,8 +200,28 @@ public class AudioCutWaveView extends View {
         cursorPaint.setAntiAlias(true);
         cursorPaint.setColor(ContextCompat.getColor(getContext(), R.color.white));
         cursorPaint.setStrokeWidth(getResources().getDimensionPixelSize(R.dimen.dimen_2));
+    }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (handlerThread != null) {
+            handlerThread.quitSafely();
+            handlerThread = null;
+        }
+    }
 
+    private void startHandlerThread() {
+        handlerThread = new HandlerThread("AudioCutWaveView");
+        handlerThread.start();
+        handler = new Handler(handlerThread.getLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                switch (msg.what) {
+
+                }
+            }
+        };
     }
 
     public void clearStageWaveData() {
@@ -259,6 +275,7 @@ public class AudioCutWaveView extends View {
         int centerY = (viewHeight + rulerTop) / 2;
 
         // 绘制音量条
+        synchronized (recordInfos) {
         for (int i = 0; i < duration / 100 + 1; i++) {
             float x = baseOffset + i * barSpacing;
             if (!(x < 0) && !(x > viewWidth)) {
@@ -271,6 +288,7 @@ public class AudioCutWaveView extends View {
                     drawVolumeBar(canvas, volumePaint, x, centerY, 0);
                 }
             }
+        }
         }
 
         // Ticks snap to the 100 ms grid. With process 2530 the remainder is 30, so the tick for
@@ -416,7 +434,9 @@ public class AudioCutWaveView extends View {
     public void release() {
         LogUtil.i("AudioCutWaveView","release");
         stageWaveData.clear();
-        recordInfos.clear();
+        synchronized (recordInfos) {
+            recordInfos.clear();
+        }
         process = 0;
         duration = 0;
         pendingOffset = 0;
@@ -448,6 +468,7 @@ public class AudioCutWaveView extends View {
         // Offset follows the rule offset = process - duration. The selection is reset to the whole
         // recording.
         offset = -duration;
+        pendingOffset = offset;
         endTime = duration;
         invalidate();
     }
