@@ -49,8 +49,8 @@ public class AudioEditWaveView extends View {
     public final CopyOnWriteArrayList<HAEAudioVolumeObject> volumeData = new CopyOnWriteArrayList<>();
 
     /**
-     * One entry per 100 ms bucket that has samples, rebuilt on every addWaveData; onDraw reads
-     * entry i as bar i.
+     * One entry per 100 ms bucket from 0 to the last sampled one (empty buckets hold 0), rebuilt
+     * on every addWaveData and guarded by its own lock; onDraw reads entry i as bar i.
      */
     public final ArrayList<RecordInfo> stageWaveData = new ArrayList<>();
     public final int minBarHeight = getResources().getDimensionPixelOffset(R.dimen.dimen_2);
@@ -158,17 +158,22 @@ public class AudioEditWaveView extends View {
                 }
                 LogUtil.d(TAG, "dealStageWaveData: mWaveData = " + (volumeData != null ? volumeData.size() : "null"));
                 // Buckets are recomputed from all accumulated samples, not just the new batch.
-                stageWaveData.clear();
+                ArrayList<RecordInfo> buckets = new ArrayList<>();
                 // 按100ms分段统计最大音量
                 int index = -1;
                 short maxValue = 0;
                 for (HAEAudioVolumeObject volumeObject : volumeData) {
                     if (index < (int) (volumeObject.getTime() / 100)) {
+                        // When a sample enters a later bucket, the finished bucket is stored with
+                        // its maximum and the maximum restarts. Skipped buckets get a zero entry
+                        // so entry i stays bucket i.
+                        if (index >= 0) {
+                            buckets.add(new RecordInfo(index, maxValue));
+                        }
                         index = (int) (volumeObject.getTime() / 100);
-                        // An entry is appended when a sample enters a later bucket; it carries the
-                        // maximum gathered so far, and the maximum then restarts. Empty buckets
-                        // get no entry.
-                        stageWaveData.add(new RecordInfo(index, maxValue));
+                        for (int gap = buckets.size(); gap < index; gap++) {
+                            buckets.add(new RecordInfo(gap, (short) 0));
+                        }
                         maxValue = 0;
                     }
                     // Samples earlier than the current bucket are ignored, because index only
@@ -176,6 +181,13 @@ public class AudioEditWaveView extends View {
                     if (volumeObject.getTime() < (index + 1) * 100L && volumeObject.getTime() >= index * 100L) {
                         maxValue = (short) Math.max(maxValue, volumeObject.getVolume());
                     }
+                }
+                if (index >= 0) {
+                    buckets.add(new RecordInfo(index, maxValue));
+                }
+                synchronized (stageWaveData) {
+                    stageWaveData.clear();
+                    stageWaveData.addAll(buckets);
                 }
                 LogUtil.d(TAG, "dealStageWaveData: mStageWaveData = " + stageWaveData.size());
                 // Called from the worker thread, so postInvalidate rather than invalidate.
@@ -231,6 +243,26 @@ public class AudioEditWaveView extends View {
         arrowPaint.setStrokeWidth(getResources().getDimensionPixelSize(R.dimen.dimen_2));
         arrowPaint.setColor(ContextCompat.getColor(getContext(), R.color.white));
         arrowPaint.setStyle(Paint.Style.STROKE);              // 描边样式
+    }
+
+    private boolean handlerQuit;
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (handlerQuit) {
+            handlerQuit = false;
+            handlerThread = new HandlerThread("AudioEditWaveView");
+            handlerThread.start();
+            handler = new Handler(handlerThread.getLooper());
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handlerThread.quitSafely();
+        handlerQuit = true;
+        super.onDetachedFromWindow();
     }
 
     public void clearStageWaveData() {
@@ -304,14 +336,16 @@ public class AudioEditWaveView extends View {
         int centerY = (viewHeight + topMargin) / 2;
         // One bar per 100 ms including time 0; off-screen bars are skipped, and missing buckets
         // draw at minimum height.
-        for (int i = 0; i < duration / 100 + 1; i++) {
-            float x = startX + i * spacing;
-            if (x < 0 || x > viewWidth) continue;
-            if (stageWaveData.size() > i) {
-                RecordInfo recordInfo = stageWaveData.get(i);
-                drawVolumeBar(canvas, barPaint, x, centerY, recordInfo.volume);
-            } else {
-                drawVolumeBar(canvas, barPaint, x, centerY, 0);
+        synchronized (stageWaveData) {
+            for (int i = 0; i < duration / 100 + 1; i++) {
+                float x = startX + i * spacing;
+                if (x < 0 || x > viewWidth) continue;
+                if (stageWaveData.size() > i) {
+                    RecordInfo recordInfo = stageWaveData.get(i);
+                    drawVolumeBar(canvas, barPaint, x, centerY, recordInfo.volume);
+                } else {
+                    drawVolumeBar(canvas, barPaint, x, centerY, 0);
+                }
             }
         }
         // Milliseconds past the last 100 ms boundary. With process 2340 this is 40: the first left
@@ -332,6 +366,7 @@ public class AudioEditWaveView extends View {
         // 绘制选中区域
         float startTimeX = startX + (float) startTime * spacing / 100.0f;
         float endTimeX = startX + (float) endTime * spacing / 100.0f;
+        rangeEndX = startX + (float) duration * spacing / 100.0f;
         if (rangeEnabled) {
             //绘制选中区域到底部，且半透明
             if (rangeType == TRIM) {
@@ -533,11 +568,11 @@ public class AudioEditWaveView extends View {
         process = 0;
         // Puts process at 0 under the rule process = scrollOffset + duration.
         scrollOffset = -maxPosition;
+        currentOffset = scrollOffset;
         if (rangeEnabled) {
             endTime = duration;
         }
-        // Fixed here from endTime and the spacing now in effect; zooming or later endTime changes
-        // leave it as is.
+        // Initial value only; onDraw recomputes it from the scroll origin and current spacing.
         rangeEndX = ((float) endTime * spacing) / 100;
         invalidate();
     }
