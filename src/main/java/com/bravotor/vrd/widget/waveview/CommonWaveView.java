@@ -463,6 +463,7 @@ public class CommonWaveView extends BaseDrawView {
                 if (!scroller.isFinished()) {
                     scroller.abortAnimation();
                 }
+                isFlinging = false;
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (listener != null) {
