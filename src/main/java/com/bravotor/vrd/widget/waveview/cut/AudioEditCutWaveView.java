@@ -113,6 +113,10 @@ public class AudioEditCutWaveView extends BaseDrawView {
             if (currentX >= 0 && currentX <= viewWidth) {
                 currentMs = i * msPerTick;
                 int volume = 0;
+                // The first visible tick skips the samples that belong to the ticks before it.
+                if (i > 0 && volumeIndex == 0) {
+                    volumeIndex = firstSampleAfter((i - 1) * msPerTick);
+                }
                 for (int j = volumeIndex; j < volumeData.size(); j++) {
                     HAEAudioVolumeObject volumeObject = volumeData.get(j);
                     if ((volumeObject.getTime() - startTimeOffset) > currentMs) {
@@ -159,6 +163,20 @@ public class AudioEditCutWaveView extends BaseDrawView {
                 canvas.drawRect(Math.max(0, getEndPosition()), timelineTop, endX, viewHeight, selectPaint);
             }
         }
+    }
+
+    private int firstSampleAfter(int ms) {
+        int low = 0;
+        int high = volumeData.size();
+        while (low < high) {
+            int mid = (low + high) >>> 1;
+            if ((volumeData.get(mid).getTime() - startTimeOffset) > ms) {
+                high = mid;
+            } else {
+                low = mid + 1;
+            }
+        }
+        return low;
     }
 
     /**
