@@ -229,6 +229,7 @@ public class AudioEditWaveContainerView
             }
         }
         if (type != -1 && action != null) {
+            redoStack.clear();
             pushAction(action, true);
         }
     }
@@ -375,9 +376,10 @@ public class AudioEditWaveContainerView
                 lastTouchX = event.getX();
                 break;
 
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 // 如果没有拖拽 点击了横线有效
-                if (!draggingStart && !draggingEnd && touchDownX == event.getX() && touchDownY == event.getY()) {
+                if (action == MotionEvent.ACTION_UP && !draggingStart && !draggingEnd && touchDownX == event.getX() && touchDownY == event.getY()) {
                     float clickX = touchDownX;
                     float zeroX = waveView.getZeroXPosition();
                     float endXPosition = waveView.getEndXPosition();
@@ -396,6 +398,7 @@ public class AudioEditWaveContainerView
 
                 // Pushes the snapshot taken at ACTION_DOWN, not the state after the drag.
                 if (handleChanged) {
+                    redoStack.clear();
                     pushAction(pendingAction, true);
                 }
                 draggingStart = false;
