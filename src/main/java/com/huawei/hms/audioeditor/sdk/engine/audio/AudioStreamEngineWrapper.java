@@ -138,6 +138,10 @@ public class AudioStreamEngineWrapper {
 
         //Audio file format conversion
         bytes = mSoundGroundConvertor.startConvert(bytes);
+        if (bytes == null) {
+            SmartLog.e(TAG, "soundGround converted bytes is null");
+            return null;
+        }
 
         byte[] soundGroundBytes = mAudioStreamEngine.processSoundGround(bytes);
 
@@ -247,6 +251,7 @@ public class AudioStreamEngineWrapper {
                         FORTY_MS_PCM_LENGTH);
                 AudioFrameObject afo = new AudioFrameObject(0L, mArrayOfFortyMsPcm, 16, 2, 44100);
                 mQueueAudioFO.add(afo);
+                mArrayOfFortyMsPcm = new byte[FORTY_MS_PCM_LENGTH];
                 increaseSizeOfByteTemp += FORTY_MS_PCM_LENGTH;
             }
 
@@ -328,6 +333,10 @@ public class AudioStreamEngineWrapper {
         byte[] bytes = audioPackage;
         //Audio file format conversion
         byte[] convertTo48000 = mSpaceRenderConvertor.startConvert(bytes);
+        if (convertTo48000 == null) {
+            SmartLog.e(TAG, "spaceRender convertTo48000 is null");
+            return null;
+        }
         byte[] spaceRenderBytes = mAudioStreamEngine.processSpaceRender(convertTo48000, algoType);
         SmartLog.d(TAG, "before render2d23d ,pcmData length is " + convertTo48000.length + ", after render2d23d, is " + spaceRenderBytes.length);
 
