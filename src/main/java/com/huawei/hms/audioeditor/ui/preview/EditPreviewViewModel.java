@@ -491,7 +491,7 @@ public class EditPreviewViewModel extends AndroidViewModel {
         if (this.editor != null && this.editor.getTimeLine() != null) {
             List<HAEAudioLane> audioLanes = this.editor.getTimeLine().getAllAudioLane();
             if (audioLanes.size() != 0) {
-                // If lanes exist but every lane is empty, Long.MAX_VALUE is posted rather than 0.
+                // If lanes exist but every lane is empty, the start time falls back to 0 below.
                 startTime = Long.MAX_VALUE;
                 for (HAEAudioLane lane : audioLanes) {
                     List<HAEAsset> assets = lane.getAssets();
@@ -505,6 +505,9 @@ public class EditPreviewViewModel extends AndroidViewModel {
                     }
                 }
             }
+        }
+        if (startTime == Long.MAX_VALUE) {
+            startTime = 0L;
         }
         this.startTimeLive.postValue(startTime);
     }
