@@ -104,6 +104,17 @@ public class ServerJobsTest {
     }
 
     @Test
+    public void aFileIdTheServerNoLongerHasIsUploadedAgain() throws Exception {
+        HomeActivity home = TestHost.startApp();
+        VoiceInfo recording = recordTones(home);
+        // an id kept from an earlier upload, which the server has since dropped
+        recording.setS3FileId("gone");
+        VoiceInfoDaoUtilsStore.getInstance().updateVoiceInfo(recording);
+        TestHost.row(home, recording.getTitle()).voiceInfo.setS3FileId("gone");
+        assertEquals(2, transcript(home, recording.getTitle()).getPresenter().getExtractorCache().data.size());
+    }
+
+    @Test
     public void aTranscriptExportsAsText() throws Exception {
         Robolectric.setupContentProvider(FileProvider.class, "com.bravotor.voicerecorder.provider");
         AiTranscriptActivity page = transcript(TestHost.startApp());
