@@ -20,7 +20,7 @@ import java.util.Locale;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A recording's menu: rename, and the details sheet. */
+/** A recording's menu: rename, its play settings, and the details sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordMenuTest {
     private HomeActivity home;
@@ -42,6 +42,25 @@ public class RecordMenuTest {
 
         TestHost.waitFor(() -> VoiceInfoDaoUtilsStore.getInstance().queryHistoryListByWord("Meeting notes").size() == 1);
         assertEquals("Meeting notes", TestHost.row(home, "Meeting notes").titleText.getText().toString());
+    }
+
+    @Test
+    public void renameKeptWhenTheScreenClosesAtOnce() {
+        String title = row.getTitle();
+        TestHost.menu(home, title).findViewById(R.id.dialog_voice_setting_rename).performClick();
+        TestHost.row(home, title).nameEdit.setText("Kept");
+        // the window goes before the save's half-second wait is over
+        home.getWindowManager().removeViewImmediate(home.getWindow().getDecorView());
+
+        TestHost.waitFor(() -> VoiceInfoDaoUtilsStore.getInstance().queryHistoryListByWord("Kept").size() == 1);
+    }
+
+    @Test
+    public void loopSwitchIsSaved() {
+        TestHost.row(home, row.getTitle()).onItemClick(2, null);
+        TestHost.latestDialog().findViewById(R.id.btn_loop).performClick();
+
+        assertEquals(1, VoiceInfoDaoUtilsStore.getInstance().queryHistoryListByWord(row.getTitle()).get(0).getIsLoop());
     }
 
     @Test
