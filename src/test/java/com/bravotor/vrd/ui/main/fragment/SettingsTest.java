@@ -4,11 +4,13 @@ import android.app.Activity;
 import android.content.res.Configuration;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
 import com.bravotor.db.bean.VoiceInfo;
+import com.bravotor.recorder.utils.SettingUtils;
 import com.bravotor.voicerecorder.R;
 import com.bravotor.vrd.TestHost;
 import com.bravotor.vrd.ui.main.activity.HomeActivity;
@@ -73,6 +75,17 @@ public class SettingsTest {
         VoiceInfo listed = TestHost.row(list, title).voiceInfo;
         // within two 26 ms frames of the decoded length, which also lacks the decoder's delay
         assertEquals(new TestHost.Sound(new File(listed.getFilePath())).ms, listed.getRecordSeconds(), 80);
+    }
+
+    @Test
+    public void aTapOnTheErrorCorrectionRowTurnsItOver() {
+        HomeActivity home = TestHost.startApp();
+        home.findViewById(R.id.ll_main_me).performClick();
+        CompoundButton correction = home.findViewById(R.id.keep_automatic_error_correction_on);
+        boolean before = correction.isChecked();
+        home.findViewById(R.id.layout_automatic_error_correction).performClick();
+        assertEquals(!before, correction.isChecked());
+        assertEquals(before ? 2 : 1, SettingUtils.getAutomaticErrorCorrection());
     }
 
     @Test
