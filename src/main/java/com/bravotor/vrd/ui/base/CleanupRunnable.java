@@ -21,13 +21,13 @@ public final /* synthetic */ class CleanupRunnable implements Runnable {
         Object obj = this.target;
         switch (i) {
             case 0:
-                BaseAudioListPresenter$1 baseAudioListPresenter$1 = (BaseAudioListPresenter$1) obj;
-                BaseAudioListPresenter baseAudioListPresenter = baseAudioListPresenter$1.presenter;
+                ExtractAudioCallback extractAudioCallback = (ExtractAudioCallback) obj;
+                BaseAudioListPresenter baseAudioListPresenter = extractAudioCallback.presenter;
                 FileUtils.delete(baseAudioListPresenter.videoCopyPath);
-                baseAudioListPresenter.runRunnableInMain(new HideLoadingRunnable(baseAudioListPresenter$1));
+                baseAudioListPresenter.runRunnableInMain(new HideLoadingRunnable(extractAudioCallback));
                 return;
             default:
-                ((HomeBasePresenter$1) obj).presenter.dismissLoading();
+                ((HomeBaseTransformCallback) obj).presenter.dismissLoading();
                 return;
         }
     }

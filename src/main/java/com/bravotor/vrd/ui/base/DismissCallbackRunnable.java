@@ -3,8 +3,8 @@ package com.bravotor.vrd.ui.base;
 import com.huawei.hms.audioeditor.sdk.OnTransformCallBack;
 
 /**
- * type must match the callback's real class. Type 0 expects BaseAudioListPresenter$2, any other
- * type HomeBasePresenter$1.
+ * type must match the callback's real class. Type 0 expects BaseAudioListTransformCallback, any other
+ * type HomeBaseTransformCallback.
  */
 public final /* synthetic */ class DismissCallbackRunnable implements Runnable {
     public final /* synthetic */ OnTransformCallBack callback;
@@ -19,10 +19,10 @@ public final /* synthetic */ class DismissCallbackRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                ((BaseAudioListPresenter$2) this.callback).presenter.dismissLoading();
+                ((BaseAudioListTransformCallback) this.callback).presenter.dismissLoading();
                 return;
             default:
-                ((HomeBasePresenter$1) this.callback).presenter.dismissLoading();
+                ((HomeBaseTransformCallback) this.callback).presenter.dismissLoading();
                 return;
         }
     }

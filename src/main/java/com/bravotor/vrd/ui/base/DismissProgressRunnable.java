@@ -4,10 +4,10 @@ package com.bravotor.vrd.ui.base;
  * Dismisses loading once a conversion has finished.
  */
 public final /* synthetic */ class DismissProgressRunnable implements Runnable {
-    public final /* synthetic */ BaseAudioListPresenter$2 callback;
+    public final /* synthetic */ BaseAudioListTransformCallback callback;
 
-    public /* synthetic */ DismissProgressRunnable(BaseAudioListPresenter$2 baseAudioListPresenter$2) {
-        this.callback = baseAudioListPresenter$2;
+    public /* synthetic */ DismissProgressRunnable(BaseAudioListTransformCallback transformCallback) {
+        this.callback = transformCallback;
     }
 
     @Override // java.lang.Runnable

@@ -7,7 +7,7 @@ import com.bravotor.util.log.LogUtil;
 import java.util.List;
 
 /**
- * Kind 0 handles a cancelled transform: the target is a HomeBasePresenter$1 and the payload is the
+ * Kind 0 handles a cancelled transform: the target is a HomeBaseTransformCallback and the payload is the
  * temporary path. Any other kind pushes a list into a BaseAudioListPresenter's view.
  */
 public final class DispatchRunnable implements Runnable {
@@ -28,7 +28,7 @@ public final class DispatchRunnable implements Runnable {
         Object target = this.target;
         switch (kind) {
             case 0: {
-                HomeBasePresenter$1 o = (HomeBasePresenter$1) target;
+                HomeBaseTransformCallback o = (HomeBaseTransformCallback) target;
                 String s = (String) payload;
                 LogUtil.i("HomeBasePresenter", "transformAudio onCancel");
                 FileUtils.delete(s);

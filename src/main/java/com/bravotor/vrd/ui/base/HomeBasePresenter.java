@@ -58,6 +58,6 @@ public class HomeBasePresenter<T extends IHomeBaseContract.IHomeBaseView> extend
 
         // The callback gets the planned output path, the source path and the config.
         HAEAudioExpansion.getInstance().transformAudio(getContext(), inputFile, outputFile,
-                new HomeBasePresenter$1(recordConfig, this, inputFile, outputFile));
+                new HomeBaseTransformCallback(recordConfig, this, inputFile, outputFile));
     }
 }

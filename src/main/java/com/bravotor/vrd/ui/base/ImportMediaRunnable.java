@@ -36,16 +36,16 @@ public final /* synthetic */ class ImportMediaRunnable implements Runnable {
         Object obj2 = this.owner;
         switch (i) {
             case 0:
-                BaseAudioListPresenter$1 baseAudioListPresenter$1 = (BaseAudioListPresenter$1) obj2;
+                ExtractAudioCallback extractAudioCallback = (ExtractAudioCallback) obj2;
                 String str = (String) comparable;
                 String str2 = (String) obj;
-                BaseAudioListPresenter baseAudioListPresenter = baseAudioListPresenter$1.presenter;
+                BaseAudioListPresenter baseAudioListPresenter = extractAudioCallback.presenter;
                 // The copied source audio is deleted before the WAV entry is saved.
                 FileUtils.delete(baseAudioListPresenter.audioCopyPath);
                 SaveFileUtils.saveAudioInfoByFilePath(str, "wav", str2);
                 baseAudioListPresenter.queryDataList(SettingUtils.getHomeSort(), 0);
                 // The list reload is requested before the loading reset is posted.
-                baseAudioListPresenter.runRunnableInMain(new LoadingDismissRunnable(baseAudioListPresenter$1, 0));
+                baseAudioListPresenter.runRunnableInMain(new LoadingDismissRunnable(extractAudioCallback, 0));
                 return;
             default:
                 BaseAudioListPresenter baseAudioListPresenter2 = (BaseAudioListPresenter) obj2;

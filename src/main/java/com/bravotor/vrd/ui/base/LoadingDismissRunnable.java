@@ -21,7 +21,7 @@ public final /* synthetic */ class LoadingDismissRunnable implements Runnable {
         Object obj = this.target;
         switch (i) {
             case 0:
-                ((BaseAudioListPresenter$1) obj).presenter.dismissProgress();
+                ((ExtractAudioCallback) obj).presenter.dismissProgress();
                 return;
             default:
                 BaseAudioListPresenter baseAudioListPresenter = (BaseAudioListPresenter) obj;

@@ -20,7 +20,7 @@ public final /* synthetic */ class LoadingRunnable implements Runnable {
         Object obj = this.target;
         switch (i) {
             case 0:
-                ((BaseAudioListPresenter$1) obj).presenter.dismissProgress();
+                ((ExtractAudioCallback) obj).presenter.dismissProgress();
                 return;
             case 1:
                 ((BaseAudioListPresenter) obj).dismissProgress();

@@ -6,11 +6,11 @@ import com.bravotor.vrd.dialog.ProgressDialog;
  * Passes one progress value to the import dialog.
  */
 public final /* synthetic */ class ProgressUpdateRunnable implements Runnable {
-    public final /* synthetic */ BaseAudioListPresenter$1 callback;
+    public final /* synthetic */ ExtractAudioCallback callback;
     public final /* synthetic */ int progress;
 
-    public /* synthetic */ ProgressUpdateRunnable(BaseAudioListPresenter$1 baseAudioListPresenter$1, int i) {
-        this.callback = baseAudioListPresenter$1;
+    public /* synthetic */ ProgressUpdateRunnable(ExtractAudioCallback extractAudioCallback, int i) {
+        this.callback = extractAudioCallback;
         this.progress = i;
     }
 

@@ -30,9 +30,9 @@ public final /* synthetic */ class RecordResultRunnable implements Runnable {
         switch (this.type) {
             case 0:
                 // Type 0 shows the recording screen on the home view with the given config.
-                HomeBasePresenter$1 homeBasePresenter$1 = (HomeBasePresenter$1) this.owner;
+                HomeBaseTransformCallback transformCallback = (HomeBaseTransformCallback) this.owner;
                 RecordConfig recordConfig = (RecordConfig) this.argument;
-                ((IHomeBaseContract.IHomeBaseView) homeBasePresenter$1.presenter.getPresenterView()).showRecord(recordConfig);
+                ((IHomeBaseContract.IHomeBaseView) transformCallback.presenter.getPresenterView()).showRecord(recordConfig);
                 return;
             case 1:
                 BaseAudioListPresenter baseAudioListPresenter = (BaseAudioListPresenter) this.owner;

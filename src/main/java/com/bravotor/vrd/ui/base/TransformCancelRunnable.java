@@ -7,11 +7,11 @@ import com.bravotor.util.log.LogUtil;
  * On cancel, deletes the temporary input, then dismisses loading on the main thread.
  */
 public final /* synthetic */ class TransformCancelRunnable implements Runnable {
-    public final /* synthetic */ BaseAudioListPresenter$2 callback;
+    public final /* synthetic */ BaseAudioListTransformCallback callback;
     public final /* synthetic */ String tempPath;
 
-    public /* synthetic */ TransformCancelRunnable(BaseAudioListPresenter$2 baseAudioListPresenter$2, String str) {
-        this.callback = baseAudioListPresenter$2;
+    public /* synthetic */ TransformCancelRunnable(BaseAudioListTransformCallback transformCallback, String str) {
+        this.callback = transformCallback;
         this.tempPath = str;
     }
 
@@ -19,7 +19,7 @@ public final /* synthetic */ class TransformCancelRunnable implements Runnable {
     public final void run() {
         LogUtil.i("BaseAudioListPresenter", "transformAudio onCancel");
         FileUtils.delete(this.tempPath);
-        BaseAudioListPresenter$2 baseAudioListPresenter$2 = this.callback;
-        baseAudioListPresenter$2.presenter.runRunnableInMain(new DismissCallbackRunnable(baseAudioListPresenter$2, 0));
+        BaseAudioListTransformCallback transformCallback = this.callback;
+        transformCallback.presenter.runRunnableInMain(new DismissCallbackRunnable(transformCallback, 0));
     }
 }

@@ -9,20 +9,20 @@ import com.bravotor.vrd.utils.data.HAETransformErrorCode;
  */
 public final /* synthetic */ class TransformErrorRunnable implements Runnable {
     public final /* synthetic */ int errorCode;
-    public final /* synthetic */ BaseAudioListPresenter$1 callback;
+    public final /* synthetic */ ExtractAudioCallback callback;
 
-    public /* synthetic */ TransformErrorRunnable(BaseAudioListPresenter$1 baseAudioListPresenter$1, int i) {
-        this.callback = baseAudioListPresenter$1;
+    public /* synthetic */ TransformErrorRunnable(ExtractAudioCallback extractAudioCallback, int i) {
+        this.callback = extractAudioCallback;
         this.errorCode = i;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        BaseAudioListPresenter$1 baseAudioListPresenter$1 = this.callback;
-        BaseAudioListPresenter baseAudioListPresenter = baseAudioListPresenter$1.presenter;
+        ExtractAudioCallback extractAudioCallback = this.callback;
+        BaseAudioListPresenter baseAudioListPresenter = extractAudioCallback.presenter;
         // Partial output is deleted before the error message is shown.
         FileUtils.delete(baseAudioListPresenter.videoCopyPath);
         HAETransformErrorCode.showError(baseAudioListPresenter.getContext(), this.errorCode);
-        baseAudioListPresenter.runRunnableInMain(new LoadingRunnable(baseAudioListPresenter$1, 0));
+        baseAudioListPresenter.runRunnableInMain(new LoadingRunnable(extractAudioCallback, 0));
     }
 }

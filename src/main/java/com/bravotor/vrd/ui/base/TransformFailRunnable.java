@@ -9,13 +9,13 @@ import com.bravotor.vrd.utils.data.HAETransformErrorCode;
  * On failure, shows the error and resets loading on the current thread.
  */
 public final /* synthetic */ class TransformFailRunnable implements Runnable {
-    public final /* synthetic */ BaseAudioListPresenter$2 callback;
+    public final /* synthetic */ BaseAudioListTransformCallback callback;
     public final /* synthetic */ RecordConfig config;
     public final /* synthetic */ int errorCode;
     public final /* synthetic */ String targetPath;
 
-    public /* synthetic */ TransformFailRunnable(BaseAudioListPresenter$2 baseAudioListPresenter$2, int i, RecordConfig recordConfig, String str) {
-        this.callback = baseAudioListPresenter$2;
+    public /* synthetic */ TransformFailRunnable(BaseAudioListTransformCallback transformCallback, int i, RecordConfig recordConfig, String str) {
+        this.callback = transformCallback;
         this.errorCode = i;
         this.config = recordConfig;
         this.targetPath = str;

@@ -11,14 +11,14 @@ import com.bravotor.recorder.utils.WavUtils;
  * config for the caller.
  */
 public final /* synthetic */ class TransformSuccessRunnable implements Runnable {
-    public final /* synthetic */ BaseAudioListPresenter$2 callback;
+    public final /* synthetic */ BaseAudioListTransformCallback callback;
     public final /* synthetic */ RecordConfig config;
     public final /* synthetic */ String wavPath;
     public final /* synthetic */ String sourceName;
     public final /* synthetic */ String tempPath;
 
-    public /* synthetic */ TransformSuccessRunnable(BaseAudioListPresenter$2 baseAudioListPresenter$2, String str, RecordConfig recordConfig, String str2, String str3) {
-        this.callback = baseAudioListPresenter$2;
+    public /* synthetic */ TransformSuccessRunnable(BaseAudioListTransformCallback transformCallback, String str, RecordConfig recordConfig, String str2, String str3) {
+        this.callback = transformCallback;
         this.wavPath = str;
         this.config = recordConfig;
         this.sourceName = str2;

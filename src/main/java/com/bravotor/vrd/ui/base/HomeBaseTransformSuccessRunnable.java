@@ -7,13 +7,13 @@ import com.bravotor.plat.businessframe.mvp.presenter.BasePresenter;
 import com.bravotor.recorder.utils.RecordConfig;
 import com.bravotor.recorder.utils.WavUtils;
 
-public final class TransformSuccessRunnable2 implements Runnable {
-    public final HomeBasePresenter$1 owner;
+public final class HomeBaseTransformSuccessRunnable implements Runnable {
+    public final HomeBaseTransformCallback owner;
     public final String filePath;
     public final RecordConfig config;
     public final String tempPath;
 
-    public TransformSuccessRunnable2(HomeBasePresenter$1 owner, String filePath, RecordConfig config, String tempPath) {
+    public HomeBaseTransformSuccessRunnable(HomeBaseTransformCallback owner, String filePath, RecordConfig config, String tempPath) {
         this.owner = owner;
         this.filePath = filePath;
         this.config = config;
@@ -22,7 +22,7 @@ public final class TransformSuccessRunnable2 implements Runnable {
 
     @Override
     public final void run() {
-        HomeBasePresenter$1 owner = this.owner;
+        HomeBaseTransformCallback owner = this.owner;
         String filePath = this.filePath;
         // The returned header supplies bits, sample rate and channel count. When it is null, the
         // config keeps its earlier audio values.

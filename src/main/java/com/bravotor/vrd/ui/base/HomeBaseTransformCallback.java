@@ -8,13 +8,13 @@ import com.bravotor.util.log.LogUtil;
  * Routes conversion results. Success and cancel continue on a worker thread, failure on the main
  * thread.
  */
-class HomeBasePresenter$1 implements OnTransformCallBack {
+class HomeBaseTransformCallback implements OnTransformCallBack {
     public final RecordConfig recordConfig;
     public final String inputFile;
     public final String outputFile;
     public final HomeBasePresenter presenter;
 
-    public HomeBasePresenter$1(RecordConfig recordConfig, HomeBasePresenter presenter, String inputFile, String outputFile) {
+    public HomeBaseTransformCallback(RecordConfig recordConfig, HomeBasePresenter presenter, String inputFile, String outputFile) {
         this.recordConfig = recordConfig;
         this.presenter = presenter;
         this.inputFile = inputFile;
@@ -25,7 +25,7 @@ class HomeBasePresenter$1 implements OnTransformCallBack {
     public void onSuccess(String filePath) {
         LogUtil.i(HomeBasePresenter.class.getSimpleName(), "transformAudio onSuccess : " + filePath);
         // Passes on the planned outputFile, not the filePath reported by the SDK.
-        presenter.runRunnableInThread(new TransformSuccessRunnable2(this, outputFile, recordConfig, inputFile));
+        presenter.runRunnableInThread(new HomeBaseTransformSuccessRunnable(this, outputFile, recordConfig, inputFile));
     }
 
     @Override
@@ -35,7 +35,7 @@ class HomeBasePresenter$1 implements OnTransformCallBack {
 
     @Override
     public void onFail(int errorId, String message) {
-        presenter.runRunnableInMain(new TransformFailRunnable2(this, errorId, recordConfig, inputFile));
+        presenter.runRunnableInMain(new HomeBaseTransformFailRunnable(this, errorId, recordConfig, inputFile));
     }
 
     @Override

@@ -7,14 +7,14 @@ import com.huawei.hms.audioeditor.sdk.OnTransformCallBack;
  * A conversion-to-WAV callback built from this package's helper runnables: success stores the
  * WAV (or updates config), failure shows the error, cancel deletes the temporary input.
  */
-class BaseAudioListPresenter$2 implements OnTransformCallBack {
+class BaseAudioListTransformCallback implements OnTransformCallBack {
     public final BaseAudioListPresenter presenter;
     public final String wavPath;
     public final RecordConfig config;
     public final String sourceName;
     public final String tempPath;
 
-    public BaseAudioListPresenter$2(BaseAudioListPresenter presenter, String wavPath, RecordConfig config, String sourceName, String tempPath) {
+    public BaseAudioListTransformCallback(BaseAudioListPresenter presenter, String wavPath, RecordConfig config, String sourceName, String tempPath) {
         this.presenter = presenter;
         this.wavPath = wavPath;
         this.config = config;

@@ -6,13 +6,13 @@ import com.bravotor.recorder.utils.RecordConfig;
 import com.bravotor.util.log.LogUtil;
 import com.bravotor.vrd.utils.data.HAETransformErrorCode;
 
-public final class TransformFailRunnable2 implements Runnable {
-    public final HomeBasePresenter$1 owner;
+public final class HomeBaseTransformFailRunnable implements Runnable {
+    public final HomeBaseTransformCallback owner;
     public final int errorCode;
     public final RecordConfig config;
     public final String tempPath;
 
-    public TransformFailRunnable2(HomeBasePresenter$1 owner, int errorCode, RecordConfig config, String tempPath) {
+    public HomeBaseTransformFailRunnable(HomeBaseTransformCallback owner, int errorCode, RecordConfig config, String tempPath) {
         this.owner = owner;
         this.errorCode = errorCode;
         this.config = config;
@@ -21,7 +21,7 @@ public final class TransformFailRunnable2 implements Runnable {
 
     @Override
     public final void run() {
-        HomeBasePresenter$1 owner = this.owner;
+        HomeBaseTransformCallback owner = this.owner;
         Object[] objArr = new Object[1];
         objArr[0] = "transformAudio onFail : " + errorCode;
         LogUtil.i("HomeBasePresenter", objArr);

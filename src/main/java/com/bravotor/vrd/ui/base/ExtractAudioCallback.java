@@ -4,10 +4,10 @@ package com.bravotor.vrd.ui.base;
  * The presenter's audio-extraction callback as this package's helper runnables name it: it only
  * carries the presenter they act on.
  */
-class BaseAudioListPresenter$1 {
+class ExtractAudioCallback {
     public final BaseAudioListPresenter presenter;
 
-    public BaseAudioListPresenter$1(BaseAudioListPresenter presenter) {
+    public ExtractAudioCallback(BaseAudioListPresenter presenter) {
         this.presenter = presenter;
     }
 }
