@@ -328,7 +328,7 @@ public abstract class HomeBaseActivity<T extends IHomeBaseContract.IHomeBasePres
                 if (backgroundRestrictedDialog == null) {
                     // The listener captures offlineRecordEnable from the first creation. Later
                     // calls reuse this dialog.
-                    backgroundRestrictedDialog = new CheckBackgroundRestrictedDialog(this, new HomeBaseActivity$2(this, offlineRecordEnable));
+                    backgroundRestrictedDialog = new CheckBackgroundRestrictedDialog(this, new BackgroundRestrictedClickListener(this, offlineRecordEnable));
                 }
                 backgroundRestrictedDialog.show();
             } catch (Exception e) {

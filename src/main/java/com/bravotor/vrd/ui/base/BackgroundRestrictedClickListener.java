@@ -8,12 +8,12 @@ import com.bravotor.vrd.dialog.CheckBackgroundRestrictedDialog;
 /**
  * Button handler for the background-restriction dialog.
  */
-class HomeBaseActivity$2 implements CheckBackgroundRestrictedDialog.OnBtnClickListener {
+class BackgroundRestrictedClickListener implements CheckBackgroundRestrictedDialog.OnBtnClickListener {
 
     public final boolean offlineRecordEnable;
     public final HomeBaseActivity activity;
 
-    public HomeBaseActivity$2(HomeBaseActivity activity, boolean offlineRecordEnable) {
+    public BackgroundRestrictedClickListener(HomeBaseActivity activity, boolean offlineRecordEnable) {
         this.offlineRecordEnable = offlineRecordEnable;
         this.activity = activity;
     }
