@@ -306,16 +306,16 @@ public class AiTranscriptActivity extends BaseActivity<IAiTranscriptContract.IAi
     speakerList.setAdapter(speakerAdapter);
     // Both list touch listeners only update autoScroll and return false, so normal scrolling and
     // clicks still reach the lists.
-    speakerAdapter.setAudioMergeWaveAdapterListener(new AiTranscriptActivity$7(this));
-    speakerList.setOnTouchListener(new AiTranscriptActivity$8(this));
+    speakerAdapter.setAudioMergeWaveAdapterListener(new SpeakerAdapterCallback(this));
+    speakerList.setOnTouchListener(new SpeakerListTouchListener(this));
 
 
     //普通转写列表
     transcriptAdapter = new TranscriptListAdapter();
-    transcriptAdapter.setOnTranscriptClickListener(new AiTranscriptActivity$5(this));
+    transcriptAdapter.setOnTranscriptClickListener(new TranscriptClickListener(this));
     transcriptList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
     transcriptList.setAdapter(transcriptAdapter);
-    transcriptList.setOnTouchListener(new AiTranscriptActivity$6(this));
+    transcriptList.setOnTouchListener(new TranscriptListTouchListener(this));
 
 
   }
@@ -344,7 +344,7 @@ public class AiTranscriptActivity extends BaseActivity<IAiTranscriptContract.IAi
     getPresenter().initCacheStatus();
     // Clears a notification two seconds after opening. If the screen closes first, onDestroy
     // removes the pending runnable.
-    Runnable delete = new AiTranscriptActivity$3();
+    Runnable delete = new DeleteNotificationRunnable();
     handler.postDelayed(delete, 2000);
   }
 
@@ -993,7 +993,7 @@ public class AiTranscriptActivity extends BaseActivity<IAiTranscriptContract.IAi
         // Blocks with the purchase dialog only for SKU type 2 with no cache and no Gemini time
         // left. Otherwise it opens the agent chat.
         if(PayUtils.getSKUType() ==2 && !isVipAgent && PayUtils.getAvailableGeminiTime() <=0){
-            new TranscriptInterceptDialog(this,1, new AiTranscriptActivity$12(this)).show();
+            new TranscriptInterceptDialog(this,1, new GeminiInterceptClickListener(this)).show();
             }else{
               AgentChatActivity.show(this,voiceInfo);
             }
@@ -1016,7 +1016,7 @@ public class AiTranscriptActivity extends BaseActivity<IAiTranscriptContract.IAi
       if (languageInfo == null) {
         return;
       }
-      selectListDialog = new SelectListDialog(this, new AiTranscriptActivity$10(this));
+      selectListDialog = new SelectListDialog(this, new LanguageSelectListener(this));
       selectListDialog.setPage("OFFLINE_LANGUAGE");
       selectListDialog.initOfflineData(0);
       selectListDialog.setSelectLanguage(languageInfo.languageCode);

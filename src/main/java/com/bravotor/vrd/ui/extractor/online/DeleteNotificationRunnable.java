@@ -5,9 +5,9 @@ import com.bravotor.vrd.widget.main.MainListItemHelpUtils;
 /**
  * Posted two seconds after initData to clear a notification.
  */
-class AiTranscriptActivity$3 implements Runnable {
+class DeleteNotificationRunnable implements Runnable {
 
-    public AiTranscriptActivity$3() {
+    public DeleteNotificationRunnable() {
     }
 
     @Override

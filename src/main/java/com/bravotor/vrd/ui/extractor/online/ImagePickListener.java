@@ -3,10 +3,10 @@ package com.bravotor.vrd.ui.extractor.online;
 import com.bravotor.util.SystemInteroperabilityUtils;
 import com.bravotor.vrd.dialog.ImagePickDialog;
 
-class AiTranscriptActivity$13 implements ImagePickDialog.OnImagePickListener {
+class ImagePickListener implements ImagePickDialog.OnImagePickListener {
     public final AiTranscriptActivity activity;
 
-    public AiTranscriptActivity$13(AiTranscriptActivity aiTranscriptActivity) {
+    public ImagePickListener(AiTranscriptActivity aiTranscriptActivity) {
         this.activity = aiTranscriptActivity;
     }
 

@@ -13,10 +13,10 @@ import java.util.HashMap;
  * Callbacks from the plain transcript list. Action codes are 1 copy (report only), 2 delete a GPT
  * item, 3 enter edit mode, 5 add an image, 10 seek to a sentence and 11 unpin a Gemini item.
  */
-class AiTranscriptActivity$5 implements TranscriptListAdapter.OnTranscriptClickListener {
+class TranscriptClickListener implements TranscriptListAdapter.OnTranscriptClickListener {
     public final AiTranscriptActivity activity;
 
-    public AiTranscriptActivity$5(AiTranscriptActivity aiTranscriptActivity) {
+    public TranscriptClickListener(AiTranscriptActivity aiTranscriptActivity) {
         this.activity = aiTranscriptActivity;
     }
 
@@ -72,7 +72,7 @@ class AiTranscriptActivity$5 implements TranscriptListAdapter.OnTranscriptClickL
                 return;
             }
             if (this.activity.imagePickDialog == null) {
-                this.activity.imagePickDialog = new ImagePickDialog(this.activity, new AiTranscriptActivity$13(this.activity));
+                this.activity.imagePickDialog = new ImagePickDialog(this.activity, new ImagePickListener(this.activity));
             }
             this.activity.imagePickDialog.show();
             return;

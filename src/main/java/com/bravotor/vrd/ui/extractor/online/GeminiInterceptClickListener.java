@@ -8,11 +8,11 @@ import com.bravotor.vrd.dialog.TranscriptInterceptDialog;
  * Purchase prompt for the Gemini entry. dialogType is fixed at 1, so every event is reported as
  * "gemini_dialog". Go opens the subscription page.
  */
-class AiTranscriptActivity$12 implements TranscriptInterceptDialog.TranscriptCloudClickListener {
+class GeminiInterceptClickListener implements TranscriptInterceptDialog.TranscriptCloudClickListener {
     public final AiTranscriptActivity activity;
     public final int dialogType;
 
-    public AiTranscriptActivity$12(AiTranscriptActivity aiTranscriptActivity) {
+    public GeminiInterceptClickListener(AiTranscriptActivity aiTranscriptActivity) {
         this.activity = aiTranscriptActivity;
         this.dialogType = 1;
     }

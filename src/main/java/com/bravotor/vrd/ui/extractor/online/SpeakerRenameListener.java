@@ -10,10 +10,10 @@ import java.util.List;
  * Applies rename results to the presenter's sentence list and the speaker adapter. The label map
  * is taken from the dialog after each rename.
  */
-class AiTranscriptActivity$9 implements ExtractorRenameDialog.ExtractorRenameDialogListener {
+class SpeakerRenameListener implements ExtractorRenameDialog.ExtractorRenameDialogListener {
     public final AiTranscriptActivity activity;
 
-    public AiTranscriptActivity$9(AiTranscriptActivity aiTranscriptActivity) {
+    public SpeakerRenameListener(AiTranscriptActivity aiTranscriptActivity) {
         this.activity = aiTranscriptActivity;
     }
 

@@ -10,10 +10,10 @@ import com.bravotor.vrd.ui.extractor.main.SpeakerAdapter;
 /**
  * Callbacks from the speaker list adapter.
  */
-class AiTranscriptActivity$7 implements SpeakerAdapter.SpeakerAdapterListener {
+class SpeakerAdapterCallback implements SpeakerAdapter.SpeakerAdapterListener {
     public final AiTranscriptActivity activity;
 
-    public AiTranscriptActivity$7(AiTranscriptActivity aiTranscriptActivity) {
+    public SpeakerAdapterCallback(AiTranscriptActivity aiTranscriptActivity) {
         this.activity = aiTranscriptActivity;
     }
 
@@ -51,7 +51,7 @@ class AiTranscriptActivity$7 implements SpeakerAdapter.SpeakerAdapterListener {
         // current list with a non-null sentence, and the report is sent either way.
         if (this.activity.renameDialog == null) {
             this.activity.renameDialog = new ExtractorRenameDialog(this.activity);
-            this.activity.renameDialog.setExtractorRenameDialogListener(new AiTranscriptActivity$9(this.activity));
+            this.activity.renameDialog.setExtractorRenameDialogListener(new SpeakerRenameListener(this.activity));
         }
         if (this.activity.speakerAdapter.getCurrentList().size() > 0 && i >= 0 && i < this.activity.speakerAdapter.getCurrentList().size()) {
             ExtractorSentence extractorSentence = (ExtractorSentence) this.activity.speakerAdapter.getCurrentList().get(i);

@@ -12,10 +12,10 @@ import java.util.List;
  * Language picker callback. Index i is looked up in the online language list, and an index past
  * the end or a null entry is ignored.
  */
-class AiTranscriptActivity$10 implements SelectListDialog.ItemListener {
+class LanguageSelectListener implements SelectListDialog.ItemListener {
     public final AiTranscriptActivity activity;
 
-    public AiTranscriptActivity$10(AiTranscriptActivity aiTranscriptActivity) {
+    public LanguageSelectListener(AiTranscriptActivity aiTranscriptActivity) {
         this.activity = aiTranscriptActivity;
     }
 

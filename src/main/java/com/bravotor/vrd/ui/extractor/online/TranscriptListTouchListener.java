@@ -5,16 +5,16 @@ import android.view.View;
 
 import com.bravotor.util.log.LogUtil;
 
-class AiTranscriptActivity$8 implements View.OnTouchListener {
+class TranscriptListTouchListener implements View.OnTouchListener {
     public final AiTranscriptActivity activity;
 
-    public AiTranscriptActivity$8(AiTranscriptActivity aiTranscriptActivity) {
+    public TranscriptListTouchListener(AiTranscriptActivity aiTranscriptActivity) {
         this.activity = aiTranscriptActivity;
     }
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        if (!this.activity.speakerList.canScrollVertically(1)) {
+        if (!this.activity.transcriptList.canScrollVertically(1)) {
             LogUtil.i("AiTranscriptActivity", "onScrolled: canScroll----true");
             this.activity.autoScroll = true;
         } else {
