@@ -8,8 +8,8 @@ import com.bravotor.vrd.entity.extractor.ExtractorSentence;
 /**
  * Diff callback for ExtractorSentence rows in the offline meeting list.
  */
-class OfflineMeetingListAdapter$1 extends DiffUtil.ItemCallback<ExtractorSentence> {
-  public OfflineMeetingListAdapter$1() {
+class OfflineMeetingDiffCallback extends DiffUtil.ItemCallback<ExtractorSentence> {
+  public OfflineMeetingDiffCallback() {
   }
 
   @Override
