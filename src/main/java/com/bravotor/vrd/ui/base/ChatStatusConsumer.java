@@ -18,9 +18,9 @@ public final /* synthetic */ class ChatStatusConsumer implements BiConsumer {
     public final /* synthetic */ Object target;
     public final /* synthetic */ int type;
 
-    public /* synthetic */ ChatStatusConsumer(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public /* synthetic */ ChatStatusConsumer(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override // java.util.function.BiConsumer

@@ -10,9 +10,9 @@ public final /* synthetic */ class CleanupRunnable implements Runnable {
     public final /* synthetic */ int type;
     public final /* synthetic */ Object target;
 
-    public /* synthetic */ CleanupRunnable(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public /* synthetic */ CleanupRunnable(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable

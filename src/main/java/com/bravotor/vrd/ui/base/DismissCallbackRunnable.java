@@ -10,8 +10,8 @@ public final /* synthetic */ class DismissCallbackRunnable implements Runnable {
     public final /* synthetic */ OnTransformCallBack callback;
     public final /* synthetic */ int type;
 
-    public /* synthetic */ DismissCallbackRunnable(OnTransformCallBack onTransformCallBack, int i) {
-        this.type = i;
+    public /* synthetic */ DismissCallbackRunnable(OnTransformCallBack onTransformCallBack, int type) {
+        this.type = type;
         this.callback = onTransformCallBack;
     }
 

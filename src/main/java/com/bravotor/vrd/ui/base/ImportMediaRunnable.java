@@ -21,11 +21,11 @@ public final /* synthetic */ class ImportMediaRunnable implements Runnable {
     public final /* synthetic */ int type;
     public final /* synthetic */ Object payload;
 
-    public /* synthetic */ ImportMediaRunnable(Object obj, Comparable comparable, Object obj2, int i) {
-        this.type = i;
-        this.owner = obj;
-        this.source = comparable;
-        this.payload = obj2;
+    public /* synthetic */ ImportMediaRunnable(Object owner, Comparable source, Object payload, int type) {
+        this.type = type;
+        this.owner = owner;
+        this.source = source;
+        this.payload = payload;
     }
 
     @Override // java.lang.Runnable

@@ -12,10 +12,10 @@ public final /* synthetic */ class ListQueryRunnable implements Runnable {
     public final /* synthetic */ int sort;
     public final /* synthetic */ String searchWords;
 
-    public /* synthetic */ ListQueryRunnable(BaseAudioListPresenter baseAudioListPresenter, int i, String str) {
+    public /* synthetic */ ListQueryRunnable(BaseAudioListPresenter baseAudioListPresenter, int sort, String searchWords) {
         this.presenter = baseAudioListPresenter;
-        this.sort = i;
-        this.searchWords = str;
+        this.sort = sort;
+        this.searchWords = searchWords;
     }
 
     @Override // java.lang.Runnable

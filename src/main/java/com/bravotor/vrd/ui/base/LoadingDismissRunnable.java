@@ -10,9 +10,9 @@ public final /* synthetic */ class LoadingDismissRunnable implements Runnable {
     public final /* synthetic */ int type;
     public final /* synthetic */ Object target;
 
-    public /* synthetic */ LoadingDismissRunnable(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public /* synthetic */ LoadingDismissRunnable(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable

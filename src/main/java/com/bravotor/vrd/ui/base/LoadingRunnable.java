@@ -9,9 +9,9 @@ public final /* synthetic */ class LoadingRunnable implements Runnable {
     public final /* synthetic */ int type;
     public final /* synthetic */ Object target;
 
-    public /* synthetic */ LoadingRunnable(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public /* synthetic */ LoadingRunnable(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable

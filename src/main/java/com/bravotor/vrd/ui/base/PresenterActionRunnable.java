@@ -9,8 +9,8 @@ public final /* synthetic */ class PresenterActionRunnable implements Runnable {
     public final /* synthetic */ BaseAudioListPresenter presenter;
     public final /* synthetic */ int type;
 
-    public /* synthetic */ PresenterActionRunnable(BaseAudioListPresenter baseAudioListPresenter, int i) {
-        this.type = i;
+    public /* synthetic */ PresenterActionRunnable(BaseAudioListPresenter baseAudioListPresenter, int type) {
+        this.type = type;
         this.presenter = baseAudioListPresenter;
     }
 

@@ -9,9 +9,9 @@ public final /* synthetic */ class ProgressUpdateRunnable implements Runnable {
     public final /* synthetic */ ExtractAudioCallback callback;
     public final /* synthetic */ int progress;
 
-    public /* synthetic */ ProgressUpdateRunnable(ExtractAudioCallback extractAudioCallback, int i) {
+    public /* synthetic */ ProgressUpdateRunnable(ExtractAudioCallback extractAudioCallback, int progress) {
         this.callback = extractAudioCallback;
-        this.progress = i;
+        this.progress = progress;
     }
 
     @Override // java.lang.Runnable

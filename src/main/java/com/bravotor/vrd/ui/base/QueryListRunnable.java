@@ -16,10 +16,10 @@ public final /* synthetic */ class QueryListRunnable implements Runnable {
     public final /* synthetic */ int sort;
     public final /* synthetic */ int position;
 
-    public /* synthetic */ QueryListRunnable(BaseAudioListPresenter baseAudioListPresenter, int i, int i2) {
+    public /* synthetic */ QueryListRunnable(BaseAudioListPresenter baseAudioListPresenter, int sort, int position) {
         this.presenter = baseAudioListPresenter;
-        this.sort = i;
-        this.position = i2;
+        this.sort = sort;
+        this.position = position;
     }
 
     @Override // java.lang.Runnable

@@ -19,10 +19,10 @@ public final /* synthetic */ class RecordResultRunnable implements Runnable {
     public final /* synthetic */ Object owner;
     public final /* synthetic */ Object argument;
 
-    public /* synthetic */ RecordResultRunnable(int i, Object obj, Object obj2) {
-        this.type = i;
-        this.owner = obj;
-        this.argument = obj2;
+    public /* synthetic */ RecordResultRunnable(int type, Object owner, Object argument) {
+        this.type = type;
+        this.owner = owner;
+        this.argument = argument;
     }
 
     @Override // java.lang.Runnable

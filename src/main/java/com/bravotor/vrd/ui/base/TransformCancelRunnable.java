@@ -10,9 +10,9 @@ public final /* synthetic */ class TransformCancelRunnable implements Runnable {
     public final /* synthetic */ BaseAudioListTransformCallback callback;
     public final /* synthetic */ String tempPath;
 
-    public /* synthetic */ TransformCancelRunnable(BaseAudioListTransformCallback transformCallback, String str) {
+    public /* synthetic */ TransformCancelRunnable(BaseAudioListTransformCallback transformCallback, String tempPath) {
         this.callback = transformCallback;
-        this.tempPath = str;
+        this.tempPath = tempPath;
     }
 
     @Override // java.lang.Runnable

@@ -11,9 +11,9 @@ public final /* synthetic */ class TransformErrorRunnable implements Runnable {
     public final /* synthetic */ int errorCode;
     public final /* synthetic */ ExtractAudioCallback callback;
 
-    public /* synthetic */ TransformErrorRunnable(ExtractAudioCallback extractAudioCallback, int i) {
+    public /* synthetic */ TransformErrorRunnable(ExtractAudioCallback extractAudioCallback, int errorCode) {
         this.callback = extractAudioCallback;
-        this.errorCode = i;
+        this.errorCode = errorCode;
     }
 
     @Override // java.lang.Runnable

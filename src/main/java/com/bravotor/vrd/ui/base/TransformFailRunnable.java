@@ -14,11 +14,11 @@ public final /* synthetic */ class TransformFailRunnable implements Runnable {
     public final /* synthetic */ int errorCode;
     public final /* synthetic */ String targetPath;
 
-    public /* synthetic */ TransformFailRunnable(BaseAudioListTransformCallback transformCallback, int i, RecordConfig recordConfig, String str) {
+    public /* synthetic */ TransformFailRunnable(BaseAudioListTransformCallback transformCallback, int errorCode, RecordConfig recordConfig, String targetPath) {
         this.callback = transformCallback;
-        this.errorCode = i;
+        this.errorCode = errorCode;
         this.config = recordConfig;
-        this.targetPath = str;
+        this.targetPath = targetPath;
     }
 
     @Override // java.lang.Runnable

@@ -17,12 +17,12 @@ public final /* synthetic */ class TransformSuccessRunnable implements Runnable 
     public final /* synthetic */ String sourceName;
     public final /* synthetic */ String tempPath;
 
-    public /* synthetic */ TransformSuccessRunnable(BaseAudioListTransformCallback transformCallback, String str, RecordConfig recordConfig, String str2, String str3) {
+    public /* synthetic */ TransformSuccessRunnable(BaseAudioListTransformCallback transformCallback, String wavPath, RecordConfig recordConfig, String sourceName, String tempPath) {
         this.callback = transformCallback;
-        this.wavPath = str;
+        this.wavPath = wavPath;
         this.config = recordConfig;
-        this.sourceName = str2;
-        this.tempPath = str3;
+        this.sourceName = sourceName;
+        this.tempPath = tempPath;
     }
 
     @Override // java.lang.Runnable

@@ -12,8 +12,8 @@ public final /* synthetic */ class VoiceInfoUpdateRunnable implements Runnable {
     public final /* synthetic */ int type;
     public final /* synthetic */ VoiceInfo voiceInfo;
 
-    public /* synthetic */ VoiceInfoUpdateRunnable(BaseAudioListPresenter baseAudioListPresenter, VoiceInfo voiceInfo, int i) {
-        this.type = i;
+    public /* synthetic */ VoiceInfoUpdateRunnable(BaseAudioListPresenter baseAudioListPresenter, VoiceInfo voiceInfo, int type) {
+        this.type = type;
         this.presenter = baseAudioListPresenter;
         this.voiceInfo = voiceInfo;
     }

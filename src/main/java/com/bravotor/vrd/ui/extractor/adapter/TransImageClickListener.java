@@ -13,10 +13,10 @@ public final class TransImageClickListener implements View.OnClickListener {
 
     public final int position;
 
-    public TransImageClickListener(TransImageViewHolder transImageViewHolder, String str, int i) {
+    public TransImageClickListener(TransImageViewHolder transImageViewHolder, String path, int position) {
         this.holder = transImageViewHolder;
-        this.path = str;
-        this.position = i;
+        this.path = path;
+        this.position = position;
     }
 
     @Override

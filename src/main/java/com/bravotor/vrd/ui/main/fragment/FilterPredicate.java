@@ -17,8 +17,8 @@ import software.amazon.awssdk.http.nio.netty.internal.RequestAdapter;
 public final class FilterPredicate implements Predicate {
     public final int kind;
 
-    public FilterPredicate(int i) {
-        this.kind = i;
+    public FilterPredicate(int kind) {
+        this.kind = kind;
     }
 
     @Override
