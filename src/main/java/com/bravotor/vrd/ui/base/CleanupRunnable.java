@@ -17,17 +17,15 @@ public final /* synthetic */ class CleanupRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.type;
-        Object obj = this.target;
-        switch (i) {
+        switch (this.type) {
             case 0:
-                ExtractAudioCallback extractAudioCallback = (ExtractAudioCallback) obj;
+                ExtractAudioCallback extractAudioCallback = (ExtractAudioCallback) this.target;
                 BaseAudioListPresenter baseAudioListPresenter = extractAudioCallback.presenter;
                 FileUtils.delete(baseAudioListPresenter.videoCopyPath);
                 baseAudioListPresenter.runRunnableInMain(new HideLoadingRunnable(extractAudioCallback));
                 return;
             default:
-                ((HomeBaseTransformCallback) obj).presenter.dismissLoading();
+                ((HomeBaseTransformCallback) this.target).presenter.dismissLoading();
                 return;
         }
     }

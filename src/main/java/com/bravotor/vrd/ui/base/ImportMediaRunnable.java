@@ -30,15 +30,11 @@ public final /* synthetic */ class ImportMediaRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.type;
-        Object obj = this.payload;
-        Comparable comparable = this.source;
-        Object obj2 = this.owner;
-        switch (i) {
+        switch (this.type) {
             case 0:
-                ExtractAudioCallback extractAudioCallback = (ExtractAudioCallback) obj2;
-                String str = (String) comparable;
-                String str2 = (String) obj;
+                ExtractAudioCallback extractAudioCallback = (ExtractAudioCallback) this.owner;
+                String str = (String) this.source;
+                String str2 = (String) this.payload;
                 BaseAudioListPresenter baseAudioListPresenter = extractAudioCallback.presenter;
                 // The copied source audio is deleted before the WAV entry is saved.
                 FileUtils.delete(baseAudioListPresenter.audioCopyPath);
@@ -48,9 +44,9 @@ public final /* synthetic */ class ImportMediaRunnable implements Runnable {
                 baseAudioListPresenter.runRunnableInMain(new LoadingDismissRunnable(extractAudioCallback, 0));
                 return;
             default:
-                BaseAudioListPresenter baseAudioListPresenter2 = (BaseAudioListPresenter) obj2;
-                Uri uri = (Uri) comparable;
-                VoiceInfo voiceInfo = (VoiceInfo) obj;
+                BaseAudioListPresenter baseAudioListPresenter2 = (BaseAudioListPresenter) this.owner;
+                Uri uri = (Uri) this.source;
+                VoiceInfo voiceInfo = (VoiceInfo) this.payload;
                 String mimeType = com.bravotor.util.FileUtils.getMimeType(baseAudioListPresenter2.getContext(), uri);
                 // File name is a 14-digit time stamp, a dot, then whatever getMimeType returned
                 // for the Uri.

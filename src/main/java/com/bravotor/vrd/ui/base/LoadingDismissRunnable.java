@@ -17,14 +17,12 @@ public final /* synthetic */ class LoadingDismissRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.type;
-        Object obj = this.target;
-        switch (i) {
+        switch (this.type) {
             case 0:
-                ((ExtractAudioCallback) obj).presenter.dismissProgress();
+                ((ExtractAudioCallback) this.target).presenter.dismissProgress();
                 return;
             default:
-                BaseAudioListPresenter baseAudioListPresenter = (BaseAudioListPresenter) obj;
+                BaseAudioListPresenter baseAudioListPresenter = (BaseAudioListPresenter) this.target;
                 baseAudioListPresenter.queryDataList(SettingUtils.getHomeSort(), 1);
                 return;
         }

@@ -16,17 +16,15 @@ public final /* synthetic */ class LoadingRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.type;
-        Object obj = this.target;
-        switch (i) {
+        switch (this.type) {
             case 0:
-                ((ExtractAudioCallback) obj).presenter.dismissProgress();
+                ((ExtractAudioCallback) this.target).presenter.dismissProgress();
                 return;
             case 1:
-                ((BaseAudioListPresenter) obj).dismissProgress();
+                ((BaseAudioListPresenter) this.target).dismissProgress();
                 return;
             default:
-                BaseRecordListFragment baseRecordListFragment = (BaseRecordListFragment) obj;
+                BaseRecordListFragment baseRecordListFragment = (BaseRecordListFragment) this.target;
                 // Any other type shows the loading text on the fragment.
                 baseRecordListFragment.showLoadingWithCancelable(baseRecordListFragment.getString(R.string.vrd_loading), true);
                 return;

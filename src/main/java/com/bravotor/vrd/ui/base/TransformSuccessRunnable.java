@@ -28,15 +28,14 @@ public final /* synthetic */ class TransformSuccessRunnable implements Runnable 
     @Override // java.lang.Runnable
     public final void run() {
         BaseAudioListPresenter baseAudioListPresenter = this.callback.presenter;
-        String str = this.wavPath;
         // The header is written first so the values read back below match the file on disk.
-        WavUtils.WavHeader writeWavHeader = WavUtils.writeWavHeader(str);
+        WavUtils.WavHeader writeWavHeader = WavUtils.writeWavHeader(this.wavPath);
         RecordConfig recordConfig = this.config;
         if (recordConfig == null) {
-            SaveFileUtils.saveAudioInfoByFilePath(str, "wav", this.sourceName);
+            SaveFileUtils.saveAudioInfoByFilePath(this.wavPath, "wav", this.sourceName);
             baseAudioListPresenter.queryDataList(SettingUtils.getHomeSort(), 0);
         } else {
-            recordConfig.setFilePath(str);
+            recordConfig.setFilePath(this.wavPath);
             recordConfig.setFormat(2);
             // If no header comes back, the config keeps its earlier bit, rate and channel values.
             if (writeWavHeader != null) {

@@ -11,7 +11,6 @@ import com.bravotor.util.log.LogReportUtils;
 public final class DeleteCancelClickListener implements DialogInterface.OnClickListener {
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		String str = AiTranscriptActivity.SPEAKER_LABElS;
 		LogReportUtils.getInstance().report("trans_delete_cancel", null, null);
 	}
 }

@@ -17,7 +17,6 @@ public final class DeleteConfirmClickListener implements DialogInterface.OnClick
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		String str = AiTranscriptActivity.SPEAKER_LABElS;
 		AiTranscriptActivity aiTranscriptActivity = this.activity;
 		aiTranscriptActivity.getClass();
 		LogReportUtils.getInstance().report("trans_delete_confirm", null, null);

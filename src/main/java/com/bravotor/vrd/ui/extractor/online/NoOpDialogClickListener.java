@@ -9,6 +9,5 @@ public final class NoOpDialogClickListener implements DialogInterface.OnClickLis
 	
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		String str = AiTranscriptActivity.SPEAKER_LABElS;
 	}
 }

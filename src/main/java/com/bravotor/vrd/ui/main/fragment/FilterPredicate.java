@@ -23,7 +23,6 @@ public final class FilterPredicate implements Predicate {
 
     @Override
     public final boolean test(Object obj) {
-        boolean z = true;
         switch (this.kind) {
             // Kinds 0 and 1 behave identically and keep selected VoiceInfo items.
             case 0:
@@ -42,7 +41,7 @@ public final class FilterPredicate implements Predicate {
                 if (sdkField.marshallingType() != MarshallingType.SDK_BYTES) {
                     return false;
                 }
-                return z;
+                return true;
         }
     }
 }
