@@ -14,7 +14,7 @@ public final /* synthetic */ class BatteryOptimizationClickListener implements D
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         BaseRecordListActivity baseRecordListActivity = this.activity;
         // The app dialog is closed before the settings screen opens.
         baseRecordListActivity.backgroundRestrictionDialog.dismiss();

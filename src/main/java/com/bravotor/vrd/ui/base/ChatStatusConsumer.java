@@ -30,13 +30,13 @@ public final /* synthetic */ class ChatStatusConsumer implements BiConsumer {
             // has alternate7 set from the status.
             case 0:
                 List list = (List) this.target;
-                String str = (String) obj;
-                String str2 = (String) obj2;
+                String taskId = (String) obj;
+                String status = (String) obj2;
                 for (int i = 0; i < list.size(); i++) {
-                    if (((VoiceInfo) list.get(i)).getId().toString().equals(str)) {
+                    if (((VoiceInfo) list.get(i)).getId().toString().equals(taskId)) {
                         // progress and start both map to SummaryIng. stop puts the row back to
                         // Record. Unknown statuses leave the row as it was.
-                        switch (str2) {
+                        switch (status) {
                             case "success":
                                 ((VoiceInfo) list.get(i)).setAlternate7("SummarySuccess");
                                 break;
@@ -60,14 +60,14 @@ public final /* synthetic */ class ChatStatusConsumer implements BiConsumer {
             // can run in one call.
             case 1:
                 ItemsSubscription itemsSubscription = (ItemsSubscription) this.target;
-                Throwable th = (Throwable) obj2;
+                Throwable throwable = (Throwable) obj2;
                 if (obj != null) {
                     itemsSubscription.d = obj;
                     itemsSubscription.h = (Iterator) itemsSubscription.g.apply(obj);
                     itemsSubscription.d();
                 }
-                if (th != null) {
-                    itemsSubscription.b.onError(th);
+                if (throwable != null) {
+                    itemsSubscription.b.onError(throwable);
                     itemsSubscription.a();
                 }
                 return;

@@ -33,12 +33,12 @@ public final /* synthetic */ class ImportMediaRunnable implements Runnable {
         switch (this.type) {
             case 0:
                 ExtractAudioCallback extractAudioCallback = (ExtractAudioCallback) this.owner;
-                String str = (String) this.source;
-                String str2 = (String) this.payload;
+                String audioPath = (String) this.source;
+                String fileName = (String) this.payload;
                 BaseAudioListPresenter baseAudioListPresenter = extractAudioCallback.presenter;
                 // The copied source audio is deleted before the WAV entry is saved.
                 FileUtils.delete(baseAudioListPresenter.audioCopyPath);
-                SaveFileUtils.saveAudioInfoByFilePath(str, "wav", str2);
+                SaveFileUtils.saveAudioInfoByFilePath(audioPath, "wav", fileName);
                 baseAudioListPresenter.queryDataList(SettingUtils.getHomeSort(), 0);
                 // The list reload is requested before the loading reset is posted.
                 baseAudioListPresenter.runRunnableInMain(new LoadingDismissRunnable(extractAudioCallback, 0));
@@ -50,14 +50,14 @@ public final /* synthetic */ class ImportMediaRunnable implements Runnable {
                 String mimeType = com.bravotor.util.FileUtils.getMimeType(baseAudioListPresenter2.getContext(), uri);
                 // File name is a 14-digit time stamp, a dot, then whatever getMimeType returned
                 // for the Uri.
-                String str3 = DataUtils.getCurrentTimeStamp("yyyyMMddHHmmss") + "." + mimeType;
+                String imageName = DataUtils.getCurrentTimeStamp("yyyyMMddHHmmss") + "." + mimeType;
                 // If the copy fails or voiceInfo is null, nothing is written and the view is not
                 // told.
-                if (com.bravotor.util.FileUtils.copyFileFromUri(baseAudioListPresenter2.getContext(), uri, com.bravotor.vrd.utils.FileUtils.getImageSavePath() + File.separator + str3, false)) {
+                if (com.bravotor.util.FileUtils.copyFileFromUri(baseAudioListPresenter2.getContext(), uri, com.bravotor.vrd.utils.FileUtils.getImageSavePath() + File.separator + imageName, false)) {
                     if (voiceInfo != null) {
                         // Only the bare file name is stored; the image directory is added when the
                         // file is read.
-                        voiceInfo.setAlternate2(str3);
+                        voiceInfo.setAlternate2(imageName);
                         VoiceInfoDaoUtilsStore.getInstance().updateVoiceInfo(voiceInfo);
                         baseAudioListPresenter2.runRunnableInMain(new VoiceInfoUpdateRunnable(baseAudioListPresenter2, voiceInfo, 1));
                         return;

@@ -247,7 +247,7 @@ public class ChangerPresenter extends BasePresenter<IChangerContract.IChangerVie
      * Failures are not handled here.
      */
     @Override
-    public void onFailure(int i, String s, IRequest iRequest) {
+    public void onFailure(int code, String msg, IRequest iRequest) {
 
     }
 

@@ -38,10 +38,10 @@ public class AudioEditMergeActivity extends BaseAudioEditActivity implements Aud
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && data != null) {
             BaseBundle bundle = data.getExtras();
-            String str = bundle.getString(SELECT_LIST);
+            String selectListJson = bundle.getString(SELECT_LIST);
             // The JSON array is read as a raw List of path strings.
             List<String> mergePathList = JsonUtil.getInstance()
-                    .fromJson(str, List.class);
+                    .fromJson(selectListJson, List.class);
 
             if (mergePathList != null && mergePathList.size() > 0) {
                 String mergeInsertId = bundle.getString("INSERT_POSITION");

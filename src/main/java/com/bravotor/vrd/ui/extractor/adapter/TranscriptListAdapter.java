@@ -118,7 +118,7 @@ public class TranscriptListAdapter extends BaseAdapter<ExtractorSentence> {
 
         void onImageClickCallback(String imagePath, int position, ExtractorSentence sentence);
 
-        void callBackEditInfo(String sentenceText, String id);
+        void callBackEditInfo(String timeKey, String text);
 
         boolean isShowTransTools();
 

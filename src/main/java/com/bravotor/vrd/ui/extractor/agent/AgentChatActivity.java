@@ -160,12 +160,12 @@ public class AgentChatActivity extends BaseActivity<AgentChatPresenter>
 
     inputEditText.addTextChangedListener(new TextWatcher() {
       @Override
-      public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+      public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
       }
 
       @Override
-      public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+      public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // The button needs both non-empty text and the presenter's permission to send.
         setSendButtonEnabled(!TextUtils.isEmpty(charSequence) && canSendMessage);
       }

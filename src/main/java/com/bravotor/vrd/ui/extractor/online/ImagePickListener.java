@@ -11,13 +11,13 @@ class ImagePickListener implements ImagePickDialog.OnImagePickListener {
     }
 
     @Override
-    public void onItemClick(int i) {
+    public void onItemClick(int which) {
         // Item 0 opens the camera with request 1001 and item 1 the gallery with 1002.
         // onActivityResult handles both, and any other index is ignored.
-        if (i == 0) {
+        if (which == 0) {
             SystemInteroperabilityUtils.startSystemCamera(this.activity, 1001);
             return;
-        } else if (i != 1) {
+        } else if (which != 1) {
             return;
         }
         SystemInteroperabilityUtils.startSystemGallery(this.activity, 1002);

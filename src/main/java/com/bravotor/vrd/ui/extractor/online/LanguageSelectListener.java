@@ -20,12 +20,12 @@ class LanguageSelectListener implements SelectListDialog.ItemListener {
     }
 
     @Override
-    public void onItemChanged(String str, int i, DialogItemEntity dialogItemEntity) {
+    public void onItemChanged(String flag, int index, DialogItemEntity dialogItemEntity) {
         List<OnlineLanguageInfo> onlineLanguageList = LanguageSelectHelpUtil.getInstance().getOnlineLanguageList();
-        if (onlineLanguageList == null || onlineLanguageList.size() <= i) {
+        if (onlineLanguageList == null || onlineLanguageList.size() <= index) {
             return;
         }
-        OnlineLanguageInfo onlineLanguageInfo = onlineLanguageList.get(i);
+        OnlineLanguageInfo onlineLanguageInfo = onlineLanguageList.get(index);
         if (onlineLanguageInfo == null) {
             return;
         }

@@ -18,7 +18,7 @@ class SpeakerAdapterCallback implements SpeakerAdapter.SpeakerAdapterListener {
     }
 
     @Override
-    public void scrollToPosition(int i) {
+    public void scrollToPosition(int position) {
     }
 
     @Override
@@ -46,19 +46,19 @@ class SpeakerAdapterCallback implements SpeakerAdapter.SpeakerAdapterListener {
     }
 
     @Override
-    public void createDialog(int i) {
+    public void createDialog(int position) {
         // The rename dialog is created once and reused. It opens only for an index inside the
         // current list with a non-null sentence, and the report is sent either way.
         if (this.activity.renameDialog == null) {
             this.activity.renameDialog = new ExtractorRenameDialog(this.activity);
             this.activity.renameDialog.setExtractorRenameDialogListener(new SpeakerRenameListener(this.activity));
         }
-        if (this.activity.speakerAdapter.getCurrentList().size() > 0 && i >= 0 && i < this.activity.speakerAdapter.getCurrentList().size()) {
-            ExtractorSentence extractorSentence = (ExtractorSentence) this.activity.speakerAdapter.getCurrentList().get(i);
+        if (this.activity.speakerAdapter.getCurrentList().size() > 0 && position >= 0 && position < this.activity.speakerAdapter.getCurrentList().size()) {
+            ExtractorSentence extractorSentence = (ExtractorSentence) this.activity.speakerAdapter.getCurrentList().get(position);
             if (this.activity.speakerMap != null && extractorSentence != null) {
                 // renamePosition must be set before showing, because the rename callbacks write to
                 // that index.
-                this.activity.renamePosition = i;
+                this.activity.renamePosition = position;
                 this.activity.renameDialog.init(this.activity.speakerMap, extractorSentence);
                 this.activity.renameDialog.show();
             }

@@ -46,11 +46,11 @@ class TranscriptClickListener implements TranscriptListAdapter.OnTranscriptClick
     }
 
     @Override
-    public void onClickCallback(int i, int i2, ExtractorSentence extractorSentence) {
-        if (i == 1) {
+    public void onClickCallback(int clickType, int position, ExtractorSentence extractorSentence) {
+        if (clickType == 1) {
             this.activity.reportOptionClick("copy");
             return;
-        } else if (i == 2) {
+        } else if (clickType == 2) {
             this.activity.getPresenter().deleteGpt(extractorSentence, this.activity.playView.isSpeakerChecked());
             // Removing an item of type 20 brings back the top hint offering the summary.
             if (extractorSentence.type == 20) {
@@ -58,11 +58,11 @@ class TranscriptClickListener implements TranscriptListAdapter.OnTranscriptClick
                 return;
             }
             return;
-        } else if (i == 3) {
+        } else if (clickType == 3) {
             this.activity.setTranscriptEditMode(false);
             this.activity.reportOptionClick("txt_edit");
             return;
-        } else if (i == 5) {
+        } else if (clickType == 5) {
             this.activity.reportOptionClick("img_add");
             // currentSentence is set before the limit check, so a later camera or gallery result
             // attaches to it. At most five images are allowed, so a sixth is refused with a toast.
@@ -76,7 +76,7 @@ class TranscriptClickListener implements TranscriptListAdapter.OnTranscriptClick
             }
             this.activity.imagePickDialog.show();
             return;
-        } else if (i == 10) {
+        } else if (clickType == 10) {
             // While editing, a tap only seeks when audio is already playing
             if (this.activity.playView == null || this.activity.transEditMode && this.activity.playView.getPlayStatus() != 1) {
                 return;
@@ -87,7 +87,7 @@ class TranscriptClickListener implements TranscriptListAdapter.OnTranscriptClick
             this.activity.playView.setAudioPlayProcess((int) extractorSentence.startTime);
             this.activity.playView.playAudio();
             return;
-        } else if (i != 11) {
+        } else if (clickType != 11) {
             return;
         }
         this.activity.getPresenter().deleteGemini(extractorSentence);
@@ -95,18 +95,18 @@ class TranscriptClickListener implements TranscriptListAdapter.OnTranscriptClick
     }
 
     @Override
-    public void callBackEditInfo(String str, String str2) {
+    public void callBackEditInfo(String timeKey, String text) {
         // Keeps the latest text per key, so editing the same sentence twice overwrites it.
         if (this.activity.editedContent == null) {
             this.activity.editedContent = new HashMap<>();
         }
-        this.activity.editedContent.put(str, str2);
+        this.activity.editedContent.put(timeKey, text);
     }
 
     @Override
-    public void onImageClickCallback(String str, int i, ExtractorSentence extractorSentence) {
+    public void onImageClickCallback(String imagePath, int position, ExtractorSentence extractorSentence) {
         // The preview result (request 1003) replaces this sentence's image list.
         this.activity.currentSentence = extractorSentence;
-        ImagePreviewActivity.start(this.activity, extractorSentence.insertImages, i, 1003);
+        ImagePreviewActivity.start(this.activity, extractorSentence.insertImages, position, 1003);
     }
 }
