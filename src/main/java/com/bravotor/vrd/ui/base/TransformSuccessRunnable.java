@@ -1,5 +1,7 @@
 package com.bravotor.vrd.ui.base;
 
+import android.media.AudioFormat;
+
 import com.blankj.utilcode.util.FileUtils;
 import com.bravotor.recorder.utils.RecordConfig;
 import com.bravotor.recorder.utils.SaveFileUtils;
@@ -41,8 +43,8 @@ public final /* synthetic */ class TransformSuccessRunnable implements Runnable 
             if (writeWavHeader != null) {
                 recordConfig.setBitsRate(writeWavHeader.sampleBits);
                 recordConfig.setSampleRate(writeWavHeader.sampleRate);
-                // One channel maps to 16; any other channel count maps to 12.
-                recordConfig.setChannelConfig(writeWavHeader.channels == 1 ? 16 : 12);
+                // One channel maps to mono; any other channel count maps to stereo.
+                recordConfig.setChannelConfig(writeWavHeader.channels == 1 ? AudioFormat.CHANNEL_IN_MONO : AudioFormat.CHANNEL_IN_STEREO);
             }
         }
         // The temporary input is deleted in both branches, after the WAV has been written.

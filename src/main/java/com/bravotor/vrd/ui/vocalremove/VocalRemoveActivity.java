@@ -117,9 +117,9 @@ public class VocalRemoveActivity extends BaseActivity implements IVocalRemoveCon
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // When request 1000 returns -1 (RESULT_OK), this replays the last save or share that
+        // When request 1000 returns RESULT_OK, this replays the last save or share that
         // onSave or onShare stored.
-        if (resultCode == -1 && requestCode == 1000) {
+        if (resultCode == RESULT_OK && requestCode == 1000) {
             if (this.pendingSave) {
                 saveAudio(this.pendingView, this.pendingSuffix, this.pendingFilePath);
             } else {

@@ -5,6 +5,7 @@ import com.bravotor.voicerecorder.R;
 import com.bravotor.vrd.dialog.ImagePickDialog;
 import com.bravotor.vrd.entity.extractor.ExtractorSentence;
 import com.bravotor.vrd.ui.extractor.adapter.TranscriptListAdapter;
+import com.bravotor.vrd.ui.extractor.main.ExtractorPlayView;
 import com.bravotor.vrd.ui.setting.image.ImagePreviewActivity;
 
 import java.util.HashMap;
@@ -27,7 +28,7 @@ class TranscriptClickListener implements TranscriptListAdapter.OnTranscriptClick
 
     @Override
     public boolean isAudioPlaying() {
-        return this.activity.playView.getPlayStatus() == 1;
+        return this.activity.playView.getPlayStatus() == ExtractorPlayView.PLAY_PLAY;
     }
 
     @Override
@@ -78,7 +79,7 @@ class TranscriptClickListener implements TranscriptListAdapter.OnTranscriptClick
             return;
         } else if (clickType == 10) {
             // While editing, a tap only seeks when audio is already playing
-            if (this.activity.playView == null || this.activity.transEditMode && this.activity.playView.getPlayStatus() != 1) {
+            if (this.activity.playView == null || this.activity.transEditMode && this.activity.playView.getPlayStatus() != ExtractorPlayView.PLAY_PLAY) {
                 return;
             }
             // Pauses, seeks to the sentence start cast to int, then plays, so playback restarts
