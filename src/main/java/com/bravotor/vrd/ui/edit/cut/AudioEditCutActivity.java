@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class AudioEditCutActivity extends BaseAudioEditActivity implements AudioEditWaveContainerView.OnProcessListener {
     public static final String TAG = "AudioEditCutActivity";
-    public AudioEditWaveContainerView waveContainer2;
+    public AudioEditWaveContainerView cutWaveContainer;
     public SegmentButton typeButton;
     @Override
     public final IPresenter createPresenter(Context context) {
@@ -36,7 +36,7 @@ public class AudioEditCutActivity extends BaseAudioEditActivity implements Audio
         if (responses != null && responses.size() > 0) {
             // Only the first response is used. The wave spans the clip's length in the file at
             // device width, offset by the clip's start.
-            waveContainer2.initData((int) (clipInfo.endTimeBaseFile - clipInfo.startTimeBaseFile), responses.get(0).receivedVolumeObjects,DisplayUtils.getDeviceWidth(this),(int)clipInfo.startTimeBaseFile);
+            cutWaveContainer.initData((int) (clipInfo.endTimeBaseFile - clipInfo.startTimeBaseFile), responses.get(0).receivedVolumeObjects,DisplayUtils.getDeviceWidth(this),(int)clipInfo.startTimeBaseFile);
         }
     }
 
@@ -60,7 +60,7 @@ public class AudioEditCutActivity extends BaseAudioEditActivity implements Audio
     public final void initWidget() {
         super.initWidget();
         typeButton = findViewById(R.id.bt_type);
-        waveContainer2 = findViewById(R.id.audio_wave_container);
+        cutWaveContainer = findViewById(R.id.audio_wave_container);
         setHeaderBar(getResources().getString(R.string.cut));
         typeButton.setListner(new SegmentButton.TypeChangeListner() {
             @Override
@@ -70,10 +70,10 @@ public class AudioEditCutActivity extends BaseAudioEditActivity implements Audio
                 if (selectIndex != 0) {
                     type = 2;
                 }
-                waveContainer2.changeCutType(type);
+                cutWaveContainer.changeCutType(type);
             }
         });
-        waveContainer2.setOnProcessListener(this);
+        cutWaveContainer.setOnProcessListener(this);
     }
 
     @Override
@@ -91,18 +91,18 @@ public class AudioEditCutActivity extends BaseAudioEditActivity implements Audio
     @Override
     public void onPlayFinished() {
         super.onPlayFinished();
-        if (waveContainer2 != null) {
-            waveContainer2.initProcessPosition();
+        if (cutWaveContainer != null) {
+            cutWaveContainer.initProcessPosition();
         }
     }
 
     @Override
     public void onPlayProgress(long currPosition) {
-        if (waveContainer2 == null) {
+        if (cutWaveContainer == null) {
             return;
         }
         if (null != clipInfo) {
-            waveContainer2.setPlayProcess((int) currPosition);
+            cutWaveContainer.setPlayProcess((int) currPosition);
         }
     }
 
@@ -117,7 +117,7 @@ public class AudioEditCutActivity extends BaseAudioEditActivity implements Audio
     public final boolean hasUnsavedChanges() {
         // Unchanged only when both handles sit at the clip's ends, e.g. for a clip at 2000–8000 a
         // start of 0 and an end of 6000 (6000 + 2000 = 8000).
-        if (waveContainer2.getStartPositionTime() == 0 && (waveContainer2.getEndPositionTime() + clipInfo.startTimeBaseFile) == clipInfo.endTimeBaseFile) {
+        if (cutWaveContainer.getStartPositionTime() == 0 && (cutWaveContainer.getEndPositionTime() + clipInfo.startTimeBaseFile) == clipInfo.endTimeBaseFile) {
             return false;
         }
         return true;
@@ -129,12 +129,12 @@ public class AudioEditCutActivity extends BaseAudioEditActivity implements Audio
             AudioClipRequestInfo audioClipRequestInfo = new AudioClipRequestInfo();
             audioClipRequestInfo.audioClipId = clipInfo.id;
             audioClipRequestInfo.filePath = clipInfo.filePath;
-            audioClipRequestInfo.startTimeBaseFile = waveContainer2.getStartPositionTime() + clipInfo.startTimeBaseFile;
-            audioClipRequestInfo.endTimeBaseFile = waveContainer2.getEndPositionTime() + clipInfo.startTimeBaseFile;
+            audioClipRequestInfo.startTimeBaseFile = cutWaveContainer.getStartPositionTime() + clipInfo.startTimeBaseFile;
+            audioClipRequestInfo.endTimeBaseFile = cutWaveContainer.getEndPositionTime() + clipInfo.startTimeBaseFile;
             // A trim finishes at once without waiting. A cut shows a loading view that cannot be
             // cancelled, and onCutSuccess closes the page.
-            if (waveContainer2.isTrim()) {
-                getPresenter().trimOrCutClipInfo(audioClipRequestInfo, waveContainer2.isTrim());
+            if (cutWaveContainer.isTrim()) {
+                getPresenter().trimOrCutClipInfo(audioClipRequestInfo, cutWaveContainer.isTrim());
                 setResult(Activity.RESULT_OK);
                 finish();
             } else {

@@ -23,7 +23,7 @@ import java.util.List;
 public class AudioEditMergeActivity extends BaseAudioEditActivity implements AudioMergeWaveAdapter.AudioMergeWaveAdapterListener {
     public static final String TAG = "AudioEditMergeActivity";
     public static final String SELECT_LIST = "SELECT_LIST";
-    public List<AudioClipInfo> clipList2 = new ArrayList<>();
+    public List<AudioClipInfo> clipList = new ArrayList<>();
     public List<AudioClipInfo> originalClipList = new ArrayList<>();
     public AudioMergeWaveAdapter waveAdapter;
     public RecyclerView waveRecyclerView;
@@ -48,10 +48,10 @@ public class AudioEditMergeActivity extends BaseAudioEditActivity implements Aud
                 // A null result from the presenter means the merge failed, and nothing below runs.
                 List<AudioClipInfo> mergedList = ((IBaseAudioEditContract.IBaseAudioEditPresenter) getPresenter()).mergeAudioClip(mergePathList, mergeInsertId);
                 if (mergedList != null) {
-                    clipList2 = mergedList;
+                    clipList = mergedList;
                 }
 
-                if (mergedList != null && clipList2.size() > 0) {
+                if (mergedList != null && clipList.size() > 0) {
                     showLoadingWithCancelable("", false);
                     ((IBaseAudioEditContract.IBaseAudioEditPresenter) getPresenter()).setWaveData(mergePathList);
 
@@ -66,7 +66,7 @@ public class AudioEditMergeActivity extends BaseAudioEditActivity implements Aud
                         // to 5.
                         position = waveAdapter.getMSelectPosition() + 2;
                     }
-                    waveAdapter.updateWaveList(clipList2, position);
+                    waveAdapter.updateWaveList(clipList, position);
                     selectWave(position);
                 }
             }
@@ -80,9 +80,9 @@ public class AudioEditMergeActivity extends BaseAudioEditActivity implements Aud
         // position 0 also gives 0.
         int index = (position - 1) / 2;
 
-        if (clipList2 != null && clipList2.size() > 0 && index >= 0 && index < clipList2.size()) {
+        if (clipList != null && clipList.size() > 0 && index >= 0 && index < clipList.size()) {
             // If the index is out of range, clipInfo keeps its previous value.
-            clipInfo = clipList2.get(index);
+            clipInfo = clipList.get(index);
             getPresenter().initPlayAudioClip(clipInfo.id, true);
         }
     }
@@ -108,11 +108,11 @@ public class AudioEditMergeActivity extends BaseAudioEditActivity implements Aud
     @Override
     public final void initData() {
         super.initData();
-        clipList2 = ((IBaseAudioEditContract.IBaseAudioEditPresenter) getPresenter()).getAudioClipInfoList(false);
-        if (clipList2 != null && clipList2.size() > 0) {
-            // Both fields hold the same list until a merge or delete replaces clipList2.
-            originalClipList = clipList2;
-            waveAdapter.updateWaveList(clipList2, 1);
+        clipList = ((IBaseAudioEditContract.IBaseAudioEditPresenter) getPresenter()).getAudioClipInfoList(false);
+        if (clipList != null && clipList.size() > 0) {
+            // Both fields hold the same list until a merge or delete replaces clipList.
+            originalClipList = clipList;
+            waveAdapter.updateWaveList(clipList, 1);
             changeWaveData(1);
             // This overrides the scroll made by selectWave so the list starts at the leading add
             // slot.
@@ -127,9 +127,9 @@ public class AudioEditMergeActivity extends BaseAudioEditActivity implements Aud
 
     @Override
     public final boolean hasUnsavedChanges() {
-        if (originalClipList != null && clipList2 != null) {
+        if (originalClipList != null && clipList != null) {
             // Returns false when either list is null.
-            return !originalClipList.equals(clipList2);
+            return !originalClipList.equals(clipList);
         }
         return false;
     }
@@ -148,10 +148,10 @@ public class AudioEditMergeActivity extends BaseAudioEditActivity implements Aud
     public void deleteWave(String audioClipId, int positionInAdapter) {
         List<AudioClipInfo> remainingList = ((IBaseAudioEditContract.IBaseAudioEditPresenter) getPresenter()).removeAudioClip(audioClipId);
         if (remainingList != null) {
-            clipList2 = remainingList;
+            clipList = remainingList;
         }
 
-        if (remainingList != null && clipList2.size() > 0) {
+        if (remainingList != null && clipList.size() > 0) {
             boolean needLoading = false;
 
             int position = waveAdapter.getMSelectPosition();
@@ -171,7 +171,7 @@ public class AudioEditMergeActivity extends BaseAudioEditActivity implements Aud
                 }
             }
 
-            waveAdapter.updateWaveList(clipList2, position);
+            waveAdapter.updateWaveList(clipList, position);
             selectWave(position);
             if (needLoading) {
                 IBaseAudioEditContract.IBaseAudioEditPresenter presenter = getPresenter();

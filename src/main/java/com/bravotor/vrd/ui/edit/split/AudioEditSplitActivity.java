@@ -37,7 +37,7 @@ public class AudioEditSplitActivity extends BaseAudioEditActivity implements
         return new AudioEditSplitPresenter(context, this);
     }
 
-    public List<AudioClipInfo> clipList3 = new ArrayList<>();
+    public List<AudioClipInfo> clipList = new ArrayList<>();
 
     public int selectPosition;
 
@@ -47,10 +47,10 @@ public class AudioEditSplitActivity extends BaseAudioEditActivity implements
     public final void initData() {
         super.initData();
         setSelectInfo(clipInfo);
-        // Relies on initWidget having already added clipInfo to clipList3; an empty list here
+        // Relies on initWidget having already added clipInfo to clipList; an empty list here
         // throws IndexOutOfBoundsException. The id recorded here is the baseline for
         // hasUnsavedChanges.
-        originalClipId = clipList3.get(0).id;
+        originalClipId = clipList.get(0).id;
     }
 
     public long currentTime;
@@ -67,13 +67,13 @@ public class AudioEditSplitActivity extends BaseAudioEditActivity implements
 
         setAudioWaveTouchView();
 
-        clipList3.add(clipInfo);
+        clipList.add(clipInfo);
         waveAdapter = new AudioSplitWaveAdapter(waveTouchView, this);
         final LinearLayoutManager layoutManager = new LinearLayoutManager(this,
                 RecyclerView.HORIZONTAL, false);
         waveListView.setLayoutManager(layoutManager);
         waveListView.setAdapter(waveAdapter);
-        waveAdapter.submitList(clipList3);
+        waveAdapter.submitList(clipList);
     }
 
     @Override
@@ -85,8 +85,8 @@ public class AudioEditSplitActivity extends BaseAudioEditActivity implements
     public final boolean hasUnsavedChanges() {
         // Counts as changed once the list holds more than one clip or its first clip no longer has
         // the starting id. A null or empty list reports no changes.
-        if (clipList3 != null && clipList3.size() > 0 &&
-                (clipList3.get(0).id.equals(originalClipId) == false || clipList3.size() > 1)) {
+        if (clipList != null && clipList.size() > 0 &&
+                (clipList.get(0).id.equals(originalClipId) == false || clipList.size() > 1)) {
             return true;
         }
         return false;
@@ -103,16 +103,16 @@ public class AudioEditSplitActivity extends BaseAudioEditActivity implements
                 List<AudioClipInfo> splitResult = getPresenter().splitAudio(clipInfo.id,
                         clipInfo.startTimeBaseFile + currentTime);
                 if (splitResult != null) {
-                    clipList3 = splitResult;
+                    clipList = splitResult;
                 }
             }
             // splitAudio returns null when the request fails; the previous list is then kept.
-            if (clipList3 != null && clipList3.size() > 0) {
-                waveAdapter.updateWaveList(clipList3);
+            if (clipList != null && clipList.size() > 0) {
+                waveAdapter.updateWaveList(clipList);
                 // The selected clip is reloaded only when selectPosition is not the last index;
                 // otherwise clipInfo is left as it was.
-                if (selectPosition < clipList3.size() - 1) {
-                    setSelectInfo(clipList3.get(selectPosition));
+                if (selectPosition < clipList.size() - 1) {
+                    setSelectInfo(clipList.get(selectPosition));
                 }
             }
         }

@@ -53,7 +53,7 @@ public class AgentChatActivity extends BaseActivity<AgentChatPresenter>
   public LinearLayoutManager layoutManager;
   public EditText inputEditText;
   public LinearLayout sendButton, stopGeneratingLayout;
-  public MaterialButton backButton4;
+  public MaterialButton chatBackButton;
   public LanguageInfo languageInfo;
   public VoiceInfo voiceInfo;
   public boolean canSendMessage = true;
@@ -142,7 +142,7 @@ public class AgentChatActivity extends BaseActivity<AgentChatPresenter>
     }
 
     contentView = findViewById(android.R.id.content);
-    backButton4 = findViewById(R.id.btn_back);
+    chatBackButton = findViewById(R.id.btn_back);
     chatRecyclerView = findViewById(R.id.rv_chat);
     inputEditText = findViewById(R.id.et_input);
     sendButton = findViewById(R.id.btn_send);
@@ -154,7 +154,7 @@ public class AgentChatActivity extends BaseActivity<AgentChatPresenter>
     chatRecyclerView.setLayoutManager(layoutManager);
     chatRecyclerView.setAdapter(chatAdapter);
 
-    backButton4.setOnClickListener(this);
+    chatBackButton.setOnClickListener(this);
     stopGeneratingLayout.setOnClickListener(this);
     sendButton.setOnClickListener(this);
 

@@ -105,7 +105,7 @@ public class AiTranscriptActivity extends BaseActivity<IAiTranscriptContract.IAi
   public ConstraintLayout topBarLayout;
   public ProgressBarView uploadProgressBar;
   public MaterialButton languageButton;
-  public MaterialButton backButton5;
+  public MaterialButton headerBackButton;
   public MaterialButton shareButton;
   public MaterialButton deleteButton;
   public LinearProgressIndicator progressIndicator;
@@ -233,7 +233,7 @@ public class AiTranscriptActivity extends BaseActivity<IAiTranscriptContract.IAi
   @SuppressLint("MissingInflatedId")
   @Override
   public final void initWidget() {
-    backButton5 = findViewById(R.id.img_back_container);
+    headerBackButton = findViewById(R.id.img_back_container);
     shareButton = findViewById(R.id.right_btn1);
     languageButton = findViewById(R.id.right_btn2);
     deleteButton = findViewById(R.id.right_btn3);
@@ -277,7 +277,7 @@ public class AiTranscriptActivity extends BaseActivity<IAiTranscriptContract.IAi
     rightBtnText.setText(taskName);
     rightBtnLayout.setOnClickListener(this);
 
-    backButton5.setOnClickListener(this);
+    headerBackButton.setOnClickListener(this);
     shareButton.setOnClickListener(this);
     languageButton.setOnClickListener(this);
     deleteButton.setOnClickListener(this);

@@ -24,7 +24,7 @@ import listener.ImageClickListener;
 public class SplashActivity extends BaseActivity implements ImageClickListener {
     public final WeakReference<SplashActivity> activityRef = new WeakReference<>(this);
 
-    public TextView titleView2;
+    public TextView appNameView;
 
     @Override
     public final void initData() {
@@ -37,7 +37,7 @@ public class SplashActivity extends BaseActivity implements ImageClickListener {
                 // Only the success callback moves on, and it is skipped if the splash is already
                 // finishing.
                 if (activity != null && !activity.isFinishing()) {
-                    titleView2.postDelayed(new ShowHomeTask(SplashActivity.this), 600);
+                    appNameView.postDelayed(new ShowHomeTask(SplashActivity.this), 600);
                 }
             }
         });
@@ -61,12 +61,12 @@ public class SplashActivity extends BaseActivity implements ImageClickListener {
 
     @Override
     public final void initWidget() {
-        titleView2 = findViewById(R.id.tv_name);
+        appNameView = findViewById(R.id.tv_name);
         String name = getResources().getString(R.string.app_name);
         SpannableStringBuilder coloredString = new SpannableStringBuilder(name);
         // Only the first character is coloured. The span end of 1 needs a non-empty app_name,
         // otherwise setSpan throws.
         coloredString.setSpan(new ForegroundColorSpan(Color.parseColor("#FF" + "FF" + "41" + "41")), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        titleView2.setText(coloredString);
+        appNameView.setText(coloredString);
     }
 }
