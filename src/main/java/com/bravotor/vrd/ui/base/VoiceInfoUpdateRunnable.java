@@ -30,11 +30,9 @@ public final /* synthetic */ class VoiceInfoUpdateRunnable implements Runnable {
                 baseAudioListPresenter.runRunnableInMain(new RecordResultRunnable(2, baseAudioListPresenter, voiceInfo));
                 return;
             default:
-                BaseAudioListPresenter baseAudioListPresenter2 = this.presenter;
                 // The loading indicator is dismissed before the item is redrawn.
-                baseAudioListPresenter2.dismissLoading();
-                VoiceInfo voiceInfo2 = this.voiceInfo;
-                ((IBaseAudioListContract.IBaseAudioListView) baseAudioListPresenter2.getPresenterView()).onRefreshVoiceInfo(voiceInfo2);
+                this.presenter.dismissLoading();
+                ((IBaseAudioListContract.IBaseAudioListView) this.presenter.getPresenterView()).onRefreshVoiceInfo(this.voiceInfo);
                 return;
         }
     }

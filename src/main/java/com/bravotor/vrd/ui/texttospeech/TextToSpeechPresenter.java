@@ -69,16 +69,15 @@ public class TextToSpeechPresenter extends BasePresenter<ITextToSpeechContract$I
                 e.printStackTrace();
             }
         }
-        String audioManagerClassName2 = this.audioManagerClassName;
         // Same JSON as the registration, so the listener is found under its tag and removed.
         BusinessRequest businessRequest2 = new BusinessRequest(100, JsonUtil.getInstance().toJson(this.listenerRequestInfo), null, super.getMainHandler(), this);
         try {
-            this.businessLogicApi.unregisterListener(audioManagerClassName2, businessRequest2);
+            this.businessLogicApi.unregisterListener(this.audioManagerClassName, businessRequest2);
         } catch (BusinessLogicException e) {
             e.printStackTrace();
         }
         try {
-            this.businessLogicApi.unregisterListener(audioManagerClassName2, new BusinessRequest(200, TAG, null, super.getMainHandler(), this));
+            this.businessLogicApi.unregisterListener(this.audioManagerClassName, new BusinessRequest(200, TAG, null, super.getMainHandler(), this));
         } catch (BusinessLogicException e) {
             e.printStackTrace();
         }
