@@ -44,22 +44,22 @@ public final /* synthetic */ class ImportMediaRunnable implements Runnable {
                 baseAudioListPresenter.runRunnableInMain(new LoadingDismissRunnable(extractAudioCallback, 0));
                 return;
             default:
-                BaseAudioListPresenter baseAudioListPresenter2 = (BaseAudioListPresenter) this.owner;
+                BaseAudioListPresenter presenter = (BaseAudioListPresenter) this.owner;
                 Uri uri = (Uri) this.source;
                 VoiceInfo voiceInfo = (VoiceInfo) this.payload;
-                String mimeType = com.bravotor.util.FileUtils.getMimeType(baseAudioListPresenter2.getContext(), uri);
+                String mimeType = com.bravotor.util.FileUtils.getMimeType(presenter.getContext(), uri);
                 // File name is a 14-digit time stamp, a dot, then whatever getMimeType returned
                 // for the Uri.
                 String imageName = DataUtils.getCurrentTimeStamp("yyyyMMddHHmmss") + "." + mimeType;
                 // If the copy fails or voiceInfo is null, nothing is written and the view is not
                 // told.
-                if (com.bravotor.util.FileUtils.copyFileFromUri(baseAudioListPresenter2.getContext(), uri, com.bravotor.vrd.utils.FileUtils.getImageSavePath() + File.separator + imageName, false)) {
+                if (com.bravotor.util.FileUtils.copyFileFromUri(presenter.getContext(), uri, com.bravotor.vrd.utils.FileUtils.getImageSavePath() + File.separator + imageName, false)) {
                     if (voiceInfo != null) {
                         // Only the bare file name is stored; the image directory is added when the
                         // file is read.
                         voiceInfo.setAlternate2(imageName);
                         VoiceInfoDaoUtilsStore.getInstance().updateVoiceInfo(voiceInfo);
-                        baseAudioListPresenter2.runRunnableInMain(new VoiceInfoUpdateRunnable(baseAudioListPresenter2, voiceInfo, 1));
+                        presenter.runRunnableInMain(new VoiceInfoUpdateRunnable(presenter, voiceInfo, 1));
                         return;
                     }
                     return;

@@ -36,19 +36,19 @@ public final /* synthetic */ class RecordResultRunnable implements Runnable {
                 return;
             case 1:
                 BaseAudioListPresenter baseAudioListPresenter = (BaseAudioListPresenter) this.owner;
-                RecordConfig recordConfig2 = (RecordConfig) this.argument;
+                RecordConfig resultConfig = (RecordConfig) this.argument;
                 // A missing config or empty path ends the run here, so no counters change and no
                 // refresh happens.
-                if (recordConfig2 == null || TextUtils.isEmpty(recordConfig2.getFilePath())) {
+                if (resultConfig == null || TextUtils.isEmpty(resultConfig.getFilePath())) {
                     return;
                 }
-                String filePath = recordConfig2.getFilePath();
+                String filePath = resultConfig.getFilePath();
                 // The recent path is saved before the database entry is written.
                 StarRatingHelpUtils.saveRecentlySavedVoicePath(filePath);
                 if (TextUtils.isEmpty(filePath)) {
                     return;
                 }
-                SaveFileUtils.saveAudioInfoByFilePath(filePath, recordConfig2.getFormatString(), null);
+                SaveFileUtils.saveAudioInfoByFilePath(filePath, resultConfig.getFormatString(), null);
                 // The success count goes up only after the entry has been written.
                 StarRatingHelpUtils.increaseRecordSuccessTimes();
                 // Clears the flag by storing an empty string rather than removing the key.
@@ -59,8 +59,8 @@ public final /* synthetic */ class RecordResultRunnable implements Runnable {
                 return;
             default:
                 // Any type other than 0 or 1 refreshes one item in the view.
-                BaseAudioListPresenter baseAudioListPresenter2 = (BaseAudioListPresenter) this.owner;
-                ((IBaseAudioListContract.IBaseAudioListView) baseAudioListPresenter2.getPresenterView()).onRefreshVoiceInfo((VoiceInfo) this.argument);
+                BaseAudioListPresenter presenter = (BaseAudioListPresenter) this.owner;
+                ((IBaseAudioListContract.IBaseAudioListView) presenter.getPresenterView()).onRefreshVoiceInfo((VoiceInfo) this.argument);
                 return;
         }
     }

@@ -13,14 +13,14 @@ class OfflineMeetingDiffCallback extends DiffUtil.ItemCallback<ExtractorSentence
   }
 
   @Override
-  public boolean areItemsTheSame(@NonNull ExtractorSentence extractorSentence,
-      @NonNull ExtractorSentence t1) {
+  public boolean areItemsTheSame(@NonNull ExtractorSentence oldItem,
+      @NonNull ExtractorSentence newItem) {
     return false;
   }
 
   @Override
-  public boolean areContentsTheSame(@NonNull ExtractorSentence extractorSentence,
-      @NonNull ExtractorSentence t1) {
+  public boolean areContentsTheSame(@NonNull ExtractorSentence oldItem,
+      @NonNull ExtractorSentence newItem) {
     return false;
   }
 }

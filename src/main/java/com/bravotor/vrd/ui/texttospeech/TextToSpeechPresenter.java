@@ -70,9 +70,9 @@ public class TextToSpeechPresenter extends BasePresenter<ITextToSpeechContract$I
             }
         }
         // Same JSON as the registration, so the listener is found under its tag and removed.
-        BusinessRequest businessRequest2 = new BusinessRequest(100, JsonUtil.getInstance().toJson(this.listenerRequestInfo), null, super.getMainHandler(), this);
+        BusinessRequest unregisterRequest = new BusinessRequest(100, JsonUtil.getInstance().toJson(this.listenerRequestInfo), null, super.getMainHandler(), this);
         try {
-            this.businessLogicApi.unregisterListener(this.audioManagerClassName, businessRequest2);
+            this.businessLogicApi.unregisterListener(this.audioManagerClassName, unregisterRequest);
         } catch (BusinessLogicException e) {
             e.printStackTrace();
         }

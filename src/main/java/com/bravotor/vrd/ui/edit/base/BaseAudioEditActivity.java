@@ -50,8 +50,8 @@ public abstract class BaseAudioEditActivity extends BaseActivity<IBaseAudioEditC
     public String editPage = "MAIN";
     public List<AudioClipInfo> mAudioClipInfoList = new ArrayList<>();
     public final View.OnClickListener clickListener = v -> {
-        int id1 = v.getId();
-        if (id1 == R.id.btn_play_start) {
+        int viewId = v.getId();
+        if (viewId == R.id.btn_play_start) {
             LogReportUtils.getInstance().report("click_edit_play", null, null);
             if (getPresenter().getPlayStatus() == HuaweiAudioEditor.State.PLAY) {
                 getPresenter().pause();
@@ -66,10 +66,10 @@ public abstract class BaseAudioEditActivity extends BaseActivity<IBaseAudioEditC
                     getPresenter().start();
                 }
             }
-        } else if (id1 == R.id.img_back_container) {
+        } else if (viewId == R.id.img_back_container) {
             LogReportUtils.getInstance().report("click_edit_back", null, null);
             onBackPressed();
-        } else if (id1 == R.id.right_btn1) {
+        } else if (viewId == R.id.right_btn1) {
             LogReportUtils.getInstance().report("click_edit_save", "page", editPage);
             // "MAIN" defers to onMainSave, which does nothing here. Any other page, including
             // null, saves through the presenter and finishes with RESULT_OK.

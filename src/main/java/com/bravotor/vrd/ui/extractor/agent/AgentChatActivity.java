@@ -466,14 +466,14 @@ public class AgentChatActivity extends BaseActivity<AgentChatPresenter>
       // Applies editor output to the item recorded in onEditor; the size check guards against a
       // shorter list since then.
       case 1004: // 编辑页面返回
-        String data1 = data.getStringExtra("data");
-        if (!TextUtils.isEmpty(data1)) {
-          getPresenter().editChatContent(editingInfo, data1);
+        String editedText = data.getStringExtra("data");
+        if (!TextUtils.isEmpty(editedText)) {
+          getPresenter().editChatContent(editingInfo, editedText);
           final int position = editingPosition;
           List<AgentChatInfo> currentList = chatAdapter.getCurrentList();
           if (currentList != null && !currentList.isEmpty() && position < currentList.size()) {
             AgentChatInfo item = currentList.get(position);
-            item.setContent(data1);
+            item.setContent(editedText);
             // 提交更新后的列表
             chatAdapter.submitList(currentList, () -> {
               chatAdapter.notifyItemRangeChanged(position, 1);

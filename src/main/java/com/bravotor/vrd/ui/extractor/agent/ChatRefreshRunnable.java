@@ -24,9 +24,9 @@ public final class ChatRefreshRunnable implements Runnable {
 
         // Works on a copy, so the caller's list is left untouched. AgentChatInfo(10, 2, "") is
         // appended as the last item on every refresh.
-        ArrayList<AgentChatInfo> chatInfos1 = new ArrayList<>();
-        chatInfos1.addAll(chatInfos);
-        chatInfos1.add(new AgentChatInfo(10, 2, ""));
-        chatPresenter.getPresenterView().refreshChats(chatInfos1);
+        ArrayList<AgentChatInfo> refreshedChats = new ArrayList<>();
+        refreshedChats.addAll(chatInfos);
+        refreshedChats.add(new AgentChatInfo(10, 2, ""));
+        chatPresenter.getPresenterView().refreshChats(refreshedChats);
     }
 }
