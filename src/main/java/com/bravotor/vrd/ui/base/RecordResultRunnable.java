@@ -60,7 +60,7 @@ public final /* synthetic */ class RecordResultRunnable implements Runnable {
             default:
                 // Any type other than 0 or 1 refreshes one item in the view.
                 BaseAudioListPresenter presenter = (BaseAudioListPresenter) this.owner;
-                ((IBaseAudioListContract.IBaseAudioListView) presenter.getPresenterView()).onRefreshVoiceInfo((VoiceInfo) this.argument);
+                presenter.getPresenterView().onRefreshVoiceInfo((VoiceInfo) this.argument);
                 return;
         }
     }

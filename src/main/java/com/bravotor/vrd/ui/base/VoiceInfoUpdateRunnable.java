@@ -32,7 +32,7 @@ public final /* synthetic */ class VoiceInfoUpdateRunnable implements Runnable {
             default:
                 // The loading indicator is dismissed before the item is redrawn.
                 this.presenter.dismissLoading();
-                ((IBaseAudioListContract.IBaseAudioListView) this.presenter.getPresenterView()).onRefreshVoiceInfo(this.voiceInfo);
+                this.presenter.getPresenterView().onRefreshVoiceInfo(this.voiceInfo);
                 return;
         }
     }

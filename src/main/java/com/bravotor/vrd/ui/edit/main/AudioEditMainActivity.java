@@ -30,7 +30,6 @@ import com.bravotor.vrd.entity.AudioClipInfo;
 import com.bravotor.vrd.entity.AudioWaveRequestInfo;
 import com.bravotor.vrd.entity.DialogItem;
 import com.bravotor.vrd.ui.edit.base.BaseAudioEditActivity;
-import com.bravotor.vrd.ui.edit.base.IBaseAudioEditContract;
 import com.bravotor.vrd.ui.edit.content.AudioEditContentActivity;
 import com.bravotor.vrd.ui.edit.cut.AudioEditCutActivity;
 import com.bravotor.vrd.ui.edit.merge.AudioEditMergeActivity;
@@ -164,7 +163,7 @@ public class AudioEditMainActivity extends BaseAudioEditActivity implements
 
         // The first clip id is recorded before any edit can happen. If the list is null or empty,
         // no wave is shown and firstClipId stays null.
-        mAudioClipInfoList = ((IBaseAudioEditContract.IBaseAudioEditPresenter) getPresenter()).initData(false, filePath);
+        mAudioClipInfoList = getPresenter().initData(false, filePath);
         if (mAudioClipInfoList != null && mAudioClipInfoList.size() > 0) {
             firstClipId = mAudioClipInfoList.get(0).id;
             selectShowWave();
@@ -254,7 +253,7 @@ public class AudioEditMainActivity extends BaseAudioEditActivity implements
                 saveEdit();
             } else {
                 // 编辑子界面返回，重新获取剪辑逻辑层数据，刷新页面，更新进度条
-                mAudioClipInfoList = ((IBaseAudioEditContract.IBaseAudioEditPresenter) getPresenter()).getAudioClipInfoList(false);
+                mAudioClipInfoList = getPresenter().getAudioClipInfoList(false);
 
                 selectShowWave();
                 if (mAudioClipInfoList != null && mAudioClipInfoList.size() > 0) {
@@ -502,7 +501,7 @@ public class AudioEditMainActivity extends BaseAudioEditActivity implements
         audioWaveRequestInfo.start = start;
         audioWaveRequestInfo.end = end;
         waveRequestInfoList.add(audioWaveRequestInfo);
-        ((IBaseAudioEditContract.IBaseAudioEditPresenter) getPresenter()).getWaveData(waveRequestInfoList);
+        getPresenter().getWaveData(waveRequestInfoList);
     }
 
     /**

@@ -87,7 +87,7 @@ public class AudioEditMainPresenter extends BaseAudioEditPresenter {
             businessLogicApi.set(audioEditLogicName, editRequest);
         } catch (BusinessLogicException e) {
             e.printStackTrace();
-            ((IBaseAudioEditContract.IBaseAudioEditView) getPresenterView()).returnMainPage(null);
+            getPresenterView().returnMainPage(null);
         }
     }
 
@@ -99,9 +99,9 @@ public class AudioEditMainPresenter extends BaseAudioEditPresenter {
             // as a failure. List elements are taken to be file paths as strings.
             if (result != null && result instanceof List) {
                 List<String> filePaths = (List<String>) result;
-                ((IBaseAudioEditContract.IBaseAudioEditView) getPresenterView()).returnMainPage(filePaths);
+                getPresenterView().returnMainPage(filePaths);
             } else {
-                ((IBaseAudioEditContract.IBaseAudioEditView) getPresenterView()).returnMainPage(null);
+                getPresenterView().returnMainPage(null);
             }
         }
     }

@@ -46,14 +46,14 @@ public class AudioEditMergeActivity extends BaseAudioEditActivity implements Aud
             if (mergePathList != null && mergePathList.size() > 0) {
                 String mergeInsertId = bundle.getString("INSERT_POSITION");
                 // A null result from the presenter means the merge failed, and nothing below runs.
-                List<AudioClipInfo> mergedList = ((IBaseAudioEditContract.IBaseAudioEditPresenter) getPresenter()).mergeAudioClip(mergePathList, mergeInsertId);
+                List<AudioClipInfo> mergedList = getPresenter().mergeAudioClip(mergePathList, mergeInsertId);
                 if (mergedList != null) {
                     clipList = mergedList;
                 }
 
                 if (mergedList != null && clipList.size() > 0) {
                     showLoadingWithCancelable("", false);
-                    ((IBaseAudioEditContract.IBaseAudioEditPresenter) getPresenter()).setWaveData(mergePathList);
+                    getPresenter().setWaveData(mergePathList);
 
                     int position;
                     // "0" comes from the leading add slot, so the first inserted clip lands at
@@ -108,7 +108,7 @@ public class AudioEditMergeActivity extends BaseAudioEditActivity implements Aud
     @Override
     public final void initData() {
         super.initData();
-        clipList = ((IBaseAudioEditContract.IBaseAudioEditPresenter) getPresenter()).getAudioClipInfoList(false);
+        clipList = getPresenter().getAudioClipInfoList(false);
         if (clipList != null && clipList.size() > 0) {
             // Both fields hold the same list until a merge or delete replaces clipList.
             originalClipList = clipList;
@@ -146,7 +146,7 @@ public class AudioEditMergeActivity extends BaseAudioEditActivity implements Aud
 
     @Override
     public void deleteWave(String audioClipId, int positionInAdapter) {
-        List<AudioClipInfo> remainingList = ((IBaseAudioEditContract.IBaseAudioEditPresenter) getPresenter()).removeAudioClip(audioClipId);
+        List<AudioClipInfo> remainingList = getPresenter().removeAudioClip(audioClipId);
         if (remainingList != null) {
             clipList = remainingList;
         }

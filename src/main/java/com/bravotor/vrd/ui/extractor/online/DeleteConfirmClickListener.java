@@ -20,7 +20,7 @@ public final class DeleteConfirmClickListener implements DialogInterface.OnClick
 		AiTranscriptActivity aiTranscriptActivity = this.activity;
 		aiTranscriptActivity.getClass();
 		LogReportUtils.getInstance().report("trans_delete_confirm", null, null);
-		((IAiTranscriptContract.IAiTranscriptPresenter) aiTranscriptActivity.getPresenter()).clearTranscriptCache(true, 0);
+		aiTranscriptActivity.getPresenter().clearTranscriptCache(true, 0);
 		aiTranscriptActivity.finish();
 	}
 }

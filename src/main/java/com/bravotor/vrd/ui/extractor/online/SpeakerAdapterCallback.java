@@ -54,7 +54,7 @@ class SpeakerAdapterCallback implements SpeakerAdapter.SpeakerAdapterListener {
             this.activity.renameDialog.setExtractorRenameDialogListener(new SpeakerRenameListener(this.activity));
         }
         if (this.activity.speakerAdapter.getCurrentList().size() > 0 && position >= 0 && position < this.activity.speakerAdapter.getCurrentList().size()) {
-            ExtractorSentence extractorSentence = (ExtractorSentence) this.activity.speakerAdapter.getCurrentList().get(position);
+            ExtractorSentence extractorSentence = this.activity.speakerAdapter.getCurrentList().get(position);
             if (this.activity.speakerMap != null && extractorSentence != null) {
                 // renamePosition must be set before showing, because the rename callbacks write to
                 // that index.

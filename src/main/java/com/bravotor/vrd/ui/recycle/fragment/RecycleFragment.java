@@ -12,7 +12,6 @@ import com.bravotor.plat.businessframe.base.ExtendedPresenter;
 import com.bravotor.recorder.utils.SettingUtils;
 import com.bravotor.voicerecorder.R;
 import com.bravotor.vrd.ui.base.BaseRecordListFragment;
-import com.bravotor.vrd.ui.base.IBaseAudioListContract;
 import com.bravotor.vrd.ui.main.FragmentCallback;
 import com.bravotor.vrd.ui.main.ToolbarState;
 import com.bravotor.vrd.ui.recycle.presenter.RecyclePresenter;
@@ -85,20 +84,20 @@ public class RecycleFragment extends BaseRecordListFragment implements View.OnCl
   public void onClick(View v) {
     // The clear button deletes the whole current list, not only the selected entries.
     if (v.getId() == R.id.fab_clear) {
-      ((IBaseAudioListContract.IBaseAudioListPresenter) getPresenter()).deleteDataList(dataList);
+      getPresenter().deleteDataList(dataList);
     } else if (v.getId() == R.id.ll_delete) {
       // Only selected entries are deleted.
       List<VoiceInfo> deleteList = dataList.stream()
           .filter(VoiceInfo::isSelected)
           .collect(Collectors.toList());
-      ((IBaseAudioListContract.IBaseAudioListPresenter) getPresenter()).deleteDataList(deleteList);
+      getPresenter().deleteDataList(deleteList);
 
     } else if (v.getId() == R.id.ll_restore) {
       // Only selected entries are restored.
       List<VoiceInfo> restoreList = dataList.stream()
           .filter(VoiceInfo::isSelected)
           .collect(Collectors.toList());
-      ((IBaseAudioListContract.IBaseAudioListPresenter) getPresenter()).restoreDataList(
+      getPresenter().restoreDataList(
           restoreList);
     }
   }
@@ -112,12 +111,12 @@ public class RecycleFragment extends BaseRecordListFragment implements View.OnCl
     if (type == 8) {
       List<VoiceInfo> deleteList = new ArrayList<>();
       deleteList.add(localVoiceInfo);
-      ((IBaseAudioListContract.IBaseAudioListPresenter) getPresenter()).deleteDataList(deleteList);
+      getPresenter().deleteDataList(deleteList);
 
     } else if(type == 9) {
       List<VoiceInfo> restoreList = new ArrayList<>();
       restoreList.add(localVoiceInfo);
-      ((IBaseAudioListContract.IBaseAudioListPresenter) getPresenter()).restoreDataList(
+      getPresenter().restoreDataList(
           restoreList);
       } else if (type == 5 || type == 6) {
         super.onClick(type, localVoiceInfo, item, view);
