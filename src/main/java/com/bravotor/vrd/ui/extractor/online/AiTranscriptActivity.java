@@ -923,10 +923,10 @@ public class AiTranscriptActivity extends BaseActivity<IAiTranscriptContract.IAi
 
   @Override
   public void onClick(View v) {
-    int i = v.getId();
-    if (i == R.id.img_back_container) {
+    int viewId = v.getId();
+    if (viewId == R.id.img_back_container) {
       onBackPressed();
-    } else if (i == R.id.ll_gpt) {
+    } else if (viewId == R.id.ll_gpt) {
       playView.pauseAudio();
       // The dialog is built once. Each item records contentType before requesting, so a detour
       // through the subscription page can resume the same item.
@@ -967,18 +967,18 @@ public class AiTranscriptActivity extends BaseActivity<IAiTranscriptContract.IAi
 
       gptDialog.initIsSpeaker(playView.isSpeakerChecked());
       gptDialog.show();
-    } else if (i == R.id.ll_correct_retry) {
+    } else if (viewId == R.id.ll_correct_retry) {
       correctFailedLayout.setVisibility(View.GONE);
         // Content type 5 makes a successful subscription return run onGptItemClick with 5.
         contentType = 5;
         getPresenter().getTranscriptCorrect("correct", "", "TYPE_TRANS_CORRECT", false);
-    } else if (i == R.id.ll_correct_back) {
+    } else if (viewId == R.id.ll_correct_back) {
       correctFailedLayout.setVisibility(View.GONE);
       getPresenter().startTranscription(languageInfo,false);
-    } else if (i == com.huawei.hms.audioeditor.ui.R.id.ll_copy) {
+    } else if (viewId == com.huawei.hms.audioeditor.ui.R.id.ll_copy) {
       getPresenter().copyAllContent();
       LogReportUtils.getInstance().reportNew("online_content_analysis_option","from","transcription", "click","copyall");
-    } else if (i== R.id.tv_transcript_top_btn) {
+    } else if (viewId== R.id.tv_transcript_top_btn) {
       // Passes the recording length divided by 1000. When a subscription is needed, this branch
       // only records content type 20.
       if (TranscriptSubHelpUtil.isGeminiNeedSub(this,true, voiceInfo.getRecordSeconds()/1000)) {
@@ -999,18 +999,18 @@ public class AiTranscriptActivity extends BaseActivity<IAiTranscriptContract.IAi
             }
         LogReportUtils.getInstance().reportNew("online_content_analysis_option","from","transcription", "click","gemini","fileid",voiceInfo.getS3FileId());
       }
-    } else if (i == R.id.right_btn_layout){
+    } else if (viewId == R.id.right_btn_layout){
       // Leaves edit mode first, then hands the collected edits to the presenter.
       setTranscriptEditMode(true);
       getPresenter().saveTransEdit(editedContent);
-    } else if (i == R.id.right_btn1) {
+    } else if (viewId == R.id.right_btn1) {
       // Speaker mode shares text directly. The plain list offers a menu of text or PDF.
       if (isSpeakerChecked()) {
         shareTranscript(0);
       } else{
         showMenu(v, R.menu.trans_share_type);
       }
-    } else if (i == R.id.right_btn2) {
+    } else if (viewId == R.id.right_btn2) {
       // A new dialog is built on every click. It reads languageInfo.languageCode, so nothing opens
       // while languageInfo is unset.
       if (languageInfo == null) {
@@ -1022,7 +1022,7 @@ public class AiTranscriptActivity extends BaseActivity<IAiTranscriptContract.IAi
       selectListDialog.setSelectLanguage(languageInfo.languageCode);
       selectListDialog.show();
       LogReportUtils.getInstance().reportNew("online_content_analysis_option","from","transcription", "click","language");
-    } else if (i == R.id.right_btn3) {
+    } else if (viewId == R.id.right_btn3) {
       LogReportUtils.getInstance().report("trans_delete", null, null);
       new MaterialAlertDialogBuilder(AiTranscriptActivity.this)
               .setMessage(getString(R.string.do_you_want_delete_trans))
@@ -1035,7 +1035,7 @@ public class AiTranscriptActivity extends BaseActivity<IAiTranscriptContract.IAi
                 onBackPressed();
               }).show();
       LogReportUtils.getInstance().reportNew("online_content_analysis_option","from","transcription", "click","delete");
-    } else if (i == R.id.tv_loading_retry) {
+    } else if (viewId == R.id.tv_loading_retry) {
       // Retrying passes true, unlike every other startTranscription call here. The report differs
       // by whether the file already has an uploaded id.
       getPresenter().startTranscription(languageInfo,true);
