@@ -19,7 +19,7 @@ import com.bravotor.plat.ui.entity.DialogListItemEntity;
 import com.bravotor.plat.ui.entity.DialogMiddleEntity;
 import com.bravotor.plat.ui.entity.em.DialogItemType;
 
-import listener.ImageClickListener;
+import listener.DialogCallback;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -151,7 +151,7 @@ public class DialogFactory {
      * @param callback  弹窗回调
      * @param <T>       需要传递的数据类型
      */
-    public static <T> AppCompatDialog showDialog(Context context, int type , T data , ImageClickListener<T> callback) {
+    public static <T> AppCompatDialog showDialog(Context context, int type , T data , DialogCallback<T> callback) {
         // A returned dialog is already shown. Types 0 to 2 throw when the callback is not a
         // ListItemDialogCallback. Types 3 and 4 return null in that case, and unknown types also
         // return null.
@@ -254,7 +254,7 @@ public class DialogFactory {
      * Only types 6 and 5 are handled. Any other type, or a callback that is not a
      * ListMiddleDialogCallback, returns null. A returned dialog is already shown.
      */
-    public static <T> Dialog showMiddleDialog(Context context, int type , T data , ImageClickListener<T> callback){
+    public static <T> Dialog showMiddleDialog(Context context, int type , T data , DialogCallback<T> callback){
         switch (type){
             case LIST_ITEM_DIALOG_RENAME_FILE:{
                 if (callback instanceof ListMiddleDialogCallback) {

@@ -2,12 +2,12 @@ package com.bravotor.plat.ui.dialog.callback;
 
 import com.bravotor.plat.ui.entity.DialogListItemEntity;
 
-import listener.ImageClickListener;
+import listener.DialogCallback;
 
 /**
  * Delivers a tapped list row together with the caller's bean of type T; also inherits
- * ImageClickListener.
+ * DialogCallback.
  */
-public interface ListItemDialogCallback<T> extends ImageClickListener {
+public interface ListItemDialogCallback<T> extends DialogCallback {
     void onClick(DialogListItemEntity dialogItemEntity, T bean);
 }

@@ -2,11 +2,11 @@ package com.bravotor.plat.ui.dialog.callback;
 
 import com.bravotor.plat.ui.entity.DialogMiddleEntity;
 
-import listener.ImageClickListener;
+import listener.DialogCallback;
 
 /**
  * Same contract as ListItemDialogCallback, but the row arrives as a DialogMiddleEntity.
  */
-public interface ListMiddleDialogCallback<T> extends ImageClickListener {
+public interface ListMiddleDialogCallback<T> extends DialogCallback {
     void onClick(DialogMiddleEntity dialogItemEntity, T bean);
 }

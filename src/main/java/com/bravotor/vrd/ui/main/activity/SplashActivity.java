@@ -15,13 +15,13 @@ import com.bravotor.voicerecorder.R;
 
 import java.lang.ref.WeakReference;
 
-import listener.ImageClickListener;
+import listener.DialogCallback;
 
 /**
  * Splash screen that initialises pay configuration and moves on to the home screen 600 ms after it
  * succeeds.
  */
-public class SplashActivity extends BaseActivity implements ImageClickListener {
+public class SplashActivity extends BaseActivity implements DialogCallback {
     public final WeakReference<SplashActivity> activityRef = new WeakReference<>(this);
 
     public TextView appNameView;

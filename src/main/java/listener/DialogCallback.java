@@ -4,5 +4,5 @@ package listener;
  * Marker for callbacks that carry data of type T (the dialog callbacks of DialogFactory) and for
  * SplashActivity.
  */
-public interface ImageClickListener<T> {
+public interface DialogCallback<T> {
 }
