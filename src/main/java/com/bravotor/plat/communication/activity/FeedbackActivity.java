@@ -11,13 +11,13 @@ import com.bravotor.plat.businessframe.mvp.activity.BaseActivity;
 import com.bravotor.plat.communication.R;
 import com.bravotor.util.CommonUtils;
 
-import app.frame.base.BusinessBase;
+import app.frame.base.FeedbackView;
 
 /**
  * Feedback screen with a send button and a text box, using the custom title bar and light status
  * bar.
  */
-public class FeedbackActivity extends BaseActivity implements BusinessBase {
+public class FeedbackActivity extends BaseActivity implements FeedbackView {
 
     public Button btnSend;
     public EditText etFeedbackContent;

@@ -7,14 +7,14 @@ import com.bravotor.plat.businessframe.base.ICallback;
 import com.bravotor.plat.businessframe.base.IRequest;
 import com.bravotor.plat.businessframe.mvp.presenter.BasePresenter;
 
-import app.frame.base.BusinessBase;
+import app.frame.base.FeedbackView;
 
 /**
  * Presenter for the feedback screen. Its lifecycle and request callbacks are all empty, so request
  * results change nothing.
  */
-public class FeedbackPresenter extends BasePresenter<BusinessBase> implements ExtendedPresenter, ICallback {
-    public FeedbackPresenter(Context context, BusinessBase view) {
+public class FeedbackPresenter extends BasePresenter<FeedbackView> implements ExtendedPresenter, ICallback {
+    public FeedbackPresenter(Context context, FeedbackView view) {
         super(context, view);
     }
 

@@ -5,5 +5,5 @@ import com.bravotor.plat.businessframe.base.TypeMarker;
 /**
  * Marker type that binds TypeMarker to Object and declares nothing more.
  */
-public interface BusinessBase extends TypeMarker<Object> {
+public interface FeedbackView extends TypeMarker<Object> {
 }
