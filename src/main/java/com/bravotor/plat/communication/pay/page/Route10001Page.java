@@ -23,12 +23,12 @@ import com.bravotor.util.log.LogUtil;
 
 import java.util.List;
 
-import app.pay.view.PlainSubscriptionViewB;
+import app.pay.view.Route10001PageView;
 
 /**
  * 10001类型订阅页面：周、年、月三种订阅
  */
-public class Route10001Page extends BaseSubscriptionActivity<Route10001Presenter> implements PlainSubscriptionViewB, SubSkuView.OnSubSkuClickListener {
+public class Route10001Page extends BaseSubscriptionActivity<Route10001Presenter> implements Route10001PageView, SubSkuView.OnSubSkuClickListener {
 
     /**
      * Bundle key; when it is absent the entrance animation plays.

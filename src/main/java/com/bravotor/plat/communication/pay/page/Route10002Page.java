@@ -17,12 +17,12 @@ import com.bravotor.util.log.LogUtil;
 
 import java.util.List;
 
-import app.pay.view.PlainSubscriptionViewC;
+import app.pay.view.Route10002PageView;
 
 /**
  * 10002类型订阅页面：不显示免费试用文案
  */
-public class Route10002Page extends BaseSubscriptionActivity<Route10002Presenter> implements PlainSubscriptionViewC, OldSubSkuView.OnSubSkuClickListener {
+public class Route10002Page extends BaseSubscriptionActivity<Route10002Presenter> implements Route10002PageView, OldSubSkuView.OnSubSkuClickListener {
 
     public OldSubSkuView subSkuView;
     public ImageView closeIcon;

@@ -5,5 +5,5 @@ import payview.Route10001SubscriptionView;
 /**
  * The view Route10001Page implements, as its presenter wants; declares no members of its own.
  */
-public interface PlainSubscriptionViewB extends Route10001SubscriptionView {
+public interface Route10001PageView extends Route10001SubscriptionView {
 }
