@@ -6,16 +6,16 @@ import java.util.function.Function;
 /**
  * Reads a model property or creates a builder, chosen by the index given at construction.
  */
-public final class q0_2 implements Function {
+public final class TranscriptFunctionGroup implements Function {
 
     /**
      * Selects the operation. Indexes 0 to 8 pick a case; any other value reads showSpeakerLabel
      * from a StartStreamTranscriptionResponse.
      */
-    public final int a;
+    public final int index;
 
-    public q0_2(int i) {
-        a = i;
+    public TranscriptFunctionGroup(int index) {
+        this.index = index;
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class q0_2 implements Function {
     public final Object apply(Object o) {
         // Case 0 takes a Consumer, and case 3 returns a builder. Cases 5 and 6 read the same
         // request type, and only the index picks languageCode or specialty.
-        switch(a) {
+        switch(index) {
         case 0: return Transcript.BuilderImpl.a((Consumer) o);
         case 1: return ((AudioEvent) o).audioChunk();
         case 2: return ((MedicalItem) o).typeAsString();

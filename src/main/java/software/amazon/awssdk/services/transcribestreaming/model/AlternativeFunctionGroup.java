@@ -6,16 +6,16 @@ import java.util.function.Function;
 /**
  * Reads a model property or builds a model object, chosen by the index given at construction.
  */
-public final class f implements Function {
+public final class AlternativeFunctionGroup implements Function {
 
     /**
      * Selects the operation. Indexes 0 to 10 pick a case; any other value reads
      * vocabularyFilterName from a StartStreamTranscriptionResponse.
      */
-    public final int a;
+    public final int index;
 
-    public f(int i) {
-        a = i;
+    public AlternativeFunctionGroup(int index) {
+        this.index = index;
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class f implements Function {
     public final Object apply(Object o) {
         // Case 0 expects a Consumer. Cases 2, 3 and 7 expect builders, and the rest expect built
         // model objects, so o must match the chosen index.
-        switch(a) {
+        switch(index) {
         case 0: return Alternative.BuilderImpl.a((Consumer) o);
         case 1: return ((MedicalAlternative) o).items();
         case 2: return ((MedicalAlternative.Builder) o).build();

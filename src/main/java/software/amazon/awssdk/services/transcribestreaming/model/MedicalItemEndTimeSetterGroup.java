@@ -6,23 +6,23 @@ import java.util.function.BiConsumer;
 /**
  * Sets one builder property, chosen by the index given at construction.
  */
-public final class e0 implements BiConsumer {
+public final class MedicalItemEndTimeSetterGroup implements BiConsumer {
 
     /**
      * Selects the setter. Indexes 0 to 5 pick a case; any other value sets vocabularyFilterMethod
      * on a StartStreamTranscriptionResponse builder.
      */
-    public final int a;
+    public final int index;
 
-    public e0(int i) {
-        a = i;
+    public MedicalItemEndTimeSetterGroup(int index) {
+        this.index = index;
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public final void accept(Object o, Object o1) {
         // The List in case 1 is cast raw, so its element type is not checked here.
-        switch(a) {
+        switch(index) {
         case 0: ((MedicalItem.Builder) o).endTime((Double) o1); break;
         case 1: ((MedicalResult.Builder) o).alternatives((List) o1); break;
         case 2: ((Result.Builder) o).isPartial((Boolean) o1); break;

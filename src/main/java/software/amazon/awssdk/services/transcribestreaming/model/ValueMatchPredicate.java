@@ -8,25 +8,25 @@ import software.amazon.awssdk.utils.http.SdkHttpUtils;
 /**
  * Compares the tested value with the value given at construction, in the way chosen by index.
  */
-public final class t0_2 implements Predicate {
+public final class ValueMatchPredicate implements Predicate {
 
     /**
      * Index 0 compares with a VocabularyFilterMethod and index 1 matches a map entry key. Any
      * other index compares Integers.
      */
-    public final int a;
-    public final Object b;
+    public final int index;
+    public final Object operand;
 
-    public t0_2(Object obj, int i) {
-        a = i;
-        b = obj;
+    public ValueMatchPredicate(Object operand, int index) {
+        this.index = index;
+        this.operand = operand;
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public final boolean test(Object o) {
-        Object obj = b;
-        switch(a) {
+        Object obj = operand;
+        switch(index) {
         case 0: return VocabularyFilterMethod.b((String) obj, (VocabularyFilterMethod) o);
         case 1: {
             String s = (String) obj;

@@ -8,16 +8,16 @@ import software.amazon.awssdk.core.SdkBytes;
 /**
  * Sets one builder property, chosen by the index given at construction.
  */
-public final class g_2 implements BiConsumer {
+public final class AudioChunkSetterGroup implements BiConsumer {
 
     /**
      * Selects the setter. Indexes 0 to 7 pick a case; any other value sets showSpeakerLabel on a
      * StartStreamTranscriptionResponse builder.
      */
-    public final int a;
+    public final int index;
 
-    public g_2(int i) {
-        a = i;
+    public AudioChunkSetterGroup(int index) {
+        this.index = index;
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class g_2 implements BiConsumer {
         // Cases 4 and 5 both target StartMedicalStreamTranscriptionRequest.Builder, and only the
         // index decides whether languageCode or specialty is set. Case 0 needs SdkBytes, not a
         // byte array.
-        switch(a) {
+        switch(index) {
         case 0: ((AudioEvent.Builder) o).audioChunk((SdkBytes) o1); break;
         case 1: ((MedicalItem.Builder) o).type((String) o1); break;
         case 2: ((MedicalResult.Builder) o).resultId((String) o1); break;

@@ -5,22 +5,22 @@ import java.util.function.Supplier;
 /**
  * Creates a new model builder, chosen by the index given at construction.
  */
-public final class e implements Supplier {
+public final class BuilderSupplierGroup implements Supplier {
 
     /**
      * Indexes 0 and 1 pick Item and MedicalTranscript. Every other index returns a Transcript
      * builder.
      */
-    public final int a;
+    public final int index;
 
-    public e(int i) {
-        a = i;
+    public BuilderSupplierGroup(int index) {
+        this.index = index;
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public final Object get() {
-        switch(a) {
+        switch(index) {
         case 0: return Item.builder();
         case 1: return MedicalTranscript.builder();
         default: return Transcript.builder();

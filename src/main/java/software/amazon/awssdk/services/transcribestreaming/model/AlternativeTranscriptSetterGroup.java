@@ -5,16 +5,16 @@ import java.util.function.BiConsumer;
 /**
  * Sets one builder property, chosen by the index given at construction.
  */
-public final class c_2 implements BiConsumer {
+public final class AlternativeTranscriptSetterGroup implements BiConsumer {
 
     /**
      * Fixed at construction and selects the setter. Indexes 0 to 6 pick a case; any other value,
      * including a negative one, sets mediaEncoding on a StartStreamTranscriptionResponse builder.
      */
-    public final int a;
+    public final int index;
 
-    public c_2(int i) {
-        a = i;
+    public AlternativeTranscriptSetterGroup(int index) {
+        this.index = index;
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class c_2 implements BiConsumer {
     public final void accept(Object o, Object o1) {
         // A null o throws NullPointerException. A mismatched builder or value type throws
         // ClassCastException.
-        switch(a) {
+        switch(index) {
         case 0: ((Alternative.Builder) o).transcript((String) o1); break;
         case 1: ((Item.Builder) o).content((String) o1); break;
         case 2: ((MedicalEntity.Builder) o).endTime((Double) o1); break;

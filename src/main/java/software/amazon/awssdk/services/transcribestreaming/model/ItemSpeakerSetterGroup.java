@@ -5,16 +5,16 @@ import java.util.function.BiConsumer;
 /**
  * Sets one builder property, chosen by the index given at construction.
  */
-public final class q_2 implements BiConsumer {
+public final class ItemSpeakerSetterGroup implements BiConsumer {
 
     /**
      * Selects the setter. Indexes 0 to 7 pick a case; any other value sets sessionId on a
      * StartStreamTranscriptionResponse builder.
      */
-    public final int a;
+    public final int index;
 
-    public q_2(int i) {
-        a = i;
+    public ItemSpeakerSetterGroup(int index) {
+        this.index = index;
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class q_2 implements BiConsumer {
     public final void accept(Object o, Object o1) {
         // Cases 2 to 4 cast to Double and case 5 casts to Integer. A value of another numeric type
         // throws ClassCastException rather than being converted.
-        switch(a) {
+        switch(index) {
         case 0: ((Item.Builder) o).speaker((String) o1); break;
         case 1: ((MedicalAlternative.Builder) o).transcript((String) o1); break;
         case 2: ((MedicalItem.Builder) o).confidence((Double) o1); break;

@@ -6,16 +6,16 @@ import java.util.function.BiConsumer;
 /**
  * Sets one builder property, chosen by the index given at construction.
  */
-public final class d implements BiConsumer {
+public final class AlternativeItemsSetterGroup implements BiConsumer {
 
     /**
      * Selects the setter. Indexes 0 to 9 pick a case; any other value sets the transcript on a
      * TranscriptEvent builder.
      */
-    public final int a;
+    public final int index;
 
-    public d(int i) {
-        a = i;
+    public AlternativeItemsSetterGroup(int index) {
+        this.index = index;
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class d implements BiConsumer {
     public final void accept(Object o, Object o1) {
         // Cases 5 and 6, and also 8 and 9, target the same builder type. Only the index decides
         // which property is set. A null o throws NullPointerException.
-        switch(a) {
+        switch(index) {
         case 0: ((Alternative.Builder) o).items((List) o1); break;
         case 1: ((Item.Builder) o).vocabularyFilterMatch((Boolean) o1); break;
         case 2: ((MedicalEntity.Builder) o).category((String) o1); break;

@@ -6,18 +6,18 @@ import java.util.function.BiConsumer;
 /**
  * Sets one builder property, chosen by the index given at construction.
  */
-public final class r implements BiConsumer {
+public final class ItemStartTimeSetterGroup implements BiConsumer {
 
-    public final int a;
+    public final int index;
 
-    public r(int i) {
-        a = i;
+    public ItemStartTimeSetterGroup(int index) {
+        this.index = index;
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public final void accept(Object o, Object o1) {
-        switch(a) {
+        switch(index) {
         case 0: ((Item.Builder) o).startTime((Double) o1); break;
         case 1: ((MedicalEntity.Builder) o).content((String) o1); break;
         case 2: ((MedicalItem.Builder) o).speaker((String) o1); break;

@@ -6,16 +6,16 @@ import java.util.function.Function;
 /**
  * Reads a model property, builds a model object or creates a builder, chosen by the index given at construction.
  */
-public final class i0 implements Function {
+public final class MedicalTranscriptFunctionGroup implements Function {
 
     /**
      * Selects the operation. Note that the default index returns a Result builder through
      * toBuilder rather than reading a getter.
      */
-    public final int a;
+    public final int index;
 
-    public i0(int i) {
-        a = i;
+    public MedicalTranscriptFunctionGroup(int index) {
+        this.index = index;
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class i0 implements Function {
     public final Object apply(Object o) {
         // Case 0 takes a Consumer, case 4 takes a MedicalEntity builder and the others take built
         // objects. A null o throws NullPointerException in every case but 0.
-        switch(a) {
+        switch(index) {
         case 0: return MedicalTranscript.BuilderImpl.a((Consumer) o);
         case 1: return ((Alternative) o).transcript();
         case 2: return ((Item) o).content();

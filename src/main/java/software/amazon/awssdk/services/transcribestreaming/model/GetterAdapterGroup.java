@@ -6,27 +6,27 @@ import java.util.function.Function;
  * Passes the wrapped function and the argument to a static helper of a model class, chosen by the index given at
  * construction.
  */
-public final class h implements Function {
+public final class GetterAdapterGroup implements Function {
 
     /**
      * Indexes 0 to 6 pick a model class; any other index uses TranscriptEvent.a.
      */
-    public final int a;
+    public final int index;
     /**
      * Set once and passed unchanged to every helper call.
      */
-    public final Function b;
+    public final Function getter;
 
-    public h(Function function, int i) {
-        a = i;
-        b = function;
+    public GetterAdapterGroup(Function getter, int index) {
+        this.index = index;
+        this.getter = getter;
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public final Object apply(Object o) {
-        Function function = b;
-        switch(a) {
+        Function function = getter;
+        switch(index) {
         case 0: return AudioEvent.b(function, o);
         case 1: return Item.b(function, o);
         case 2: return MedicalAlternative.b(function, o);

@@ -5,16 +5,16 @@ import java.util.function.BiConsumer;
 /**
  * Sets one builder property, chosen by the index given at construction.
  */
-public final class s_2 implements BiConsumer {
+public final class ItemEndTimeSetterGroup implements BiConsumer {
 
     /**
      * Selects the setter. Indexes 0 to 4 pick a case; any other value sets languageCode on a
      * StartStreamTranscriptionResponse builder.
      */
-    public final int a;
+    public final int index;
 
-    public s_2(int i) {
-        a = i;
+    public ItemEndTimeSetterGroup(int index) {
+        this.index = index;
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class s_2 implements BiConsumer {
     public final void accept(Object o, Object o1) {
         // Cases 2 and 4 set enableChannelIdentification on different request builders, and only
         // the index decides which one.
-        switch(a) {
+        switch(index) {
         case 0: ((Item.Builder) o).endTime((Double) o1); break;
         case 1: ((MedicalEntity.Builder) o).confidence((Double) o1); break;
         case 2: ((StartMedicalStreamTranscriptionRequest.Builder) o).enableChannelIdentification((Boolean) o1); break;

@@ -5,23 +5,23 @@ import java.util.function.BiConsumer;
 /**
  * Sets one builder property, chosen by the index given at construction.
  */
-public final class f0 implements BiConsumer {
+public final class MedicalItemContentSetterGroup implements BiConsumer {
 
     /**
      * Selects the setter. Indexes 0 to 5 pick a case; any other value sets
      * enableChannelIdentification on a StartStreamTranscriptionResponse builder.
      */
-    public final int a;
+    public final int index;
 
-    public f0(int i) {
-        a = i;
+    public MedicalItemContentSetterGroup(int index) {
+        this.index = index;
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public final void accept(Object o, Object o1) {
         // Case 5 casts to Integer, so a Long throws ClassCastException even when its value fits.
-        switch(a) {
+        switch(index) {
         case 0: ((MedicalItem.Builder) o).content((String) o1); break;
         case 1: ((MedicalResult.Builder) o).startTime((Double) o1); break;
         case 2: ((Result.Builder) o).resultId((String) o1); break;

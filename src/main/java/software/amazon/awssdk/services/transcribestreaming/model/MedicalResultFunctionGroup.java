@@ -6,16 +6,16 @@ import java.util.function.Function;
 /**
  * Reads a model property or creates a builder, chosen by the index given at construction.
  */
-public final class g0 implements Function {
+public final class MedicalResultFunctionGroup implements Function {
 
     /**
      * Selects the operation. Indexes 0 to 6 pick a case; any other value reads
      * enableChannelIdentification from a StartStreamTranscriptionResponse.
      */
-    public final int a;
+    public final int index;
 
-    public g0(int i) {
-        a = i;
+    public MedicalResultFunctionGroup(int index) {
+        this.index = index;
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class g0 implements Function {
     public final Object apply(Object o) {
         // Case 0 takes a Consumer and case 1 takes a built MedicalEntity. Every result comes back
         // as Object, so callers must cast it back.
-        switch(a) {
+        switch(index) {
         case 0: return MedicalResult.BuilderImpl.a((Consumer) o);
         case 1: return ((MedicalEntity) o).toBuilder();
         case 2: return ((MedicalItem) o).content();

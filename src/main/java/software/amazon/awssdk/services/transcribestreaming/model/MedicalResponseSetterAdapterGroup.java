@@ -6,17 +6,17 @@ import java.util.function.BiConsumer;
  * Passes the wrapped consumer and both arguments to a static helper of a model class, chosen by the index given at
  * construction.
  */
-public final class p0_2 implements BiConsumer {
+public final class MedicalResponseSetterAdapterGroup implements BiConsumer {
 
     /**
      * Index 0 calls StartMedicalStreamTranscriptionResponse.a; any other index calls Transcript.b.
      */
-    public final int a;
-    public final BiConsumer b;
+    public final int index;
+    public final BiConsumer setter;
 
-    public p0_2(BiConsumer biconsumer, int i) {
-        a = i;
-        b = biconsumer;
+    public MedicalResponseSetterAdapterGroup(BiConsumer setter, int index) {
+        this.index = index;
+        this.setter = setter;
     }
 
     @Override
@@ -24,8 +24,8 @@ public final class p0_2 implements BiConsumer {
     public final void accept(Object o, Object o1) {
         // The wrapped consumer and both arguments pass through unchanged. This class adds no
         // checks of its own.
-        BiConsumer biconsumer = b;
-        switch(a) {
+        BiConsumer biconsumer = setter;
+        switch(index) {
         case 0: StartMedicalStreamTranscriptionResponse.a(biconsumer, o, o1); break;
         default: Transcript.b(biconsumer, o, o1); break;
         }

@@ -6,16 +6,16 @@ import java.util.function.Function;
 /**
  * Reads a model property, builds a model object or creates a builder, chosen by the index given at construction.
  */
-public final class n0_2 implements Function {
+public final class ResultFunctionGroup implements Function {
 
     /**
      * Selects the operation. Indexes 0 to 11 pick a case; any other value reads sessionId from a
      * StartStreamTranscriptionResponse.
      */
-    public final int a;
+    public final int index;
 
-    public n0_2(int i) {
-        a = i;
+    public ResultFunctionGroup(int index) {
+        this.index = index;
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class n0_2 implements Function {
     public final Object apply(Object o) {
         // Case 0 takes a Consumer, case 3 returns a MedicalItem builder and case 7 builds from a
         // MedicalResult builder. The rest read getters, so the type of o must match the index.
-        switch(a) {
+        switch(index) {
         case 0: return Result.BuilderImpl.a((Consumer) o);
         case 1: return ((Item) o).speaker();
         case 2: return ((MedicalAlternative) o).transcript();
