@@ -8,24 +8,24 @@ import java.io.Closeable;
 /**
  * Result of a task: error code, message, exception, response and raw response.
  */
-public class m<R extends l_2> implements h<R> {
-    int a;
+public class TaskResult<R extends l_2> implements h<R> {
+    int errorCode;
 
-    String b;
+    String message;
 
-    FileManagerException c;
+    FileManagerException exception;
 
-    R e;
+    R response;
 
-    Closeable d;
+    Closeable rawResponse;
 
     /**
      * Only the error code and message are set here; the exception, response and raw response stay
      * null until their setters run.
      */
-    public m(Constants.ErrorCode errorCode) {
-        this.a = errorCode.getErrorCode();
-        this.b = errorCode.getErrorMessage();
+    public TaskResult(Constants.ErrorCode errorCode) {
+        this.errorCode = errorCode.getErrorCode();
+        this.message = errorCode.getErrorMessage();
     }
 
     /**
@@ -36,7 +36,7 @@ public class m<R extends l_2> implements h<R> {
      */
     @Override
     public Closeable a() {
-        return d;
+        return rawResponse;
     }
 
     /**
@@ -47,7 +47,7 @@ public class m<R extends l_2> implements h<R> {
      */
     @Override
     public String b() {
-        return b;
+        return message;
     }
 
     /**
@@ -58,7 +58,7 @@ public class m<R extends l_2> implements h<R> {
      */
     @Override
     public FileManagerException c() {
-        return c;
+        return exception;
     }
 
     /**
@@ -66,7 +66,7 @@ public class m<R extends l_2> implements h<R> {
      */
     @Override
     public e d() {
-        return e;
+        return response;
     }
 
     /**
@@ -77,16 +77,16 @@ public class m<R extends l_2> implements h<R> {
      */
     @Override
     public int e() {
-        return a;
+        return errorCode;
     }
 
     @Override
     public String toString() {
         // The exception and the typed response are left out of this text.
         return "TaskResult{" +
-            "errorCode=" + a +
-            ", message='" + b + '\'' +
-            ", rawResponse=" + d +
+            "errorCode=" + errorCode +
+            ", message='" + message + '\'' +
+            ", rawResponse=" + rawResponse +
             '}';
     }
 
@@ -97,7 +97,7 @@ public class m<R extends l_2> implements h<R> {
      * 
      */
     public void a(R response) {
-        this.e = response;
+        this.response = response;
     }
 
     /**
@@ -107,7 +107,7 @@ public class m<R extends l_2> implements h<R> {
      * 
      */
     public void a(Closeable rawResponse) {
-        this.d = rawResponse;
+        this.rawResponse = rawResponse;
     }
 
     /**
@@ -118,7 +118,7 @@ public class m<R extends l_2> implements h<R> {
      */
     public void a(String message) {
         // Replaces the message copied from the error code; the error code itself is unchanged.
-        this.b = message;
+        this.message = message;
     }
 
 }
