@@ -7,19 +7,19 @@ import androidx.lifecycle.Observer;
  *
  */
 public final class BooleanTextObserver implements Observer {
-    public final int BooleanTextObserver;
+    public final int selector;
     public final EditPreviewFragment fragment;
 
-    public BooleanTextObserver(EditPreviewFragment editPreviewFragment, int i) {
-        this.BooleanTextObserver = i;
-        this.fragment = editPreviewFragment;
+    public BooleanTextObserver(EditPreviewFragment fragment, int selector) {
+        this.selector = selector;
+        this.fragment = fragment;
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         // A non-zero selector expects a String and 0 expects a Boolean. Data of any other type
         // fails at the cast.
-        if (this.BooleanTextObserver != 0) {
+        if (this.selector != 0) {
             EditPreviewFragment.onFlagTextChanged(this.fragment, (String) obj);
         } else {
             EditPreviewFragment.onFlagChanged(this.fragment, (Boolean) obj);

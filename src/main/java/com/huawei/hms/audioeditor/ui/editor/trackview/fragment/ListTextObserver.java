@@ -9,19 +9,19 @@ import java.util.List;
  *
  */
 public final class ListTextObserver implements Observer {
-    public final int ListTextObserver;
+    public final int selector;
     public final EditPreviewFragment fragment;
 
-    public ListTextObserver(EditPreviewFragment editPreviewFragment, int i) {
-        this.ListTextObserver = i;
-        this.fragment = editPreviewFragment;
+    public ListTextObserver(EditPreviewFragment fragment, int selector) {
+        this.selector = selector;
+        this.fragment = fragment;
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         // A non-zero selector expects a String and 0 expects a List. Data of any other type fails
         // at the cast.
-        if (this.ListTextObserver != 0) {
+        if (this.selector != 0) {
             EditPreviewFragment.onTextChanged(this.fragment, (String) obj);
         } else {
             EditPreviewFragment.onListChanged(this.fragment, (List) obj);
