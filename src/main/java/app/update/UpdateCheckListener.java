@@ -7,6 +7,8 @@ import androidx.activity.result.ActivityResultLauncher;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.bravotor.util.DataUtils;
 import com.bravotor.util.SharedPreferencesUtils;
 import com.bravotor.util.appupdate.BravotorAppUpdateManager;
 
@@ -27,14 +29,14 @@ public final class UpdateCheckListener implements OnSuccessListener {
             BravotorAppUpdateManager manager = this.updateManager;
             // Throws NullPointerException at once if no update manager was supplied.
             manager.getClass();
-            // 2 is UpdateAvailability.UPDATE_AVAILABLE and 0 is AppUpdateType.FLEXIBLE; only that
-            // pair starts the flow here.
-            if (info.updateAvailability() == 2 && info.isUpdateTypeAllowed(0)) {
+            // 2 is UpdateAvailability.UPDATE_AVAILABLE; only an available flexible update starts
+            // the flow here.
+            if (info.updateAvailability() == 2 && info.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
                 long currentTimeMillis = System.currentTimeMillis();
                 Activity act = activity;
-                // 86400000 ms is 24 hours, so the dialog shows at most once a day; a missing key
+                // DAY_MILLIS is 24 hours, so the dialog shows at most once a day; a missing key
                 // reads as 0, so the first check always passes.
-                if (currentTimeMillis - SharedPreferencesUtils.getLong(act, "key_update_dialog_show_time", 0L) > 86400000L) {
+                if (currentTimeMillis - SharedPreferencesUtils.getLong(act, "key_update_dialog_show_time", 0L) > DataUtils.DAY_MILLIS) {
                     ActivityResultLauncher launch = launcher;
                     // With no launcher nothing is shown and the time is not stored.
                     if (launch != null) {
@@ -42,7 +44,7 @@ public final class UpdateCheckListener implements OnSuccessListener {
                             // The time is saved before the flow starts, so a start that throws
                             // still blocks retries for a day.
                             SharedPreferencesUtils.putLong(act, "key_update_dialog_show_time", currentTimeMillis);
-                            manager.appUpdateManager.startUpdateFlowForResult(info, launch, AppUpdateOptions.newBuilder(0).build());
+                            manager.appUpdateManager.startUpdateFlowForResult(info, launch, AppUpdateOptions.newBuilder(AppUpdateType.FLEXIBLE).build());
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }
