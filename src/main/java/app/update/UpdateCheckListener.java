@@ -26,25 +26,22 @@ public final class UpdateCheckListener implements OnSuccessListener {
         @Override
         public final void onSuccess(Object o) {
             AppUpdateInfo info = (AppUpdateInfo) o;
-            BravotorAppUpdateManager manager = this.updateManager;
             // Throws NullPointerException at once if no update manager was supplied.
-            manager.getClass();
+            updateManager.getClass();
             // 2 is UpdateAvailability.UPDATE_AVAILABLE; only an available flexible update starts
             // the flow here.
             if (info.updateAvailability() == 2 && info.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
                 long currentTimeMillis = System.currentTimeMillis();
-                Activity act = activity;
                 // DAY_MILLIS is 24 hours, so the dialog shows at most once a day; a missing key
                 // reads as 0, so the first check always passes.
-                if (currentTimeMillis - SharedPreferencesUtils.getLong(act, "key_update_dialog_show_time", 0L) > DataUtils.DAY_MILLIS) {
-                    ActivityResultLauncher launch = launcher;
+                if (currentTimeMillis - SharedPreferencesUtils.getLong(activity, "key_update_dialog_show_time", 0L) > DataUtils.DAY_MILLIS) {
                     // With no launcher nothing is shown and the time is not stored.
-                    if (launch != null) {
+                    if (launcher != null) {
                         try {
                             // The time is saved before the flow starts, so a start that throws
                             // still blocks retries for a day.
-                            SharedPreferencesUtils.putLong(act, "key_update_dialog_show_time", currentTimeMillis);
-                            manager.appUpdateManager.startUpdateFlowForResult(info, launch, AppUpdateOptions.newBuilder(AppUpdateType.FLEXIBLE).build());
+                            SharedPreferencesUtils.putLong(activity, "key_update_dialog_show_time", currentTimeMillis);
+                            updateManager.appUpdateManager.startUpdateFlowForResult(info, launcher, AppUpdateOptions.newBuilder(AppUpdateType.FLEXIBLE).build());
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }
@@ -53,9 +50,8 @@ public final class UpdateCheckListener implements OnSuccessListener {
             } else {
                 // The listener hears only when no flexible update is offered, never when one is
                 // throttled or shown.
-                BravotorAppUpdateManager.AppUpdateListener l = listener;
-                if (l != null) {
-                    l.onAppUpdateInfoSuccess(info);
+                if (listener != null) {
+                    listener.onAppUpdateInfoSuccess(info);
                 }
             }
         }
