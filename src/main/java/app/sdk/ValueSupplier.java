@@ -3,6 +3,7 @@ package app.sdk;
 import io.reactivex.rxjava3.core.b;
 
 import java.util.Optional;
+import java.util.Spliterator;
 import java.util.Spliterators;
 import java.util.function.Supplier;
 
@@ -33,8 +34,8 @@ public final class ValueSupplier implements Supplier {
     @Override
     public final Object get() {
         return switch (kind) {
-            // The 16 is Spliterator.ORDERED. No size is known in advance for a sequence.
-            case 0 -> Spliterators.spliteratorUnknownSize(((Sequence) source).iterator(), 16);
+            // No size is known in advance for a sequence.
+            case 0 -> Spliterators.spliteratorUnknownSize(((Sequence) source).iterator(), Spliterator.ORDERED);
             case 1 -> ((ExecutionAttributes) source).getAttribute(InternalCoreExecutionAttribute.EXECUTION_ATTEMPT);
             case 2 -> "Unable to parse clock skew offset from response: " + (String) source;
             case 3 -> "shutting down output of " + ((SdkSslSocket) source).s();
