@@ -20,9 +20,9 @@ public final class ConfigSupplier implements Supplier {
     public final int kind;
     public final Object operand;
 
-    public ConfigSupplier(Object o, int i) {
-        kind = i;
-        operand = o;
+    public ConfigSupplier(Object operand, int kind) {
+        this.kind = kind;
+        this.operand = operand;
     }
 
     @Override

@@ -13,8 +13,8 @@ import software.amazon.awssdk.http.apache.internal.impl.ApacheHttpRequestFactory
 public final class FilterPredicate implements Predicate {
     public final int kind;
 
-    public FilterPredicate(int i) {
-        kind = i;
+    public FilterPredicate(int kind) {
+        this.kind = kind;
     }
 
     @Override

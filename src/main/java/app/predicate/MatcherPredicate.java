@@ -21,9 +21,9 @@ public final class MatcherPredicate implements Predicate {
     public final int kind;
     public final Object operand;
 
-    public MatcherPredicate(Object o, int i) {
-        kind = i;
-        operand = o;
+    public MatcherPredicate(Object operand, int kind) {
+        this.kind = kind;
+        this.operand = operand;
     }
 
     @Override

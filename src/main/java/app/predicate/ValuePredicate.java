@@ -15,8 +15,8 @@ import software.amazon.awssdk.services.transcribestreaming.model.Specialty;
 public final class ValuePredicate implements Predicate {
     public final int kind;
 
-    public ValuePredicate(int i) {
-        kind = i;
+    public ValuePredicate(int kind) {
+        this.kind = kind;
     }
 
     @Override

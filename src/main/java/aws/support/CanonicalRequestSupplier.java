@@ -18,9 +18,9 @@ public final class CanonicalRequestSupplier implements Supplier {
     /**
      * The constructor takes value before kind, which is the reverse of the field order.
      */
-    public CanonicalRequestSupplier(String str, int i) {
-        this.kind = i;
-        this.value = str;
+    public CanonicalRequestSupplier(String value, int kind) {
+        this.kind = kind;
+        this.value = value;
     }
 
     @Override

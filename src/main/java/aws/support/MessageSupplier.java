@@ -23,9 +23,9 @@ public final class MessageSupplier implements Supplier {
     public final int kind;
     public final Object target;
 
-    public MessageSupplier(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public MessageSupplier(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -21,12 +21,12 @@ public final class ScheduleOrTransformTask implements Runnable {
     public final Object third;
     public final Object fourth;
 
-    public ScheduleOrTransformTask(int i, Object obj, Object obj2, Object obj3, Object obj4) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
-        this.fourth = obj4;
+    public ScheduleOrTransformTask(int kind, Object first, Object second, Object third, Object fourth) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
     }
 
     @Override

@@ -39,19 +39,19 @@ public final class TaskRunnable implements Runnable {
     public final Object target;
     public final Object param;
 
-    public TaskRunnable(int tag, Object target, Object param2) {
+    public TaskRunnable(int tag, Object target, Object param) {
         this.tag = tag;
         this.target = target;
-        this.param = param2;
+        this.param = param;
     }
 
     /**
-     * Tag 2: param1 is the file path and param2 is the cache, which is stored as target.
+     * Tag 2: the cache is stored as target and the file path as param.
      */
-    public TaskRunnable(String param1, ExtractorCache param2) {
+    public TaskRunnable(String path, ExtractorCache cache) {
         this.tag = 2;
-        this.param = param1;
-        this.target = param2;
+        this.param = path;
+        this.target = cache;
     }
 
     @Override

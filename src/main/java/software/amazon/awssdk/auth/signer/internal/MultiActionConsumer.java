@@ -30,10 +30,10 @@ public final class MultiActionConsumer implements Consumer {
 
     public final Object secondTarget;
 
-    public MultiActionConsumer(int caseId, Object target1, Object target2) {
+    public MultiActionConsumer(int caseId, Object firstTarget, Object secondTarget) {
         this.caseId = caseId;
-        this.firstTarget = target1;
-        this.secondTarget = target2;
+        this.firstTarget = firstTarget;
+        this.secondTarget = secondTarget;
     }
 
     @Override

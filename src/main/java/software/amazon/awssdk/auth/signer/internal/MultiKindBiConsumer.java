@@ -22,8 +22,8 @@ public final class MultiKindBiConsumer implements BiConsumer {
 
     public final Object target;
 
-    public MultiKindBiConsumer(Object target, int callId) {
-        this.caseId = callId;
+    public MultiKindBiConsumer(Object target, int caseId) {
+        this.caseId = caseId;
         this.target = target;
     }
 
