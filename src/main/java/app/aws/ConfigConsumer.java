@@ -38,13 +38,14 @@ public final class ConfigConsumer implements Consumer {
                 break;
             }
             case 2: {
-                DefaultServiceEndpointBuilder thiz = (DefaultServiceEndpointBuilder) this.target;
-                ServiceMetadataConfiguration.Builder b = (ServiceMetadataConfiguration.Builder) object;
-                // getClass() throws early if thiz is null, before b is touched.
-                thiz.getClass();
+                DefaultServiceEndpointBuilder endpointBuilder = (DefaultServiceEndpointBuilder) this.target;
+                ServiceMetadataConfiguration.Builder metadataBuilder = (ServiceMetadataConfiguration.Builder) object;
+                // getClass() throws early if endpointBuilder is null, before metadataBuilder is
+                // touched.
+                endpointBuilder.getClass();
                 // The profile file is supplied lazily through ConfigSupplier kind 1, read only
-                // when b asks for it.
-                b.profileFile(new ConfigSupplier(thiz, 1)).profileName(thiz.e);
+                // when metadataBuilder asks for it.
+                metadataBuilder.profileFile(new ConfigSupplier(endpointBuilder, 1)).profileName(endpointBuilder.e);
                 break;
             }
             case 3: {

@@ -35,8 +35,8 @@ public final class ConfigSupplier implements Supplier {
             case 0:
                 return AwsDefaultClientBuilder.n((ProfileFile) this.source);
             case 1: {
-                DefaultServiceEndpointBuilder eb = (DefaultServiceEndpointBuilder) this.source;
-                return eb.d;
+                DefaultServiceEndpointBuilder endpointBuilder = (DefaultServiceEndpointBuilder) this.source;
+                return endpointBuilder.d;
             }
             case 2:
                 return ((RequestOverrideConfiguration) this.source).apiCallTimeout();
@@ -49,9 +49,9 @@ public final class ConfigSupplier implements Supplier {
                 // Returns null when the exception was created without a message.
                 return ((Exception) this.source).getMessage();
             case 5: {
-                ProfileFileReader.a_2 a = (ProfileFileReader.a_2) this.source;
+                ProfileFileReader.a_2 location = (ProfileFileReader.a_2) this.source;
                 Logger logger = ProfileFileReader.a;
-                return "Ignoring earlier-seen '[default]', because '[profile default]' was found on line " + a.b;
+                return "Ignoring earlier-seen '[default]', because '[profile default]' was found on line " + location.b;
             }
             case 6: {
                 SdkHttpHeaders headers = (SdkHttpFullResponse) this.source;

@@ -107,18 +107,18 @@ public final class TaskRunnable implements Runnable {
                 break;
             case 6:
                 MultiplexedChannelRecord record = (MultiplexedChannelRecord) targetObject;
-                Channel channels = (Channel) paramObject;
-                record.f.remove(channels.id());
+                Channel channel = (Channel) paramObject;
+                record.f.remove(channel.id());
                 record.e();
                 break;
             default:
-                Runnable runable = (Runnable) targetObject;
+                Runnable runnable = (Runnable) targetObject;
                 Promise<?> promise = (Promise<?>) paramObject;
                 SucceededFuture<?> future = NettyUtils.SUCCEEDED_FUTURE;
 
                 // A throwable fails the promise. Normal completion leaves the promise untouched.
                 try {
-                    runable.run();
+                    runnable.run();
                 } catch (Throwable throwable) {
                     promise.setFailure(throwable);
                 }

@@ -37,7 +37,7 @@ public final class MultiActionConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object myObject) {
+    public void accept(Object accepted) {
         switch (caseId) {
             // Ignores the accepted object and stores secondTarget as the x-amz-content-sha256
             // header.
@@ -46,14 +46,14 @@ public final class MultiActionConsumer implements Consumer {
                 break;
             // Here the accepted object must be an ExecutionInterceptor.
             case 1:
-                ((ExecutionInterceptor) myObject).onExecutionFailure((Context.FailedExecution) firstTarget,
+                ((ExecutionInterceptor) accepted).onExecutionFailure((Context.FailedExecution) firstTarget,
                         (ExecutionAttributes) secondTarget);
                 break;
             case 2:
                 ((ToString) secondTarget).add("response", ((DefaultWaiterResponse) firstTarget).a);
                 break;
             default:
-                Protocol negotiatedProtocol = (Protocol) myObject;
+                Protocol negotiatedProtocol = (Protocol) accepted;
                 Http2PingHandler thisHandler = (Http2PingHandler) firstTarget;
                 ChannelHandlerContext ctx = (ChannelHandlerContext) secondTarget;
 
