@@ -16,23 +16,23 @@ public final class InstantOrMessageSupplier implements Supplier<Object> {
      */
     public final int caseId;
 
-    public final Object message;
+    public final Object target;
 
     public InstantOrMessageSupplier(Object target, int caseId) {
         this.caseId = caseId;
-        this.message = target;
+        this.target = target;
     }
 
     @Override
     public Object get() {
         switch (this.caseId) {
             case 0:
-                return "Signed message: " + BaseEventStreamAsyncAws4Signer.t((Message) this.message, true);
+                return "Signed message: " + BaseEventStreamAsyncAws4Signer.t((Message) this.target, true);
             default:
                 // The date prints as epoch milliseconds; an Instant one second after the epoch
                 // gives 1000.
                 return "Generating a new signing key as the signing key not available in the cache for the date: "
-                        + ((Instant) this.message).toEpochMilli();
+                        + ((Instant) this.target).toEpochMilli();
         }
     }
 }
