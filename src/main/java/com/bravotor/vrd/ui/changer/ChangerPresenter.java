@@ -27,7 +27,7 @@ import com.bravotor.vrd.utils.StarRatingHelpUtils;
 import java.io.File;
 import java.util.HashMap;
 
-import tasks.ImageClickListener;
+import tasks.SaveVoiceResultTask;
 
 /**
  * Drives the voice changer screen through the audio business module. Every request passes this
@@ -339,7 +339,7 @@ public class ChangerPresenter extends BasePresenter<IChangerContract.IChangerVie
                     // Counted whether or not saving the audio info succeeded.
                     StarRatingHelpUtils.increaseRecordSuccessTimes();
                     // isSuccess is passed on, so the outcome is reported after the 200 ms delay.
-                    runRunnableInMainDelay(new ImageClickListener(this, isSuccess), 200);
+                    runRunnableInMainDelay(new SaveVoiceResultTask(this, isSuccess), 200);
                 }
                 break;
 

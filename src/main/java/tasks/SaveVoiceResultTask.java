@@ -5,11 +5,11 @@ import com.bravotor.vrd.ui.changer.ChangerPresenter;
 /**
  * Reports the outcome of saving a changed voice to the changer screen, if it is still attached.
  */
-public final class ImageClickListener implements Runnable {
+public final class SaveVoiceResultTask implements Runnable {
     public final ChangerPresenter presenter;
     public final boolean isSuccess;
 
-    public ImageClickListener(ChangerPresenter presenter, boolean isSuccess) {
+    public SaveVoiceResultTask(ChangerPresenter presenter, boolean isSuccess) {
         this.presenter = presenter;
         this.isSuccess = isSuccess;
     }
