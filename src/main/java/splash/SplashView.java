@@ -6,5 +6,5 @@ import com.bravotor.vrd.ui.main.presenter.SplashPresenter;
 /**
  * View contract of the splash screen for SplashPresenter; it has no members.
  */
-public interface ImageClickListener extends TypeMarker<SplashPresenter> {
+public interface SplashView extends TypeMarker<SplashPresenter> {
 }
