@@ -38,7 +38,7 @@ import java.util.List;
  * purchase status arrives, in which case it returns RESULT_OK with SUBS set to IS_SUB.
  */
 public class PayActivity extends BaseActivity implements
-        View.OnClickListener, IPayContract$IPayView {
+        View.OnClickListener, IPayContract.IPayView {
 
     public static final String IS_SINGLE = "IS_SINGLE";
     public static final String IS_SUB = "IS_SUB";

@@ -26,11 +26,11 @@ import java.util.HashMap;
  * a purchase. Code 100 is a registered listener for purchase status. Results come back through the
  * ICallback methods below.
  */
-public class PayPresenter extends BasePresenter<IPayContract$IPayView> implements IPayContract$IPayPresenter, ICallback {
+public class PayPresenter extends BasePresenter<IPayContract.IPayView> implements IPayContract.IPayPresenter, ICallback {
     public final String businessLogicName = PayManagerBusinessLogic.class.getName();
     public IBusinessLogicApi businessLogicApi;
 
-    public PayPresenter(Context context, IPayContract$IPayView payView) {
+    public PayPresenter(Context context, IPayContract.IPayView payView) {
         super(context, payView);
     }
 
