@@ -5,11 +5,11 @@ import android.content.Context;
 
 import com.android.billingclient.api.ProductDetails;
 import com.bravotor.plat.communication.pay.base.BaseSubscriptionPresenter;
-import com.bravotor.plat.communication.pay.contract.IRoute10000Contract$IRoute10000Presenter;
+import com.bravotor.plat.communication.pay.contract.IRoute10000Contract;
 
 import app.pay.view.Route10000SubscriptionView;
 
-public class Route10000Presenter extends BaseSubscriptionPresenter<Route10000SubscriptionView> implements IRoute10000Contract$IRoute10000Presenter {
+public class Route10000Presenter extends BaseSubscriptionPresenter<Route10000SubscriptionView> implements IRoute10000Contract.IRoute10000Presenter {
 
     public Route10000Presenter(Context context, Route10000SubscriptionView view) {
         super(context, view);

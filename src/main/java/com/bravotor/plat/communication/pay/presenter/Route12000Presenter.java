@@ -5,11 +5,11 @@ import android.content.Context;
 
 import com.android.billingclient.api.ProductDetails;
 import com.bravotor.plat.communication.pay.base.BaseSubscriptionPresenter;
-import com.bravotor.plat.communication.pay.contract.IRoute12000Contract$IRoute12000Presenter;
+import com.bravotor.plat.communication.pay.contract.IRoute12000Contract;
 
 import app.pay.view.Route12000SubscriptionView;
 
-public class Route12000Presenter extends BaseSubscriptionPresenter<Route12000SubscriptionView> implements IRoute12000Contract$IRoute12000Presenter {
+public class Route12000Presenter extends BaseSubscriptionPresenter<Route12000SubscriptionView> implements IRoute12000Contract.IRoute12000Presenter {
 
     public Route12000Presenter(Context context, Route12000SubscriptionView view) {
         super(context, view);
