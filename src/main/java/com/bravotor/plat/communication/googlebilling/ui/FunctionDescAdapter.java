@@ -31,21 +31,21 @@ public class FunctionDescAdapter extends ArrayAdapter<FunctionDesc> {
     }
 
     /**
-     * A recycled row keeps its ViewHolder2 in the tag, so findViewById runs only when a row is
+     * A recycled row keeps its ViewHolder in the tag, so findViewById runs only when a row is
      * first inflated.
      */
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         FunctionDesc itemData = getItem(position);
-        ViewHolder2 viewHolder;
+        ViewHolder viewHolder;
         if (convertView == null) {
             convertView = LayoutInflater.from(getContext()).inflate(layoutResId, parent, false);
-            viewHolder = new ViewHolder2();
+            viewHolder = new ViewHolder();
             viewHolder.icon = convertView.findViewById(R.id.functionDesc_image);
             viewHolder.title = convertView.findViewById(R.id.functionDesc_name);
             convertView.setTag(viewHolder);
         } else {
-            viewHolder = (ViewHolder2) convertView.getTag();
+            viewHolder = (ViewHolder) convertView.getTag();
         }
 
 
@@ -68,7 +68,7 @@ public class FunctionDescAdapter extends ArrayAdapter<FunctionDesc> {
         notifyDataSetChanged();
     }
 
-    public final class ViewHolder2 {
+    public final class ViewHolder {
         public ImageView icon;
         public TextView title;
     }
