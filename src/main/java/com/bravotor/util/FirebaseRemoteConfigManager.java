@@ -82,7 +82,7 @@ public class FirebaseRemoteConfigManager implements OnCompleteListener<Void>, On
                     });
                     // Every real-time update activates and notifies initListener again, so
                     // onInitComplete can fire more than once.
-                    activateTask.addOnCompleteListener(completedTask -> fixTwice());
+                    activateTask.addOnCompleteListener(completedTask -> notifyInitComplete());
                 }
 
                 @Override
@@ -115,14 +115,14 @@ public class FirebaseRemoteConfigManager implements OnCompleteListener<Void>, On
             Task<Boolean> fetchAndActivateTask = remoteConfig.activate();
             fetchAndActivateTask.addOnCanceledListener(() -> {
             }).
-                    addOnCompleteListener(completedTask -> fixTwice());
+                    addOnCompleteListener(completedTask -> notifyInitComplete());
         }
     }
 
     /**
      * Runs once activate completes, whether or not activation succeeded.
      */
-    private void fixTwice() {
+    private void notifyInitComplete() {
         if (initListener != null) {
             initListener.onInitComplete();
         }
