@@ -34,32 +34,32 @@ public class FirebaseRemoteConfigManager implements OnCompleteListener<Void>, On
         return InstanceHolder.instance;
     }
 
-    public boolean getBoolean(String currentApkReleaseSuccessV) {
+    public boolean getBoolean(String key) {
         if (remoteConfig == null) {
             return false;
         }
-        return remoteConfig.getBoolean(currentApkReleaseSuccessV);
+        return remoteConfig.getBoolean(key);
     }
 
-    public Double getDouble(String currentApkReleaseSuccessV) {
+    public Double getDouble(String key) {
         if (remoteConfig == null) {
             return 0.0;
         }
-        return remoteConfig.getDouble(currentApkReleaseSuccessV);
+        return remoteConfig.getDouble(key);
     }
 
-    public long getLong(String currentApkReleaseSuccessV) {
+    public long getLong(String key) {
         if (remoteConfig == null) {
             return 0;
         }
-        return remoteConfig.getLong(currentApkReleaseSuccessV);
+        return remoteConfig.getLong(key);
     }
 
-    public String getString(String currentApkReleaseSuccessV) {
+    public String getString(String key) {
         if (remoteConfig == null) {
             return "";
         }
-        return remoteConfig.getString(currentApkReleaseSuccessV);
+        return remoteConfig.getString(key);
     }
 
     /**
