@@ -144,29 +144,29 @@ public class LogReportUtils {
         report(name, params);
     }
 
-    public void report(String name, String strValue, String eventName2) {
-        LogUtil.i("LogReportUtils", "report--name==", name, "--key==", strValue, "--desc==", eventName2);
+    public void report(String name, String key, String value) {
+        LogUtil.i("LogReportUtils", "report--name==", name, "--key==", key, "--desc==", value);
         Bundle bundle = new Bundle();
-        if (!TextUtils.isEmpty(strValue)) {
-            bundle.putString("item_id", strValue);
+        if (!TextUtils.isEmpty(key)) {
+            bundle.putString("item_id", key);
         }
-        if (!TextUtils.isEmpty(eventName2)) {
-            bundle.putString("str_value", eventName2);
+        if (!TextUtils.isEmpty(value)) {
+            bundle.putString("str_value", value);
         }
         reportWithBundle(name, bundle);
     }
 
-    public void report(String name, String strValue, String str, String strValue2) {
-        LogUtil.i("LogReportUtils", "report--name==", name, "--key==", strValue, "--value==", str, "--value1==", strValue2);
+    public void report(String name, String key, String value, String secondValue) {
+        LogUtil.i("LogReportUtils", "report--name==", name, "--key==", key, "--value==", value, "--value1==", secondValue);
         Bundle bundle = new Bundle();
-        if (!TextUtils.isEmpty(strValue)) {
-            bundle.putString("item_id", strValue);
+        if (!TextUtils.isEmpty(key)) {
+            bundle.putString("item_id", key);
         }
-        if (!TextUtils.isEmpty(str)) {
-            bundle.putString("str_value", str);
+        if (!TextUtils.isEmpty(value)) {
+            bundle.putString("str_value", value);
         }
-        if (!TextUtils.isEmpty(strValue2)) {
-            bundle.putString("str_value_one", strValue2);
+        if (!TextUtils.isEmpty(secondValue)) {
+            bundle.putString("str_value_one", secondValue);
         }
         reportWithBundle(name, bundle);
     }
