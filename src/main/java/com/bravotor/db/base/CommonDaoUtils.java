@@ -189,21 +189,21 @@ public class CommonDaoUtils<T> {
      * @param order the order (0 for ascending, otherwise descending).
      * @param condition the condition to apply.
      * @param condition2 the second condition to apply.
-     * @param order2 the properties to order by.
+     * @param fields the properties to order by.
      * @return the list of all records, ordered by the specified properties.
      */
-    public List<T> queryAllByOrderByBuilder(int order, WhereCondition condition, WhereCondition condition2, Property... order2) {
-        // Both conditions must hold; order2 may list several properties, applied in the order
+    public List<T> queryAllByOrderByBuilder(int order, WhereCondition condition, WhereCondition condition2, Property... fields) {
+        // Both conditions must hold; fields may list several properties, applied in the order
         // given.
         if (order == 0) {
             return daoSession.queryBuilder(entityClass)
                     .where(condition, condition2)
-                    .orderAsc(order2)
+                    .orderAsc(fields)
                     .list();
         } else
             return daoSession.queryBuilder(entityClass)
                     .where(condition, condition2)
-                    .orderDesc(order2)
+                    .orderDesc(fields)
                     .list();
     }
 

@@ -409,7 +409,7 @@ public abstract class BaseRecorder {
 
         void onRecordStopSuccess();
 
-        void recordCallback(int recordErrorType, int i);
+        void recordCallback(int time, int timeMills);
     }
 
     public interface SampleRate {

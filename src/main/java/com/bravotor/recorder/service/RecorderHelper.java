@@ -67,7 +67,7 @@ public class RecorderHelper implements BaseRecorder.RecordListener {
 
         void onRecordStatusChanged(int status);
 
-        void recordCallback(int volume, int time);
+        void recordCallback(int time, int timeMills);
 
         void recordCallback(short[] data, byte[] rawData, int size);
         /**

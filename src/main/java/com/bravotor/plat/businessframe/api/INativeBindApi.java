@@ -8,19 +8,19 @@ import com.bravotor.plat.businessframe.base.IRequest;
  * nothing.
  */
 public interface INativeBindApi<T extends IBusinessLogic> {
-    void get(String str, IRequest iRequest);
+    void get(String logicName, IRequest request);
 
-    Object syncGet(String str, IRequest iRequest);
+    Object syncGet(String logicName, IRequest request);
 
-    void set(String str, IRequest iRequest);
+    void set(String logicName, IRequest request);
 
-    Object syncSet(String str, IRequest iRequest);
+    Object syncSet(String logicName, IRequest request);
 
-    void registerListener(String str, IRequest iRequest);
+    void registerListener(String logicName, IRequest request);
 
-    void unregisterListener(String str, IRequest iRequest);
+    void unregisterListener(String logicName, IRequest request);
 
-    void unBindBusinessLogic(String str);
+    void unBindBusinessLogic(String logicName);
 
     void destroy();
 }

@@ -48,8 +48,8 @@ public class SubjectDialog extends Dialog implements View.OnClickListener {
         // Stores the checked button's label, not its id.
         subjectGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                RadioButton radioButton = SubjectDialog.this.findViewById(i);
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                RadioButton radioButton = SubjectDialog.this.findViewById(checkedId);
                 selectedSubject = radioButton.getText().toString();
             }
         });
