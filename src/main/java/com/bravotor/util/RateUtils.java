@@ -186,8 +186,8 @@ public class RateUtils {
         // saved either way, so later calls find an existing Rate.
         if (!rate.isRate) {//还没显示过
             //判断距首次打开的天数是否达到首次显示的条件
-            int j = (int) DataUtils.compareTimeToDay(DeviceUtils.getAppFirstOpenTime(application), nowTime);
-            if (j >= rateConfig.firstShowTime) {
+            int days = (int) DataUtils.compareTimeToDay(DeviceUtils.getAppFirstOpenTime(application), nowTime);
+            if (days >= rateConfig.firstShowTime) {
                 rate.isRate = true;
             }
             saveRate(rate, application);
@@ -198,14 +198,14 @@ public class RateUtils {
             // measured in days since lastShowTime.
             if (rate.clickConfirmCount <= 0) {//点击那次，点了取消
                 if (rate.clickConfirmCount < rateConfig.clickCount) {
-                    int j = (int) DataUtils.compareTimeToDay(rate.lastShowTime, nowTime);
-                    return j >= rateConfig.cancelShowTime;
+                    int days = (int) DataUtils.compareTimeToDay(rate.lastShowTime, nowTime);
+                    return days >= rateConfig.cancelShowTime;
                 }
                 return false;
             } else {//确定弹窗
                 if (rate.clickConfirmCount < rateConfig.clickCount) {
-                    int j = (int) DataUtils.compareTimeToDay(rate.lastShowTime, nowTime);
-                    return j >= rateConfig.confirmShowTime;
+                    int days = (int) DataUtils.compareTimeToDay(rate.lastShowTime, nowTime);
+                    return days >= rateConfig.confirmShowTime;
                 }
                 return false;
             }

@@ -72,8 +72,8 @@ public abstract class BaseRecorder {
             return;
         }
         // Children are deleted first because File.delete fails on a non-empty directory.
-        for (String str : file.list()) {
-            deleteFile(deletePath + File.separator + str);
+        for (String child : file.list()) {
+            deleteFile(deletePath + File.separator + child);
         }
         file.delete();
     }

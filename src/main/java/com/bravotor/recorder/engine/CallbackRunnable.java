@@ -26,9 +26,9 @@ public final class CallbackRunnable implements Runnable {
             // Kind 0: target is a BaseRecorder, payload a short[], and arg the valid sample count.
             // The listener is read at run time, so a listener set after posting receives the data.
             case 0:
-                final BaseRecorder outerClass = (BaseRecorder) this.target;
+                final BaseRecorder recorder = (BaseRecorder) this.target;
                 final short[] shorts = (short[]) this.payload;
-                final BaseRecorder.RecordListener listener = outerClass.listener;
+                final BaseRecorder.RecordListener listener = recorder.listener;
                 if (listener != null) {
                     listener.recordCallback(shorts, null, this.arg);
                 }
@@ -36,12 +36,12 @@ public final class CallbackRunnable implements Runnable {
             // Any other kind: target is a BaseAudioListPresenter and payload the list. Loading is
             // dismissed even when no view is attached.
             default:
-                final BaseAudioListPresenter outerclass = (BaseAudioListPresenter) this.target;
+                final BaseAudioListPresenter presenter = (BaseAudioListPresenter) this.target;
                 final List list = (List) this.payload;
-                if(outerclass.getPresenterView() != null){
-                    ((IBaseAudioListContract.IBaseAudioListView) outerclass.getPresenterView()).onRefreshDataList(list, BaseAudioListPresenter.findRecentlySavedIndex(this.arg, list));
+                if(presenter.getPresenterView() != null){
+                    ((IBaseAudioListContract.IBaseAudioListView) presenter.getPresenterView()).onRefreshDataList(list, BaseAudioListPresenter.findRecentlySavedIndex(this.arg, list));
                 }
-                outerclass.dismissLoading();
+                presenter.dismissLoading();
                 break;
         }
     }

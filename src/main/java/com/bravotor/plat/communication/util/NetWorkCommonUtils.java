@@ -311,10 +311,10 @@ public class NetWorkCommonUtils {
                     return null;
                 }
 
-                RspDialogue translateOnlineResultBean = JsonUtil.getInstance().
+                RspDialogue dialogue = JsonUtil.getInstance().
                         fromJson(strResult, RspDialogue.class);
-                if (translateOnlineResultBean != null) {
-                    return translateOnlineResultBean;
+                if (dialogue != null) {
+                    return dialogue;
                 }
             }
         } catch (HttpException e) {
@@ -354,15 +354,15 @@ public class NetWorkCommonUtils {
     public RspCommonInfo getSysParams() {
         // Unlike getMSToken, getRoleInfo and getUploadPath, this request keeps LANGUAGE in the
         // query parameters.
-        Map headers = ParamUtils.getCommonParams();
-        String timeStamp = (String) headers.get(ParamUtils.TIME_STAMP);
+        Map params = ParamUtils.getCommonParams();
+        String timeStamp = (String) params.get(ParamUtils.TIME_STAMP);
         String sign = generatorSign(timeStamp);
         sign = SignUtils.encodeSign(sign);
         try {
             HiResponse response = HttpManager.getHttpApi()
                     .get()
                     .header(ParamUtils.HEADER_KEY, sign)
-                    .addQueryParams(headers)
+                    .addQueryParams(params)
                     .url(getCommonSysHost() + "api/sysParams")
                     .execute();
             if (response.isSuccessful()) {

@@ -103,9 +103,9 @@ public abstract class BaseActivity<T extends IPresenter<?>> extends AppCompatAct
         AppManager.getInstance().addActivity(this);
         // Registered before the bundle check and any early finish, because activity result
         // launchers must be registered before the activity reaches STARTED.
-        resultLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), handleActivityResult -> {
-            if (handleActivityResult.getResultCode() != RESULT_OK){
-                LogUtil.e("BaseActivity", "Update flow failed! Result code: " + handleActivityResult.getResultCode());
+        resultLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), result -> {
+            if (result.getResultCode() != RESULT_OK){
+                LogUtil.e("BaseActivity", "Update flow failed! Result code: " + result.getResultCode());
             }
         });
         // Subclasses reject bad extras here; the default accepts everything, including null
