@@ -425,7 +425,7 @@ public class NotificationFactory implements INotificationFactory {
             return;
         }
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel(channelId, "RecordMicOccupy",
                     NotificationManager.IMPORTANCE_HIGH);
             channelManager.createNotificationChannel(channel);

@@ -94,12 +94,12 @@ public class RecordService extends Service {
         int flags;
         // From API 31 every PendingIntent must state its mutability; the intent carries only an
         // action, so immutable is enough.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             flags = PendingIntent.FLAG_IMMUTABLE;
         } else {
             flags = PendingIntent.FLAG_UPDATE_CURRENT;
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return PendingIntent.getForegroundService(context, 0, intent, flags);
         }
         return PendingIntent.getService(context, 0, intent, flags);
@@ -121,11 +121,11 @@ public class RecordService extends Service {
         // Promotion runs first on every start, before the null-intent check, because a service
         // started as a foreground service must call startForeground promptly or the system stops
         // it.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
                 // From API 30 the microphone type lets the service keep capturing audio while the
                 // app is in the background.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     // Id 1 is the same id that stopRecord and cancelRecord later delete.
                     startForeground(1, createNotificationForeground(), ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE);
                 } else {
@@ -399,7 +399,7 @@ public class RecordService extends Service {
         intent.setAction(action);
         intent.setPackage(context.getPackageName());
         try {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 ContextCompat.startForegroundService(context, intent);
             } else {
                 context.startService(intent);
@@ -424,7 +424,7 @@ public class RecordService extends Service {
             intent.putExtra(KEY_RECORD_INFO, JsonUtil.getInstance().toJson(serviceRecordInfo));
         }
         try {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // From API 26 the start is posted to the main thread and runs later, so the posted
                 // start handles its own failures.
                 Handler handler = new Handler(Looper.getMainLooper());

@@ -53,7 +53,7 @@ public class CropResultContract extends ActivityResultContract<CropResult, Uri> 
         // 1234567890123.png for image/png.
         String name = System.currentTimeMillis() + "." + suffix;
         // From API 29 the output is a MediaStore entry under DCIM, so the Uri is a content Uri.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ContentValues contentValues = new ContentValues();
             contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
             contentValues.put(MediaStore.MediaColumns.MIME_TYPE, type);
