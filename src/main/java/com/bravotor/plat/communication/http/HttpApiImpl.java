@@ -159,7 +159,7 @@ class HttpApiImpl implements IHttpApi {
                 String rawContent = response.getBody().string();
                 return deserializer.transform(rawContent, clazz);
             } catch (DeserializeException e) {
-                throw new HttpException(1002, "Parse response error! ", e);
+                throw new HttpException(HiHttpClient.ERROR_PARSE, "Parse response error! ", e);
             }
         }
         throw new HttpException(response.getCode(), response.getMessage());

@@ -185,7 +185,7 @@ public abstract class HttpRequestBuilder<T extends HttpRequestBuilder<?>> {
             return deserializer.<E>transform(bodyInfo, type);
         } catch (DeserializeException e) {
             // Deserialization failures surface as HttpException with code 1002.
-            throw new HttpException(1002, e);
+            throw new HttpException(HiHttpClient.ERROR_PARSE, e);
         }
     }
 

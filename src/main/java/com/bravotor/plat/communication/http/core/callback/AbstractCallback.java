@@ -2,6 +2,7 @@ package com.bravotor.plat.communication.http.core.callback;
 
 import android.os.Handler;
 
+import com.bravotor.plat.communication.http.core.HiHttpClient;
 import com.bravotor.plat.communication.http.core.HiRequest;
 import com.bravotor.plat.communication.http.core.HiResponse;
 import com.bravotor.plat.communication.http.core.HttpException;
@@ -39,7 +40,7 @@ public abstract class AbstractCallback<T> implements ICallback {
 
     @Override
     public final void failure(HiRequest request, HiResponse.Trace trace, Exception exception) {
-        notifyFailure(request, trace, 1001, exception);
+        notifyFailure(request, trace, HiHttpClient.ERROR_IO, exception);
     }
 
     @SuppressWarnings("unchecked")
@@ -69,7 +70,7 @@ public abstract class AbstractCallback<T> implements ICallback {
                         });
                     }
                 } else {
-                    notifyFailure(response.getRequest(), response.getTrace(), 1002, new HttpException(1002));
+                    notifyFailure(response.getRequest(), response.getTrace(), HiHttpClient.ERROR_PARSE, new HttpException(HiHttpClient.ERROR_PARSE));
                 }
             } catch (HttpException e) {
                 notifyFailure(response.getRequest(), response.getTrace(), e.getCode(), e);

@@ -3,6 +3,7 @@ package com.bravotor.plat.communication.http.core.callback;
 import android.graphics.BitmapFactory;
 import android.graphics.Rect;
 
+import com.bravotor.plat.communication.http.core.HiHttpClient;
 import com.bravotor.plat.communication.http.core.HiResponse;
 import com.bravotor.plat.communication.http.core.HttpException;
 
@@ -26,7 +27,7 @@ public abstract class BitmapCallback extends AbstractCallback {
             // region is passed as its outPadding argument.
             return BitmapFactory.decodeStream(response.getBody().getInputStream(), region, options);
         } catch (Exception e) {
-            throw new HttpException(1002, e);
+            throw new HttpException(HiHttpClient.ERROR_PARSE, e);
         }
     }
 }

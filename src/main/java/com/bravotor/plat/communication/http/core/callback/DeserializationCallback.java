@@ -1,5 +1,6 @@
 package com.bravotor.plat.communication.http.core.callback;
 
+import com.bravotor.plat.communication.http.core.HiHttpClient;
 import com.bravotor.plat.communication.http.core.HiResponse;
 import com.bravotor.plat.communication.http.core.HttpException;
 import com.bravotor.plat.communication.http.core.deserialization.DeserializeException;
@@ -35,7 +36,7 @@ public abstract class DeserializationCallback<T> extends AbstractCallback<T> {
             String content = response.getBody().string();
             return deserializer.transform(content, type);
         } catch (DeserializeException e) {
-            throw new HttpException(1002, "Parse response error! ", e);
+            throw new HttpException(HiHttpClient.ERROR_PARSE, "Parse response error! ", e);
         }
     }
 
