@@ -6,6 +6,7 @@ import com.bravotor.db.bean.VoiceInfo;
 import com.bravotor.db.bean.VoiceInfoDao;
 import com.bravotor.recorder.bean.Mp3Frame;
 import com.bravotor.recorder.config.RecordDataConfig;
+import com.bravotor.recorder.engine.BaseRecorder;
 import com.bravotor.recorder.utils.RecordConfig;
 import com.bravotor.recorder.utils.RecordUtils;
 import com.bravotor.recorder.utils.MP3Utils;
@@ -294,7 +295,7 @@ public class VoiceInfoDaoUtilsStore {
             voiceInfo.setRecordSeconds(FileUtils.getDuration(path));
 
             if (MP3Utils.isMp3File(file)) {
-                voiceInfo.setFormat(0);
+                voiceInfo.setFormat(BaseRecorder.RecorderFormat.FORMAT_MP3);
                 Mp3Frame mp3Frame = MP3Utils.getFirstFrame(file);
                 if (mp3Frame != null) {
                     voiceInfo.setCodeRate(mp3Frame.getBitRate());
@@ -305,7 +306,7 @@ public class VoiceInfoDaoUtilsStore {
                     voiceInfo.setChannelCount(mp3Frame.getChannelCount());
                 }
             } else if (WavUtils.isWavFile(file)) {
-                voiceInfo.setFormat(2);
+                voiceInfo.setFormat(BaseRecorder.RecorderFormat.FORMAT_WAV);
                 WavUtils.WavHeader wavHeader = WavUtils.getWavHeader(file);
                 // For WAV, CodeRate holds bits per sample, not a bit rate as in the MP3 branch.
                 voiceInfo.setCodeRate(wavHeader.sampleBits);

@@ -128,7 +128,7 @@ public class RecorderHelper implements BaseRecorder.RecordListener {
                     recorderHelper.recordConfig.setFileCreateTime(System.currentTimeMillis());
                     LogUtil.d(TAG, "initRecordEngine Config = " + JsonUtil.getInstance().toJson(recorderHelper.recordConfig));
                     // Format 2 selects WAV, matching isRecordWav. Any other value records MP3.
-                    if (recorderHelper.recordConfig.getFormat() != 2) {
+                    if (recorderHelper.recordConfig.getFormat() != BaseRecorder.RecorderFormat.FORMAT_WAV) {
                         recorderHelper.recorder = new MP3Recorder(RecordConstants.getInstance().getContext(), recorderHelper.recordConfig, recorderHelper);
                     } else {
                         recorderHelper.recorder = new WavRecorder(RecordConstants.getInstance().getContext(), recorderHelper.recordConfig, recorderHelper);
@@ -472,7 +472,7 @@ public class RecorderHelper implements BaseRecorder.RecordListener {
     };
 
     public boolean isRecordWav() {
-        return recordConfig != null && recordConfig.getFormat() == 2;
+        return recordConfig != null && recordConfig.getFormat() == BaseRecorder.RecorderFormat.FORMAT_WAV;
     }
 
     public void setRecordListener(RecordListener recordListener) {

@@ -3,6 +3,8 @@ package com.bravotor.recorder.utils;
 import android.media.AudioFormat;
 import android.media.MediaRecorder;
 
+import com.bravotor.recorder.engine.BaseRecorder;
+
 import java.io.Serializable;
 
 /**
@@ -267,22 +269,22 @@ public class RecordConfig implements Serializable {
      */
     public String getFormatString() {
         switch (getFormat()) {
-            case 0:
+            case BaseRecorder.RecorderFormat.FORMAT_MP3:
             default:
                 return "mp3";
-            case 1:
+            case BaseRecorder.RecorderFormat.FORMAT_AAC:
                 return "aac";
-            case 2:
+            case BaseRecorder.RecorderFormat.FORMAT_WAV:
                 return "wav";
-            case 3:
+            case BaseRecorder.RecorderFormat.FORMAT_M4A:
                 return "m4a";
-            case 4:
+            case BaseRecorder.RecorderFormat.FORMAT_FLAC:
                 return "flac";
-            case 5:
+            case BaseRecorder.RecorderFormat.FORMAT_AMR:
                 return "amr";
-            case 6:
+            case BaseRecorder.RecorderFormat.FORMAT_WMA:
                 return "wma";
-            case 7:
+            case BaseRecorder.RecorderFormat.FORMAT_AC3:
                 return "ac3";
         }
     }

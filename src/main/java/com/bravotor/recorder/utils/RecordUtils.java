@@ -11,6 +11,7 @@ import com.bravotor.db.bean.VoiceInfo;
 import com.bravotor.plat.ui.utils.PermissionUtils;
 import com.bravotor.recorder.R;
 import com.bravotor.recorder.config.RecordConstants;
+import com.bravotor.recorder.engine.BaseRecorder;
 import com.bravotor.util.DataUtils;
 import com.bravotor.util.FileUtils;
 import com.bravotor.util.SharedPreferencesUtils;
@@ -59,22 +60,22 @@ public class RecordUtils {
                             .setAutomaticGainEnable(SettingUtils.getAutoMaticGain() == 1)//是否开启自动增益
                             .setNoiseSuppressorEnable(SettingUtils.getNoiseDown() == 1);
                     break;
-                case 1:
+                case BaseRecorder.RecordMode.RECORD_MODE_MEETING:
                     // Meeting, as RecordModeUtils shows it: mono at 44100 Hz and bits rate 256, with
                     // noise suppression and gain on.
                     newRecordConfig.setChannelConfig(AudioFormat.CHANNEL_IN_MONO)
-                            .setFormat(0)
+                            .setFormat(BaseRecorder.RecorderFormat.FORMAT_MP3)
                             .setSampleRate(44100)
                             .setBitsRate(256)
                             .setAcousticEchoCancelerEnable(false)//是否开启回声抑制
                             .setAutomaticGainEnable(true)//是否开启自动增益
                             .setNoiseSuppressorEnable(true);
                     break;
-                case 2:
+                case BaseRecorder.RecordMode.RECORD_MODE_MUSIC:
 
                     // Music: stereo at 44100 Hz and bits rate 256, with the audio effects off.
                     newRecordConfig.setChannelConfig(AudioFormat.CHANNEL_IN_STEREO)
-                            .setFormat(0)
+                            .setFormat(BaseRecorder.RecorderFormat.FORMAT_MP3)
                             .setSampleRate(44100)
                             .setBitsRate(256)
                             .setAcousticEchoCancelerEnable(false)//是否开启回声抑制
@@ -87,7 +88,7 @@ public class RecordUtils {
             String fileExtension = "";
             // Only format 2 gets ".wav". Every other code, including 1 and 3 to 7, is saved as
             // ".mp3" whatever getFormatString returns.
-            if(newRecordConfig.getFormat()==2){
+            if(newRecordConfig.getFormat()==BaseRecorder.RecorderFormat.FORMAT_WAV){
                 fileExtension = ".wav";
             }else {
                 fileExtension = ".mp3";
@@ -133,7 +134,7 @@ public class RecordUtils {
         // A sampling rate of 0 marks a row stored without media parameters.
         if(voiceInfo.getSamplingRate() == 0){
             //无媒体参数，则尝试读取wav文件
-            if(voiceInfo.getFormat()!=0){
+            if(voiceInfo.getFormat()!=BaseRecorder.RecorderFormat.FORMAT_MP3){
                 WavUtils.WavHeader wavHeader = WavUtils.getWavHeader(new File(voiceInfo.getFilePath()));
                 recordConfig.setBitsRate(wavHeader.sampleBits);
                 recordConfig.setSampleRate(wavHeader.sampleRate);

@@ -84,7 +84,7 @@ public class SaveFileUtils {
         // Checked before WAV, so saveMode "mp3" or MP3 content wins. Here codeRate holds the frame
         // bit rate. If neither branch matches, format and media fields stay unset.
         if("mp3".equalsIgnoreCase(saveMode) || MP3Utils.isMp3File(file)){
-            voiceInfo.setFormat(0);
+            voiceInfo.setFormat(BaseRecorder.RecorderFormat.FORMAT_MP3);
             Mp3Frame mp3Frame = MP3Utils.getFirstFrame(file);
             if(mp3Frame!=null){
                 voiceInfo.setCodeRate(mp3Frame.getBitRate());
@@ -95,7 +95,7 @@ public class SaveFileUtils {
         }
         else if("wav".equalsIgnoreCase(saveMode) || WavUtils.isWavFile(file)){
             // For WAV, codeRate holds the header's sample bits.
-            voiceInfo.setFormat(2);
+            voiceInfo.setFormat(BaseRecorder.RecorderFormat.FORMAT_WAV);
             WavUtils.WavHeader wavHeader = WavUtils.getWavHeader(file);
             voiceInfo.setCodeRate(wavHeader.sampleBits);
             voiceInfo.setSamplingRate(wavHeader.sampleRate);
