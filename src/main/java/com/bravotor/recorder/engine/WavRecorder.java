@@ -123,7 +123,7 @@ public class WavRecorder extends BaseRecorder {
             long fileLength = outputFile.length();
             // Rewrites the header with the current length so the file stays a valid WAV while
             // paused. The pointer is restored so writing resumes at the same place.
-            byte[] header = WavUtils.generateWavFileHeader((int) (fileLength - 44), config.getSampleRate(),
+            byte[] header = WavUtils.generateWavFileHeader((int) (fileLength - DEFAULT_WAV_HEADER_SIZE), config.getSampleRate(),
                     config.getChannelCount(), config.getRealEncoding());
             synchronized (LOCK) {
                 try {

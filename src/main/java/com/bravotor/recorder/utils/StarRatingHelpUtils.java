@@ -3,6 +3,7 @@ package com.bravotor.recorder.utils;
 import android.content.Context;
 
 import com.bravotor.recorder.config.RecordConstants;
+import com.bravotor.util.DataUtils;
 import com.bravotor.util.SharedPreferencesUtils;
 import com.bravotor.util.log.LogUtil;
 
@@ -25,7 +26,7 @@ public class StarRatingHelpUtils {
         long interval = now - lastShowTimes;
         // Needs at least 6 successes and more than 86,400,000 ms (one day) since this dialog last
         // showed. Once starred, it never shows again.
-        return recordSuccessTimes > 5 && interval > 24 * 3600 * 1000L;
+        return recordSuccessTimes > 5 && interval > DataUtils.DAY_MILLIS;
     }
 
     public static boolean isNeedShowBottomSfDialog() {
@@ -38,7 +39,7 @@ public class StarRatingHelpUtils {
         long interval = now - lastShowTimes;
         // Same rule as the rating dialog but with its own show-time key, so the two cool-downs run
         // independently.
-        return recordSuccessTimes > 5 && interval > 24 * 3600 * 1000L;
+        return recordSuccessTimes > 5 && interval > DataUtils.DAY_MILLIS;
     }
 
     public static boolean isNeedShowSharedDialog() {
@@ -50,7 +51,7 @@ public class StarRatingHelpUtils {
         long lastShowTimes = SharedPreferencesUtils.getLong(RecordConstants.getInstance().getContext(), "SHARED_DIALOG_SHOW_TIME", 0); //上一次显示分享对话框的时间戳
         long now = System.currentTimeMillis();
         long interval = now - lastShowTimes;
-        return recordSuccessTimes > 4 && interval > 3 * 24 * 3600 * 1000L;
+        return recordSuccessTimes > 4 && interval > 3 * DataUtils.DAY_MILLIS;
     }
 
 

@@ -14,8 +14,7 @@ public class ListAlertDialog extends AlertDialog {
 
 
     /**
-     * This holds the same value as the literal 0 passed as the initial choice in
-     * ShowAlertDialogSub.
+     * The initial choice of ShowAlertDialogSub.
      */
     public static final int  DEFAULT_INDEX;
     public final String title;
@@ -54,7 +53,7 @@ public class ListAlertDialog extends AlertDialog {
         //设置点击事件
         new AlertDialog.Builder(getContext())
                 .setTitle(title)
-                .setSingleChoiceItems(items, 0, new ItemSelectListener(this,items))
+                .setSingleChoiceItems(items, DEFAULT_INDEX, new ItemSelectListener(this,items))
                 .setPositiveButton(R.string.ok, new CancelClickListener(this))
                 .setNegativeButton(R.string.cancel_lowercase_letter, new ArrayItemSelectListener(this,items))
                 .setCancelable(false)
