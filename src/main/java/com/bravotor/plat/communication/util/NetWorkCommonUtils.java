@@ -519,7 +519,7 @@ public class NetWorkCommonUtils {
                     CommonResponse info = JsonUtil.getInstance().
                             fromJson(strResult, CommonResponse.class);
                     if (info != null) {
-                        RspCommonInfo data = (RspCommonInfo) info.getData();
+                        RspCommonInfo data = info.getData();
                         if (data != null) {
                             return data;
                         }

@@ -27,8 +27,8 @@ public class ImageShowView extends LinearLayout implements View.OnClickListener 
         LayoutInflater inflater = LayoutInflater.from(context);
         // Attached to this view, so the lookups below run on this view directly.
         inflater.inflate(R.layout.bl_bf_activity_show_image_view, this, true);
-        imageView = (ImageView) findViewById(R.id.show_img);
-        closeButton = (RelativeLayout) findViewById(R.id.btn_closure);
+        imageView = findViewById(R.id.show_img);
+        closeButton = findViewById(R.id.btn_closure);
         RelativeLayout ll_layout_showimage = (RelativeLayout) findViewById(R.id.layout_showimage);
         closeButton.setOnClickListener(this);
     }

@@ -105,7 +105,7 @@ public class CropResultContract extends ActivityResultContract<CropResult, Uri> 
                 return null;
             }
             try {
-                return (Uri) intent.getParcelableExtra(pendingCropIntent.getStringExtra(CROP_INTENT_RESULT_KEY));
+                return intent.getParcelableExtra(pendingCropIntent.getStringExtra(CROP_INTENT_RESULT_KEY));
             } catch (Exception e) {
                 e.printStackTrace();
                 return null;

@@ -23,7 +23,7 @@ public class SystemManagerBusinessLogic extends BusinessLogicImp{
         super.onCreate(context);
         try {
             // If binding throws, the error is only printed and module stays null.
-            module = (SystemManagerModule) bindModule(SystemManagerModule.class);
+            module = bindModule(SystemManagerModule.class);
         } catch (BusinessLogicException e) {
             e.printStackTrace();
         }
