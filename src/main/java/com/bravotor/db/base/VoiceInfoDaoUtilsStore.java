@@ -275,8 +275,7 @@ public class VoiceInfoDaoUtilsStore {
     public List<VoiceInfo> queryRecycleList(int sortType, String condition) {
         // Parity of sortType picks the order direction passed down, and getSortProperty picks the
         // column; a negative sortType gives a negative remainder in Java.
-        java.util.List<VoiceInfo> list = daoUtils.queryAllByOrder(sortType % 2, getSortProperty(sortType), condition);
-        return list;
+        return daoUtils.queryAllByOrder(sortType % 2, getSortProperty(sortType), condition);
     }
 
     public void updateVoiceInfo(String path, String alt7, String star) {

@@ -117,7 +117,6 @@ public abstract class BaseRecorder {
         byte[] header = WavUtils.generateWavFileHeader(dataLength, config.getSampleRate(),
                 config.getChannelCount(), config.getRealEncoding());
         WavUtils.writeHeader(file, header);
-        int headerLength = header.length;
     }
 
     /**

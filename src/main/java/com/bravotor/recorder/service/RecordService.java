@@ -112,7 +112,6 @@ public class RecordService extends Service {
         binder = new RecordBinder();
         handlerThread = new HandlerThread("RecordService");
         handlerThread.start();
-        Handler handler = new Handler(handlerThread.getLooper());
     }
 
     @Override

@@ -423,8 +423,7 @@ public class RecorderHelper implements BaseRecorder.RecordListener {
             LogUtil.i(TAG, "Screen status change---", action);
             // The real screen state is re-queried rather than taken from the action.
             if (Intent.ACTION_SCREEN_OFF.equals(action) || Intent.ACTION_SCREEN_ON.equals(action)) {
-                boolean isScreenOn = DeviceUtils.isScreenOn(RecordConstants.getInstance().getContext());
-                screenOn = isScreenOn;
+                screenOn = DeviceUtils.isScreenOn(RecordConstants.getInstance().getContext());
             }
         }
     }

@@ -14,8 +14,7 @@ public final class ArrayItemSelectListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int defaultIndex = ListAlertDialog.DEFAULT_INDEX;
-        Toast.makeText(this.dialog.getContext(), "选择了" + this.items[defaultIndex] , Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.dialog.getContext(), "选择了" + this.items[ListAlertDialog.DEFAULT_INDEX] , Toast.LENGTH_SHORT).show();
     }
 
 }

@@ -12,7 +12,6 @@ public final class CancelClickListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int defaultIndex = ListAlertDialog.DEFAULT_INDEX;
         Toast.makeText(this.dialog.getContext(), "取消", Toast.LENGTH_SHORT).show();
     }
 

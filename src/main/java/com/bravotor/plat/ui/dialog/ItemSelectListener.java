@@ -14,7 +14,6 @@ public final class ItemSelectListener implements DialogInterface.OnClickListener
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int defaultIndex = ListAlertDialog.DEFAULT_INDEX;
         Toast.makeText(this.dialog.getContext(), "选择了" + this.items[which], Toast.LENGTH_SHORT).show();
     }
 

@@ -29,7 +29,6 @@ public class ImageShowView extends LinearLayout implements View.OnClickListener 
         inflater.inflate(R.layout.bl_bf_activity_show_image_view, this, true);
         imageView = findViewById(R.id.show_img);
         closeButton = findViewById(R.id.btn_closure);
-        RelativeLayout ll_layout_showimage = (RelativeLayout) findViewById(R.id.layout_showimage);
         closeButton.setOnClickListener(this);
     }
 

@@ -135,7 +135,6 @@ public abstract class BaseActivity<T extends IPresenter<?>> extends AppCompatAct
             backButton = findViewById(R.id.img_back_container);
             rightButton1 = findViewById(R.id.right_btn1);
             rightButton2 = findViewById(R.id.right_btn2);
-            MaterialButton btnRight3 = findViewById(R.id.right_btn3);
             rightBtnText = findViewById(R.id.right_btn_text);
             rightBtnLayout = findViewById(R.id.right_btn_layout);
             titleView = findViewById(R.id.title);
