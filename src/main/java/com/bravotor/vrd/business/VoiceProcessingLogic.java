@@ -72,7 +72,7 @@ public class VoiceProcessingLogic extends BusinessLogicImp {
 
     @Override
     public void registerListener(IRequest request) throws BusinessLogicException {
-        LogUtil.i("VoiceProcessingLogic", "registerListener===", Integer.valueOf(request.getRequestCode()));
+        LogUtil.i("VoiceProcessingLogic", "registerListener===", request.getRequestCode());
         switch (request.getRequestCode()) {
             case RegisterRequestCode.REGISTER_LISTENER:
                 voiceProcessingModule.registerLister(request);
@@ -84,7 +84,7 @@ public class VoiceProcessingLogic extends BusinessLogicImp {
 
     @Override
     public void unregisterListener(IRequest request) throws BusinessLogicException {
-        LogUtil.i("VoiceProcessingLogic", "unregisterListener===", Integer.valueOf(request.getRequestCode()));
+        LogUtil.i("VoiceProcessingLogic", "unregisterListener===", request.getRequestCode());
         switch (request.getRequestCode()) {
             // The same code, 200, selects both registration and unregistration.
             case RegisterRequestCode.REGISTER_LISTENER:

@@ -28,14 +28,14 @@ public class FirebasePerformanceUtils {
      * values keep their index and a repeat report returns false.
      */
     public static boolean reportMetric(String aiRequestId, int seq, int httpCode) {
-        List<HttpMetric> metrics = (List)metricsByKey.get(aiRequestId);
+        List<HttpMetric> metrics = metricsByKey.get(aiRequestId);
         if (seq >= 0 && metrics != null && metrics.size() > seq) {
-            HttpMetric metric = (HttpMetric)metrics.get(seq);
+            HttpMetric metric = metrics.get(seq);
             if (metric != null) {
                 metric.setRequestPayloadSize(20L);
                 metric.setHttpResponseCode(httpCode);
                 metric.stop();
-                metrics.set(seq, (HttpMetric)null);
+                metrics.set(seq, null);
                 return true;
             }
         }
@@ -48,7 +48,7 @@ public class FirebasePerformanceUtils {
             metricsByKey.put(aiRequestId, new ArrayList());
         }
 
-        List<HttpMetric> metrics = (List)metricsByKey.get(aiRequestId);
+        List<HttpMetric> metrics = metricsByKey.get(aiRequestId);
         if (metrics != null) {
             HttpMetric metric = FirebasePerformance.getInstance().newHttpMetric(EventCode.getMetricUrl(eventCode), "GET");
             metric.start();

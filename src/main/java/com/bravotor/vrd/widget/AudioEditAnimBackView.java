@@ -224,7 +224,7 @@ public class AudioEditAnimBackView extends BaseDrawView implements View.OnTouchL
             // 10, so range is 5, and samples position-5 to position+4 are scanned for their
             // maximum. Index 0 is always excluded.
             int startIndex = (int) (smallTableTime/mVolumeMills);
-            int position = (int) (splitTime/mVolumeMills);
+            int position = splitTime/mVolumeMills;
             int range = startIndex/2;
             int maxValue = 0;
             for (int i = -range;i< range;i++){

@@ -163,7 +163,7 @@ public class PlayWaveView extends View {
 
         midX = viewWidth / 2;
         time = 0;
-        int NextBarsDisplay = (int) (midX / tickGap + 5);
+        int NextBarsDisplay = midX / tickGap + 5;
         for (int contIdx = 0; contIdx < NextBarsDisplay; contIdx++) {
 
             int x0 = midX + offset + barSpacing * contIdx;

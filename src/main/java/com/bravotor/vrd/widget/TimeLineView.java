@@ -159,7 +159,7 @@ public class TimeLineView extends SurfaceView implements SurfaceHolder.Callback 
                     // minBarHeight to maxBarHeight. With maxBarHeight 300, a volume of 15000 gives
                     // 150.
                     int barHeight = Math.min(
-                        Math.max((int) (totalVolume * volumeRange / HW_SDK_MAX_VOLUME), minBarHeight),
+                        Math.max(totalVolume * volumeRange / HW_SDK_MAX_VOLUME, minBarHeight),
                         volumeRange);
                     // The bar is centered in the area below the baseline. With width 400, baseline
                     // 52 and bar 100, yStart is 124, so the line runs from 176 to 276.
@@ -172,7 +172,7 @@ public class TimeLineView extends SurfaceView implements SurfaceHolder.Callback 
 
         // Ticks right of center stand for future times, so they get no waveform.
         for (int i = 0; i < count; ++i) {
-            int posX = (int) (center + tickInterval - tickInterval * offset / 200) + i * tickInterval;
+            int posX = center + tickInterval - tickInterval * offset / 200 + i * tickInterval;
             int ms = (int) (milliseconds + (200 - offset) + i * 200);
             float transX = (posX + (posX + lineWidth)) / 2.0f;
             drawTick(canvas, transX, ms);
@@ -295,7 +295,7 @@ public class TimeLineView extends SurfaceView implements SurfaceHolder.Callback 
             try {
                 // This works on a serialized copy, so RecordInfo must be Serializable. If the copy
                 // throws, allRecords stays empty and nothing is added on this tick.
-                List<RecordInfo> cloneList = (ArrayList<RecordInfo>) timeLine.deepCopy((ArrayList<RecordInfo>) timeLine.recordList);
+                List<RecordInfo> cloneList = (ArrayList<RecordInfo>) timeLine.deepCopy(timeLine.recordList);
                 allRecords = cloneList;
             } catch (Exception e) {
                 e.printStackTrace();

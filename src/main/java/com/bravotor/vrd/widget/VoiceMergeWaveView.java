@@ -225,7 +225,7 @@ public class VoiceMergeWaveView extends View {
         }
         int halfHeight = Math.min(
                 Math.max(
-                        (int) (volume * maxBarHeight / HW_SDK_MAX_VOLUME),
+                        volume * maxBarHeight / HW_SDK_MAX_VOLUME,
                         minBarHeight
                 ), maxBarHeight
         ) / 2;

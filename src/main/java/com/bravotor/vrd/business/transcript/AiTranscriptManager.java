@@ -640,7 +640,7 @@ public class AiTranscriptManager {
                                 }
                                 switch (agentResponse.getErrorCode()) {
                                     case 0:
-                                        taskInfo = (AgentTaskInfo) agentResponse.getData();
+                                        taskInfo = agentResponse.getData();
                                         // Status 1 is pending and 2 failed; any other value is
                                         // taken as a finished result.
                                         if (taskInfo.getStatus() == 1) {//结果未准备好，轮询结果
@@ -756,7 +756,7 @@ public class AiTranscriptManager {
                                     String resultJson = response.getBody().string();
                                     LogUtil.d(TAG, "poll_result: json=" + resultJson);
                                     AgentTaskResponse result = JsonUtil.getInstance().fromJson(resultJson, AgentTaskResponse.class);
-                                    AgentTaskInfo info = (AgentTaskInfo) result.getData();
+                                    AgentTaskInfo info = result.getData();
                                     if (result.getErrorCode() != 0 || info == null) {
                                         manager.onTranscriptFailed();
                                         return;

@@ -108,7 +108,7 @@ public class WaveViewContainerPresenter extends BasePresenter<IWaveViewContainer
         } else {
             LogUtil.i("WaveViewContainerPresenter", "wave data success-----");
             if (obj instanceof List) {
-                ((IWaveViewContainerContract.IWaveViewContainerView) getPresenterView()).updateWaveData((List) obj);
+                getPresenterView().updateWaveData((List) obj);
             }
         }
     }
@@ -122,7 +122,7 @@ public class WaveViewContainerPresenter extends BasePresenter<IWaveViewContainer
             // Progress delivers one AudioWaveResponse at a time, while success delivers a List.
             // The view has an updateWaveData overload for each.
             if (obj instanceof AudioWaveResponse) {
-                ((IWaveViewContainerContract.IWaveViewContainerView) getPresenterView()).updateWaveData((AudioWaveResponse) obj);
+                getPresenterView().updateWaveData((AudioWaveResponse) obj);
             }
         }
     }

@@ -648,7 +648,7 @@ public class ChatTask extends AbstractLogicModule implements Runnable {
                             if (response.isSuccessful()) {
 
                                 String json = response.getBody().string();
-                                AgentTaskResponse createResponse = (AgentTaskResponse) JsonUtil.getInstance().fromJson(json, AgentTaskResponse.class);
+                                AgentTaskResponse createResponse = JsonUtil.getInstance().fromJson(json, AgentTaskResponse.class);
                                 LogUtil.d(TAG, "sendHttpMessage json=" + json);
                                 if (TextUtils.isEmpty(json) || createResponse == null) {
                                     reportFailure("json is null");
@@ -718,7 +718,7 @@ public class ChatTask extends AbstractLogicModule implements Runnable {
                             if (response.isSuccessful()) {
 
                                 String json = response.getBody().string();
-                                AgentTaskResponse taskResponse = (AgentTaskResponse) JsonUtil.getInstance().fromJson(json, AgentTaskResponse.class);
+                                AgentTaskResponse taskResponse = JsonUtil.getInstance().fromJson(json, AgentTaskResponse.class);
                                 AgentTaskInfo taskInfo = taskResponse.getData();
                                 if (taskResponse.getErrorCode() != 0 || taskInfo == null) {
                                     chatSummaryModule.reportFailure("api/vertex/polling_task_result" + taskResponse.getErrorCode());
