@@ -20,7 +20,6 @@ public final class AudioEditSeekCallback implements HuaweiAudioEditor.SeekCallba
      * is not resumed but success is still reported.
      */
     public final void onSeekFinished() {
-        AudioEditModule audioEditModule = this.audioEditModule;
         LogUtil.d("AudioEditModule", "setPositionAsset: onSeekFinished()");
         if (audioEditModule.getMainHandler() != null) {
             audioEditModule.getMainHandler().post(new ResumePlaybackTask(audioEditModule, this.playing));

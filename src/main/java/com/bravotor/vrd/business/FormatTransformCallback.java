@@ -24,18 +24,17 @@ class FormatTransformCallback implements OnTransformCallBack {
 
     @Override
     public void onSuccess(String path) {
-        final VoiceProcessingModule voiceProcessingModule = this.module;
         LogUtil.d("VoiceProcessingModule", "onSuccess: " + path);
         // Marks the entry usable and counts one format-conversion use before reporting success. A
         // BusinessLogicException from the counter is rethrown unchecked, and success is then not
         // reported.
         VoiceInfoDaoUtilsStore.getInstance().updateVoiceInfo(this.info.outputFilePath, "Record", this.info.starStatus);
         try {
-            InterceptUtils.getInstance().addInterceptTimes("formatConvertInterceptTimesKey", voiceProcessingModule.getContext());
+            InterceptUtils.getInstance().addInterceptTimes("formatConvertInterceptTimesKey", this.module.getContext());
         } catch (BusinessLogicException e) {
             throw new RuntimeException(e);
         }
-        voiceProcessingModule.onSuccess(this.request, "success");
+        this.module.onSuccess(this.request, "success");
     }
 
     @Override

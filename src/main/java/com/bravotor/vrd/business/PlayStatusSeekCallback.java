@@ -1,7 +1,6 @@
 package com.bravotor.vrd.business;
 
 import com.huawei.hms.audioeditor.sdk.HuaweiAudioEditor;
-import com.bravotor.plat.businessframe.base.AbstractLogicModule;
 import com.bravotor.util.log.LogUtil;
 
 /**
@@ -18,13 +17,9 @@ public final class PlayStatusSeekCallback implements HuaweiAudioEditor.SeekCallb
     }
 
     public final void onSeekFinished() {
-        AbstractLogicModule module = this.audioEditModule;
-        Object[] logArgs = new Object[1];
-        boolean status = this.playStatus;
-        logArgs[0] = "onSeekFinished()==  playStatus = " + status;
-        LogUtil.d("AudioEditModule", logArgs);
-        if (status) {
-            module.getMainHandler().post(new ResumePlaybackTask(this.audioEditModule, true));
+        LogUtil.d("AudioEditModule", "onSeekFinished()==  playStatus = " + this.playStatus);
+        if (this.playStatus) {
+            this.audioEditModule.getMainHandler().post(new ResumePlaybackTask(this.audioEditModule, true));
         }
     }
 }

@@ -17,7 +17,6 @@ public final class ResumePlaybackTask implements Runnable {
 
     @Override
     public final void run() {
-        AudioEditModule module = this.module;
         if (this.playing) {
             try {
                 module.resumeAudioClip(null);

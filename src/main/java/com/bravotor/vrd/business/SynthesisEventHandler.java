@@ -28,23 +28,21 @@ public final class SynthesisEventHandler implements EventHandler {
     public final void onEvent(Object sender, Object eventArgs) {
         String filePath;
         SpeechSynthesisEventArgs tSEventArg = (SpeechSynthesisEventArgs) eventArgs;
-        TranscriptManagerModule transcriptManagerModule = this.transcriptManager;
         // A zero audio duration counts as failure. The result reason's name becomes the error
         // message, with code -1.
         if (tSEventArg.getResult().getAudioDuration() <= 0) {
-            transcriptManagerModule.onFailure(this.request, -1, tSEventArg.getResult().getReason().name());
+            this.transcriptManager.onFailure(this.request, -1, tSEventArg.getResult().getReason().name());
             return;
         } else {
             filePath = this.audioFile.getAbsolutePath();
-            SpeakerEntity speakerEntity = this.speaker;
             // The export cache, the result cache and the request all point at the same synthesized
             // file.
-            speakerEntity.exportCacheFilePath = filePath;
-            speakerEntity.resultCacheFilePath = filePath;
-            speakerEntity.audioRequestInfo.setFilePath(filePath);
+            this.speaker.exportCacheFilePath = filePath;
+            this.speaker.resultCacheFilePath = filePath;
+            this.speaker.audioRequestInfo.setFilePath(filePath);
             // Success is reported before playback starts, without waiting for it.
-            transcriptManagerModule.onSuccess(this.request, speakerEntity);
-            transcriptManagerModule.startAudioPlayback(this.request, speakerEntity.audioRequestInfo, false);
+            this.transcriptManager.onSuccess(this.request, this.speaker);
+            this.transcriptManager.startAudioPlayback(this.request, this.speaker.audioRequestInfo, false);
         }
     }
 }

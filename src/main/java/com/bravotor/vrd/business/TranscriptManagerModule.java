@@ -79,7 +79,6 @@ public class TranscriptManagerModule extends AbstractLogicModule {
     public static final String TODO_LIST = "todo-lists";//行动项
 
     public TranscriptManagerModule() {
-        new ArrayList<>();
     }
 
     @Override

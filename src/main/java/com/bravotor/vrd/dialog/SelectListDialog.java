@@ -177,8 +177,7 @@ public class SelectListDialog extends BottomSheetDialog implements DialogAdapter
     public void initSelectState(int index) {
         for (int i = 0; i < mValues.length; i++) {
             if (index == mValues[i]) {
-                ArrayList arrayList = this.items;
-                ((DialogItemEntity) arrayList.get(i)).setImg(R.drawable.ic_choose_enable);
+                ((DialogItemEntity) this.items.get(i)).setImg(R.drawable.ic_choose_enable);
                 break;
             }
         }

@@ -168,7 +168,6 @@ public class VoiceRecordDialog extends BottomSheetDialog
 
         handlerThread = new HandlerThread(getClass().getName());
         handlerThread.start();
-        new Handler(handlerThread.getLooper());
         presenter = new VoiceRecordPresenter(context, this);
         // This dialog becomes the helper's record listener, so status, time and volume callbacks
         // arrive here.

@@ -265,9 +265,8 @@ public class MainTopBarSearchView extends RelativeLayout implements View.OnClick
     }
 
     public final void animateAppBarMode() {
-        ViewAnimator viewAnimator = this.topBarAnimator;
-        if (viewAnimator != null) {
-            viewAnimator.cancel();
+        if (this.topBarAnimator != null) {
+            this.topBarAnimator.cancel();
         }
 
         // Toggles between content and search. As with the toolbar, appBarState changes only in

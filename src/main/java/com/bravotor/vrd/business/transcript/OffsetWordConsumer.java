@@ -22,8 +22,6 @@ public final class OffsetWordConsumer implements Consumer {
 
     @Override // java.util.function.Consumer
     public final void accept(Object obj) {
-        long offset = this.offset;
-        List list = this.words;
         VoskResult.WordInfo wordInfo = (VoskResult.WordInfo) obj;
         int unlockCount = TranscriptManagerHelpUtils.mUnlockParagraphCount;
         ExtractorWord extractorWord = new ExtractorWord();
@@ -33,6 +31,6 @@ public final class OffsetWordConsumer implements Consumer {
         extractorWord.endTime = DataUtils.doubleToLong(wordInfo.end) + offset;
         extractorWord.content = wordInfo.word;
         extractorWord.type = "pronunciation";
-        list.add(extractorWord);
+        words.add(extractorWord);
     }
 }

@@ -19,10 +19,8 @@ public final class OnlineTranscriptConnectListener implements Emitter.Listener {
 
     @Override
     public final void call(Object[] args) {
-        OnlineTranscriptPlugin plugin = this.plugin;
         LogUtil.i("OnlineTranscriptManager", "call: connect");
         plugin.sendPing();
-        OnlineTranscriptPlugin.OnlineTranscriptListener listener = this.listener;
         if (listener != null) {
             listener.onConnect();
         }

@@ -390,8 +390,7 @@ public class TranscriptManagerHelpUtils {
      * Replaces the word list and times, with no offset applied. Null or empty input leaves the
      * sentence unchanged.
      */
-    public static void applyVoskWords(List<VoskResult.WordInfo> infoList, ExtractorSentence sentence) {
-        List<VoskResult.WordInfo> words = infoList;
+    public static void applyVoskWords(List<VoskResult.WordInfo> words, ExtractorSentence sentence) {
         ArrayList<ExtractorWord> wordList = new ArrayList<>();
         if(null != words && words.size() > 0) {
             sentence.startTime = DataUtils.doubleToLong(words.get(0).start);
@@ -489,18 +488,17 @@ public class TranscriptManagerHelpUtils {
         if(saveData.size() == 0) return;
 
         ExtractorSentence lastSentence = saveData.get(saveData.size() - 1);
-        ExtractorCache info = copy;
-        info.isComplete = isComplete;
-        info.data = saveData;
+        copy.isComplete = isComplete;
+        copy.data = saveData;
         // endTime comes from the last complete sentence, not the dropped partial one.
-        info.endTime = lastSentence.endTime;
+        copy.endTime = lastSentence.endTime;
         try {
             // Any thread whose name contains "main" hands the write to a new thread. Other
             // threads write the JSON synchronously.
             if (Thread.currentThread().getName().contains("main")) {
-                new Thread(() -> FileUtils.saveStringToFile(cachePath, JsonUtil.getInstance().toJson(info))).start();
+                new Thread(() -> FileUtils.saveStringToFile(cachePath, JsonUtil.getInstance().toJson(copy))).start();
             } else {
-                FileUtils.saveStringToFile(cachePath, JsonUtil.getInstance().toJson(info));
+                FileUtils.saveStringToFile(cachePath, JsonUtil.getInstance().toJson(copy));
             }
         } catch (Exception e) {
             e.printStackTrace();

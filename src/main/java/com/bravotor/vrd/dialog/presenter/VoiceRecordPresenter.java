@@ -20,8 +20,6 @@ import com.bravotor.vrd.entity.AudioPlayStatus;
 import com.bravotor.vrd.entity.AudioRequestInfo;
 import com.bravotor.vrd.utils.CacheUtils;
 
-import java.util.ArrayList;
-
 /**
  * Drives playback for the record dialog through AudioManagerBusinessLogic. Every request carries
  * requestInfo as JSON plus a request code, and results come back to this class's onSuccess.
@@ -40,7 +38,6 @@ public class VoiceRecordPresenter extends BasePresenter<VoiceRecordDialog> imple
 
     public VoiceRecordPresenter(Context context, VoiceRecordDialog presenterView) {
         super(context, presenterView);
-        new ArrayList<>(5);
         // This payload is serialized once, here, before initialize() and initVoiceInfo() change
         // requestInfo. start, pause, resume and releasePlayManager only swap the request code on
         // it.
@@ -52,7 +49,6 @@ public class VoiceRecordPresenter extends BasePresenter<VoiceRecordDialog> imple
 
     @Override
     public void setPlayPosition(int process) {
-        AudioRequestInfo requestInfo = this.requestInfo;
         LogUtil.d(TAG, "setPlayPosition = " + process);
         try {
             requestInfo.setPlayMills(process);
@@ -122,7 +118,6 @@ public class VoiceRecordPresenter extends BasePresenter<VoiceRecordDialog> imple
      * onSuccess.
      */
     public final void sendSeekRequest(int code, long seekProcess) {
-        AudioRequestInfo requestInfo = this.requestInfo;
         requestInfo.setMillSeconds(seekProcess);
         BusinessRequest seekRequest = new BusinessRequest(code, JsonUtil.getInstance().toJson(requestInfo), null, getMainHandler(), this);
         try {
@@ -134,7 +129,6 @@ public class VoiceRecordPresenter extends BasePresenter<VoiceRecordDialog> imple
 
     @Override
     public void setSpeed(float speed) {
-        AudioRequestInfo requestInfo = this.requestInfo;
         LogUtil.d(TAG, "setSpeed");
         try {
             requestInfo.setSpeed(speed);
@@ -146,7 +140,6 @@ public class VoiceRecordPresenter extends BasePresenter<VoiceRecordDialog> imple
 
     @Override
     public void setVolume(float volume) {
-        AudioRequestInfo requestInfo = this.requestInfo;
         LogUtil.d(TAG, "setVolume");
         try {
             requestInfo.setVolume(volume);
@@ -159,7 +152,6 @@ public class VoiceRecordPresenter extends BasePresenter<VoiceRecordDialog> imple
 
     @Override
     public void start() {
-        BusinessRequest controlRequest = this.controlRequest;
         LogUtil.d(TAG, "start");
         try {
             controlRequest.setRequestCode(1000);
@@ -173,7 +165,6 @@ public class VoiceRecordPresenter extends BasePresenter<VoiceRecordDialog> imple
 
     @Override
     public void pause() {
-        BusinessRequest controlRequest = this.controlRequest;
         LogUtil.d(TAG, "pause");
         try {
             controlRequest.setRequestCode(1001);
@@ -185,7 +176,6 @@ public class VoiceRecordPresenter extends BasePresenter<VoiceRecordDialog> imple
 
     @Override
     public void resume() {
-        BusinessRequest controlRequest = this.controlRequest;
         LogUtil.d(TAG, "resume");
         try {
             controlRequest.setRequestCode(1002);
@@ -197,7 +187,6 @@ public class VoiceRecordPresenter extends BasePresenter<VoiceRecordDialog> imple
 
     @Override
     public void releasePlayManager() {
-        BusinessRequest controlRequest = this.controlRequest;
         LogUtil.d(TAG, "releasePlayManager");
         try {
             controlRequest.setRequestCode(1006);
