@@ -130,7 +130,7 @@ public class AudioPlayManager extends AbstractLogicModuleManagerBean {
                 @Override
                 public void onPlayProgress(long time) {
                     long process = time;
-                    if (null != audioAsset && getSpeed2() != 1) {
+                    if (null != audioAsset && getSpeed() != 1) {
                         // With a non-1 speed the timeline time is scaled by originLength/endTime
                         // to report a position in the source audio. For example, originLength
                         // 60000, endTime 30000 and time 10000 report 20000.
@@ -292,7 +292,7 @@ public class AudioPlayManager extends AbstractLogicModuleManagerBean {
         return 0;
     }
 
-    public final float getSpeed2() {
+    public final float getSpeed() {
         if (audioAsset != null) {
             return audioAsset.getSpeed();
         }
@@ -305,7 +305,7 @@ public class AudioPlayManager extends AbstractLogicModuleManagerBean {
 
             float process = timeLine.getCurrentTime();
 
-            float speed = getSpeed2();
+            float speed = getSpeed();
 
             // Converts the timeline position to a position in the source audio. For example, 5000
             // at speed 2 gives 10000.
@@ -365,7 +365,7 @@ public class AudioPlayManager extends AbstractLogicModuleManagerBean {
             return;
         }
 
-        float speed = getSpeed2();
+        float speed = getSpeed();
         // This is the inverse of getPlayProcess. A source position of 10000 at speed 2 seeks to
         // 5000 on the timeline. With no timeline, getCurrentEndTime is 0, so the seek clamps to 0.
         long currentProcess = (long) (mills / speed);
@@ -512,7 +512,7 @@ public class AudioPlayManager extends AbstractLogicModuleManagerBean {
             mills = (long) request.getParam();
         }
         if (editor != null && timeLine != null) {
-            float speed = getSpeed2();
+            float speed = getSpeed();
             // The offset is given in source-audio milliseconds and is divided by speed to get
             // timeline milliseconds. The target is clamped to the timeline end.
             long offset = (long) (mills / speed);
@@ -536,7 +536,7 @@ public class AudioPlayManager extends AbstractLogicModuleManagerBean {
         }
 
         if (editor != null && timeLine != null) {
-            float speed = getSpeed2();
+            float speed = getSpeed();
             long offset = (long) (mills / speed);
             long now = timeLine.getCurrentTime() - offset;
             // Clamped at 0 so seeking back near the start lands on the beginning.
