@@ -401,7 +401,7 @@ public class ChatTask extends AbstractLogicModule implements Runnable {
         if (FileUtils.isFileExists(compressedAudioPath)) {
             long pageUseTime = (System.currentTimeMillis() - startTime) / 1000;
             reportConvertEvent(pageUseTime, 0, "gemini_page_convert_cache", null, 0);
-            startUpload2();
+            startUpload();
             return;
         }
         convertStartTime = System.currentTimeMillis();
@@ -460,7 +460,7 @@ public class ChatTask extends AbstractLogicModule implements Runnable {
 
                     reportConvertEvent(pageUseTime, convertUseTime, "gemini_page_convert_success", null, 0);
 
-                    startUpload2();
+                    startUpload();
                 }
 
                 @Override
@@ -473,7 +473,7 @@ public class ChatTask extends AbstractLogicModule implements Runnable {
         }
     }
 
-    public final void startUpload2() {
+    public final void startUpload() {
         if (stopped) {
             return;
         }
@@ -1215,7 +1215,7 @@ public class ChatTask extends AbstractLogicModule implements Runnable {
             startConvert();
         } else {
             reportConvertEvent((System.currentTimeMillis() - startTime) / 1000, 0, "gemini_page_upload_retry", null, 0);
-            startUpload2();
+            startUpload();
         }
     }
 
