@@ -597,9 +597,9 @@ public class ChatTask extends AbstractLogicModule implements Runnable {
         handler.postDelayed(this::sendHttpMessage, 100);
     }
 
-    public static void deleteCompressedFile(ChatTask chatSummaryModule) {
+    public static void deleteCompressedFile(ChatTask task) {
         // compressedAudioPath must be non-null; File rejects a null path.
-        File file = new File(chatSummaryModule.compressedAudioPath);
+        File file = new File(task.compressedAudioPath);
         if (file.exists()) {
             boolean delete = file.delete();
             LogUtil.i(TAG, "deleteAudioCompressCacheFile---", delete);
@@ -700,15 +700,15 @@ public class ChatTask extends AbstractLogicModule implements Runnable {
         }
     }
 
-    public static void pollTaskResult(ChatTask chatSummaryModule) {
-        if (chatSummaryModule.stopped) {
+    public static void pollTaskResult(ChatTask task) {
+        if (task.stopped) {
             return;
         }
         try {
 
             HashMap<String, String> params = new HashMap<>();
-            params.put("chat_key", chatSummaryModule.getChatKey());
-            params.put("task_id", "" + chatSummaryModule.taskInfo.getTask_id());
+            params.put("chat_key", task.getChatKey());
+            params.put("task_id", "" + task.taskInfo.getTask_id());
             params.put("apiVersion", "600");
             HttpManager.getHttpApi().get().url(NetWorkApi.CHAT_SERVER_URL + "api/vertex/polling_task_result")
                     .addQueryParams(params).tag("api/vertex/polling_task_result").enqueue(new ICallback() {
@@ -721,16 +721,16 @@ public class ChatTask extends AbstractLogicModule implements Runnable {
                                 AgentTaskResponse taskResponse = JsonUtil.getInstance().fromJson(json, AgentTaskResponse.class);
                                 AgentTaskInfo taskInfo = taskResponse.getData();
                                 if (taskResponse.getErrorCode() != 0 || taskInfo == null) {
-                                    chatSummaryModule.reportFailure("api/vertex/polling_task_result" + taskResponse.getErrorCode());
-                                    long pageUseTime = (System.currentTimeMillis() - chatSummaryModule.startTime) / 1000;
-                                    chatSummaryModule.reportSummaryEventIfSummary("gemini_page_summary_poll_msg_fail", "code=" + taskResponse.getErrorCode(), pageUseTime);
+                                    task.reportFailure("api/vertex/polling_task_result" + taskResponse.getErrorCode());
+                                    long pageUseTime = (System.currentTimeMillis() - task.startTime) / 1000;
+                                    task.reportSummaryEventIfSummary("gemini_page_summary_poll_msg_fail", "code=" + taskResponse.getErrorCode(), pageUseTime);
                                     return;
                                 }
                                 // Status 1 repeats the poll every 3 s with no count limit here.
                                 // Only a status change, an error, or the stopped flag ends the
                                 // loop.
                                 if (taskInfo.getStatus() == 1) {
-                                    chatSummaryModule.handler.postDelayed(() -> pollTaskResult(chatSummaryModule), 3000);
+                                    task.handler.postDelayed(() -> pollTaskResult(task), 3000);
                                 } else if (taskInfo.getStatus() == 3) {
                                     AgentChatInfo chatInfo = new AgentChatInfo();
                                     chatInfo.setFrom(1);
@@ -738,15 +738,15 @@ public class ChatTask extends AbstractLogicModule implements Runnable {
                                     // The reply's act is taken from the task type. Act 1 is what
                                     // onChatReply treats as a summary.
                                     chatInfo.setAct(taskInfo.getType());
-                                    onChatReply(chatSummaryModule, chatInfo);
+                                    onChatReply(task, chatInfo);
                                 } else if (taskInfo.getStatus() == 2) {
-                                    chatSummaryModule.reportFailure("api/vertex/polling_task_resultstatus = 2");
+                                    task.reportFailure("api/vertex/polling_task_resultstatus = 2");
                                 }
 
                             } else {
-                                chatSummaryModule.reportFailure("api/vertex/polling_task_result request error");
-                                long pageUseTime = (System.currentTimeMillis() - chatSummaryModule.startTime) / 1000;
-                                chatSummaryModule.reportSummaryEventIfSummary("gemini_page_summary_poll_msg_fail", "request error", pageUseTime);
+                                task.reportFailure("api/vertex/polling_task_result request error");
+                                long pageUseTime = (System.currentTimeMillis() - task.startTime) / 1000;
+                                task.reportSummaryEventIfSummary("gemini_page_summary_poll_msg_fail", "request error", pageUseTime);
                             }
                         }
 
@@ -754,17 +754,17 @@ public class ChatTask extends AbstractLogicModule implements Runnable {
                         public void failure(HiRequest request, HiResponse.Trace trace, Exception e) {
 
                             if (!"Canceled".equals(e.getMessage()) && !"stream was reset: CANCEL".equals(e.getMessage())) {
-                                chatSummaryModule.reportFailure(e.getMessage());
-                                long pageUseTime = (System.currentTimeMillis() - chatSummaryModule.startTime) / 1000;
-                                chatSummaryModule.reportSummaryEventIfSummary("gemini_page_summary_poll_msg_fail", e.getMessage(), pageUseTime);
+                                task.reportFailure(e.getMessage());
+                                long pageUseTime = (System.currentTimeMillis() - task.startTime) / 1000;
+                                task.reportSummaryEventIfSummary("gemini_page_summary_poll_msg_fail", e.getMessage(), pageUseTime);
                             }
                         }
                     });
         } catch (Exception e) {
             e.printStackTrace();
-            chatSummaryModule.reportFailure(e.getMessage());
-            long pageUseTime = (System.currentTimeMillis() - chatSummaryModule.startTime) / 1000;
-            chatSummaryModule.reportSummaryEventIfSummary("gemini_page_summary_poll_msg_fail", e.getMessage(), pageUseTime);
+            task.reportFailure(e.getMessage());
+            long pageUseTime = (System.currentTimeMillis() - task.startTime) / 1000;
+            task.reportSummaryEventIfSummary("gemini_page_summary_poll_msg_fail", e.getMessage(), pageUseTime);
         }
     }
 
