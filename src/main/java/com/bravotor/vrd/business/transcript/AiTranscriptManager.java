@@ -405,7 +405,7 @@ public class AiTranscriptManager {
                     } else {
                         cacheContent = FileUtils.getStringFromFile(cachePath);
                         if (!TextUtils.isEmpty(cacheContent)) {
-                            loadedCache = (ExtractorCache) JsonUtil.getInstance().fromJson(cacheContent, new ExtractorCacheTypeTokenAlt().getType());
+                            loadedCache = (ExtractorCache) JsonUtil.getInstance().fromJson(cacheContent, new OfflineExtractorCacheTypeToken().getType());
                         }
                     }
                     if (loadedCache == null) {

@@ -6,6 +6,6 @@ import com.bravotor.vrd.entity.extractor.ExtractorCache;
 /**
  * Captures ExtractorCache's full type so Gson can deserialize cache JSON.
  */
-class ExtractorCacheTypeTokenAlt extends TypeToken<ExtractorCache> {
-    public ExtractorCacheTypeTokenAlt() {}
+class OfflineExtractorCacheTypeToken extends TypeToken<ExtractorCache> {
+    public OfflineExtractorCacheTypeToken() {}
 }
