@@ -11,7 +11,7 @@ public interface IVoiceRecordContract {
      * Presenter for the record dialog. Seek offsets are longs, while setPlayPosition takes an int.
      */
     interface IVoiceRecordPresenter extends ExtendedPresenter<IVoiceRecordView> {
-        void deleteTTSCache(String str);
+        void deleteTTSCache(String fileName);
 
         long getCurrentEndTime();
 
@@ -33,24 +33,24 @@ public interface IVoiceRecordContract {
 
         void resume();
 
-        void seekBack(long j);
+        void seekBack(long seekProcess);
 
-        void seekForward(long j);
+        void seekForward(long seekProcess);
 
-        void setPlayPosition(int i);
+        void setPlayPosition(int process);
 
-        void setRecordingStatus(int i);
+        void setRecordingStatus(int status);
 
-        void setSpeed(float f);
+        void setSpeed(float speed);
 
-        void setVolume(float f);
+        void setVolume(float volume);
 
         void start();
 
         /**
          * Takes both a short array and a byte array together with an int.
          */
-        void transcript(short[] sArr, byte[] bArr, int i);
+        void transcript(short[] data, byte[] wavData, int length);
     }
 
     interface IVoiceRecordView extends TypeMarker<IVoiceRecordPresenter> {
@@ -58,7 +58,7 @@ public interface IVoiceRecordContract {
          * The list is a CopyOnWriteArrayList, so iterating it never throws
          * ConcurrentModificationException, even while entries are added.
          */
-        void callbackWaveData(CopyOnWriteArrayList<HAEAudioVolumeObject> copyOnWriteArrayList);
+        void callbackWaveData(CopyOnWriteArrayList<HAEAudioVolumeObject> waveData);
 
         void callbackWaveDataFinish();
 
@@ -70,7 +70,7 @@ public interface IVoiceRecordContract {
 
         void onPlayPrepare();
 
-        void onPlayProgress(long j);
+        void onPlayProgress(long process);
 
         void onPlayStart();
 
@@ -80,6 +80,6 @@ public interface IVoiceRecordContract {
 
         void setProcess();
 
-        void updateTranscriptText(String str);
+        void updateTranscriptText(String text);
     }
 }
