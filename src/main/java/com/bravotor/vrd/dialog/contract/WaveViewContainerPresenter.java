@@ -72,10 +72,11 @@ public class WaveViewContainerPresenter extends BasePresenter<IWaveViewContainer
     }
 
     @Override
-    public void receiveFileDuration(String filePath, int duration) {
-        // The duration is handed to the async handler. Without a handler, it is dropped.
+    public void receiveFileDuration(String filePath, int recordType) {
+        // The file's duration is read on the async handler. Without a handler, the request is
+        // dropped.
         if (getAsyncHandler() != null) {
-            getAsyncHandler().post(new ReceiveFileDurationTask( this , filePath, duration));
+            getAsyncHandler().post(new ReceiveFileDurationTask( this , filePath, recordType));
         }
     }
 
