@@ -367,7 +367,7 @@ public class TranscriptManagerModule extends AbstractLogicModule {
                 }
 
                 @Override
-                public void onProgress(int i) {
+                public void onProgress(int progress) {
 
                 }
 

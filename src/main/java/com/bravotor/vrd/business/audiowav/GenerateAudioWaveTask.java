@@ -127,10 +127,10 @@ public class GenerateAudioWaveTask implements Runnable {
             }
 
             @Override
-            public void onAudioFail(int i, String s) {
+            public void onAudioFail(int errorCode, String errorMessage) {
                 // The SDK error code is not passed on, and no further slice is queued after a
                 // failure.
-                callback.onFailure(new RuntimeException(s));
+                callback.onFailure(new RuntimeException(errorMessage));
                 handler.getLooper().quitSafely();
             }
         });

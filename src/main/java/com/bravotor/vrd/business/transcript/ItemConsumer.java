@@ -21,9 +21,9 @@ public final class ItemConsumer implements Consumer {
     public final int kind;
     public final Object captured;
 
-    public ItemConsumer(Object obj, int i) {
-        this.kind = i;
-        this.captured = obj;
+    public ItemConsumer(Object captured, int kind) {
+        this.kind = kind;
+        this.captured = captured;
     }
 
     @Override // java.util.function.Consumer

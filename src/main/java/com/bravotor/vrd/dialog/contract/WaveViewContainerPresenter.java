@@ -97,33 +97,33 @@ public class WaveViewContainerPresenter extends BasePresenter<IWaveViewContainer
      * Failures of both request codes are ignored, so the view never sees an error state.
      */
     @Override
-    public void onFailure(final int i, final String str, IRequest iRequest) {
+    public void onFailure(final int code, final String msg, IRequest request) {
     }
 
     @Override
-    public void onSuccess(final Object obj, IRequest iRequest) {
+    public void onSuccess(final Object data, IRequest request) {
         // Only 3002 results reach the view. Any other result, including the 3003 release, is only
         // logged.
-        if (iRequest.getRequestCode() != 3002) {
+        if (request.getRequestCode() != 3002) {
             LogUtil.d("WaveViewContainerPresenter", "onSuccess===", "default");
         } else {
             LogUtil.i("WaveViewContainerPresenter", "wave data success-----");
-            if (obj instanceof List) {
-                getPresenterView().updateWaveData((List) obj);
+            if (data instanceof List) {
+                getPresenterView().updateWaveData((List) data);
             }
         }
     }
 
     @Override
-    public void onProgress(final Object obj, IRequest iRequest) {
-        if (iRequest.getRequestCode() != 3002) {
+    public void onProgress(final Object data, IRequest request) {
+        if (request.getRequestCode() != 3002) {
             LogUtil.d("WaveViewContainerPresenter", "onSuccess===", "default");
         } else {
             LogUtil.i("WaveViewContainerPresenter", "wave data success-----");
             // Progress delivers one AudioWaveResponse at a time, while success delivers a List.
             // The view has an updateWaveData overload for each.
-            if (obj instanceof AudioWaveResponse) {
-                getPresenterView().updateWaveData((AudioWaveResponse) obj);
+            if (data instanceof AudioWaveResponse) {
+                getPresenterView().updateWaveData((AudioWaveResponse) data);
             }
         }
     }

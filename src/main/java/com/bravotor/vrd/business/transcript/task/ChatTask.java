@@ -421,7 +421,7 @@ public class ChatTask extends AbstractLogicModule implements Runnable {
             configuration.setSampleRate(sampleRate);
             HAEAudioExpansion.getInstance().transformAudio(audioPath, compressedAudioPath, configuration, new OnTransformCallBack() {
                 @Override
-                public void onFail(int i, String s) {
+                public void onFail(int errorCode, String errorMsg) {
 
                     LogReportUtils.getInstance().reportNew("file_convert_fail", "from", sendType == 1 ? "summary" : "gemini");
 
@@ -429,7 +429,7 @@ public class ChatTask extends AbstractLogicModule implements Runnable {
                     if (!stopped) {
                         long convertUseTime = (System.currentTimeMillis() - convertStartTime) / 1000;
                         long pageUseTime = (System.currentTimeMillis() - startTime) / 1000;
-                        reportConvertEvent(pageUseTime, convertUseTime, "gemini_page_convert_fail", s, 0);
+                        reportConvertEvent(pageUseTime, convertUseTime, "gemini_page_convert_fail", errorMsg, 0);
                     }
                     // Rollback runs before updateUploadWaitList(FAIL), which appends a new act 10
                     // entry if none is left at the tail, so the failed wait entry stays visible.
@@ -449,9 +449,9 @@ public class ChatTask extends AbstractLogicModule implements Runnable {
                 }
 
                 @Override
-                public void onSuccess(String s) {
+                public void onSuccess(String outPath) {
                     converting = false;
-                    LogUtil.i(TAG, "onSuccess---", s);
+                    LogUtil.i(TAG, "onSuccess---", outPath);
 
                     LogReportUtils.getInstance().reportNew("file_convert_success", "from", sendType == 1 ? "summary" : "gemini");
 
