@@ -71,15 +71,14 @@ public class SelectRecordModeDialog extends BottomSheetDialog implements View.On
     }
 
     /**
-     * The parameter hides the meetingRadio field, so the field is reached through this. All three
-     * are cleared before the argument is checked, which leaves exactly one checked when the
-     * argument is one of the three fields.
+     * All three are cleared before the argument is checked, which leaves exactly one checked when
+     * the argument is one of the three fields.
      */
-    public final void selectModeButton(RadioButton meetingRadio) {
+    public final void selectModeButton(RadioButton selectedRadio) {
         standardRadio.setChecked(false);
-        this.meetingRadio.setChecked(false);
+        meetingRadio.setChecked(false);
         musicRadio.setChecked(false);
-        meetingRadio.setChecked(true);
+        selectedRadio.setChecked(true);
     }
     /**
      * Optional label refreshed after each click. While it is null, no label is touched.
