@@ -92,8 +92,8 @@ public class ExtractorRenameDialog extends BottomSheetDialog implements View.OnC
         this.sentence = sentence;
 
         titleView = findViewById(R.id.txt_title);
-        TextView searchView = findViewById(R.id.tv_rename_single);
-        TextView ignoreView = findViewById(R.id.tv_rename_multiple);
+        TextView renameSingleView = findViewById(R.id.tv_rename_single);
+        TextView renameMultipleView = findViewById(R.id.tv_rename_multiple);
         lineOne = findViewById(R.id.ll_line1);
         lineTwo = findViewById(R.id.ll_line2);
         speakerList = findViewById(R.id.rv_speaker_label);

@@ -163,16 +163,16 @@ public class SelectRecordModeDialog extends BottomSheetDialog implements View.On
         // Runs after every click, including back, and reads the stored mode. On the confirmation
         // path that mode is still the one from before confirming. Any value other than 1 or 2 is
         // labelled standard.
-        int i = 0;
+        int modeLabel = 0;
         if (SettingUtils.getRecordMode() == 1){
-            i=R.string.meeting;
+            modeLabel=R.string.meeting;
         } else if (SettingUtils.getRecordMode() == 2) {
-            i=R.string.music;
+            modeLabel=R.string.music;
         }else {
-            i=R.string.standard;
+            modeLabel=R.string.standard;
         }
         if(modeText!=null){
-            modeText.setText(i);
+            modeText.setText(modeLabel);
         }
     }
 

@@ -386,9 +386,9 @@ public class VoiceRecordDialog extends BottomSheetDialog
             // and the wave grows back to full height with its time line.
             if (recordPartialScroll.getVisibility() == VISIBLE) {
                 ccImage.setImageResource(R.drawable.ic_cc_h_right);
-                ViewGroup.LayoutParams layoutParams1 = transcriptLayout.getLayoutParams();
-                layoutParams1.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                transcriptLayout.setLayoutParams(layoutParams1);
+                ViewGroup.LayoutParams layoutParams = transcriptLayout.getLayoutParams();
+                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                transcriptLayout.setLayoutParams(layoutParams);
                 SharedPreferencesUtils.putInt(getContext(), PRE_RECORD_BOTTOM_TYPE, PRE_RECORD_BOTTOM_TYPE_COLLAPSED);
                 waveContainer.setIsDrawTimeLine(true);
                 ViewAnimator.animate(recordPartialScroll)
@@ -414,9 +414,9 @@ public class VoiceRecordDialog extends BottomSheetDialog
 
             } else {
                 ccImage.setImageResource(R.drawable.ic_cc_top);
-                ViewGroup.LayoutParams layoutParams1 = transcriptLayout.getLayoutParams();
-                layoutParams1.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                transcriptLayout.setLayoutParams(layoutParams1);
+                ViewGroup.LayoutParams layoutParams = transcriptLayout.getLayoutParams();
+                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                transcriptLayout.setLayoutParams(layoutParams);
                 SharedPreferencesUtils.putInt(getContext(), PRE_RECORD_BOTTOM_TYPE, PRE_RECORD_BOTTOM_TYPE_EXPAND);
                 waveContainer.setIsDrawTimeLine(false);
                 ViewAnimator.animate(recordPartialScroll)
