@@ -24,7 +24,7 @@ public interface AudioManagerCallback {
         /**
          * Starts at DEFAULT (-1), so every isX() check is false until a state method runs.
          */
-        public int value = -1;
+        public int value = DEFAULT;
         public boolean finished = false;
         /**
          * No state method resets this value; only setPosition changes it.
