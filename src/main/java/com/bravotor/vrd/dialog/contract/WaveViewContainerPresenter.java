@@ -11,6 +11,7 @@ import com.bravotor.plat.businessframe.base.IRequest;
 import com.bravotor.plat.businessframe.mvp.presenter.BasePresenter;
 import com.bravotor.util.log.LogUtil;
 import com.bravotor.vrd.business.AudioManagerBusinessLogic;
+import com.bravotor.vrd.business.AudioManagerBusinessLogic.GetRequestCode;
 import com.bravotor.vrd.entity.AudioWaveRequestInfo;
 import com.bravotor.vrd.entity.AudioWaveResponse;
 import com.bravotor.vrd.widget.waveview.mvp.IWaveViewContainerContract;
@@ -62,7 +63,7 @@ public class WaveViewContainerPresenter extends BasePresenter<IWaveViewContainer
         dataList.add(info);
         // Code 3002 loads wave data. Partial results arrive in onProgress as an AudioWaveResponse,
         // and the final result arrives in onSuccess as a List.
-        BusinessRequest businessRequest = new BusinessRequest(3002, dataList, null, getAsyncHandler(), this);
+        BusinessRequest businessRequest = new BusinessRequest(GetRequestCode.GET_WAVE_DATA_HIGH_PERFORM, dataList, null, getAsyncHandler(), this);
         try {
             this.businessLogicApi.get(this.audioManagerLogicName, businessRequest);
         } catch (BusinessLogicException e) {
@@ -85,7 +86,7 @@ public class WaveViewContainerPresenter extends BasePresenter<IWaveViewContainer
         info.filePath = this.currentFilePath;
         // Code 3003 releases data for currentFilePath, which is null if wave data was never
         // requested. Unlike 3002, the payload is the info object itself, not a list.
-        BusinessRequest businessRequest = new BusinessRequest(3003, info, null, getAsyncHandler(), this);
+        BusinessRequest businessRequest = new BusinessRequest(GetRequestCode.GET_RELEASE_WAVE_DATA_HIGH_PERFORM, info, null, getAsyncHandler(), this);
         try {
             this.businessLogicApi.get(this.audioManagerLogicName, businessRequest);
         } catch (BusinessLogicException e) {
@@ -104,7 +105,7 @@ public class WaveViewContainerPresenter extends BasePresenter<IWaveViewContainer
     public void onSuccess(final Object data, IRequest request) {
         // Only 3002 results reach the view. Any other result, including the 3003 release, is only
         // logged.
-        if (request.getRequestCode() != 3002) {
+        if (request.getRequestCode() != GetRequestCode.GET_WAVE_DATA_HIGH_PERFORM) {
             LogUtil.d("WaveViewContainerPresenter", "onSuccess===", "default");
         } else {
             LogUtil.i("WaveViewContainerPresenter", "wave data success-----");
@@ -116,7 +117,7 @@ public class WaveViewContainerPresenter extends BasePresenter<IWaveViewContainer
 
     @Override
     public void onProgress(final Object data, IRequest request) {
-        if (request.getRequestCode() != 3002) {
+        if (request.getRequestCode() != GetRequestCode.GET_WAVE_DATA_HIGH_PERFORM) {
             LogUtil.d("WaveViewContainerPresenter", "onSuccess===", "default");
         } else {
             LogUtil.i("WaveViewContainerPresenter", "wave data success-----");

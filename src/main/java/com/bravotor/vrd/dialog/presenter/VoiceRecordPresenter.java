@@ -14,6 +14,11 @@ import com.bravotor.recorder.service.RecorderHelper;
 import com.bravotor.util.JsonUtil;
 import com.bravotor.util.log.LogUtil;
 import com.bravotor.vrd.business.AudioManagerBusinessLogic;
+import com.bravotor.vrd.business.AudioManagerBusinessLogic.GetRequestCode;
+import com.bravotor.vrd.business.AudioManagerBusinessLogic.RegisterRequestCode;
+import com.bravotor.vrd.business.AudioManagerBusinessLogic.SetRequestCode;
+import com.bravotor.vrd.business.AudioManagerBusinessLogic.SyncGetRequestCode;
+import com.bravotor.vrd.business.AudioManagerBusinessLogic.SyncSetRequestCode;
 import com.bravotor.vrd.dialog.VoiceRecordDialog;
 import com.bravotor.vrd.dialog.contract.IVoiceRecordContract;
 import com.bravotor.vrd.entity.AudioPlayStatus;
@@ -41,7 +46,7 @@ public class VoiceRecordPresenter extends BasePresenter<VoiceRecordDialog> imple
         // This payload is serialized once, here, before initialize() and initVoiceInfo() change
         // requestInfo. start, pause, resume and releasePlayManager only swap the request code on
         // it.
-        controlRequest = new BusinessRequest(1000, JsonUtil.getInstance().toJson(requestInfo), null, this);
+        controlRequest = new BusinessRequest(SyncSetRequestCode.SYNC_AUDIO_START, JsonUtil.getInstance().toJson(requestInfo), null, this);
         // Must run in the constructor: every other method uses businessLogicApi, which is only
         // assigned in initialize().
         initialize();
@@ -54,7 +59,7 @@ public class VoiceRecordPresenter extends BasePresenter<VoiceRecordDialog> imple
             requestInfo.setPlayMills(process);
             // The play position is written into requestInfo before serializing, so the JSON
             // carries it. The reply arrives in onSuccess as code 23.
-            businessLogicApi.set(managerClassName, new BusinessRequest(23, JsonUtil.getInstance().toJson(requestInfo), null, getMainHandler(), this));
+            businessLogicApi.set(managerClassName, new BusinessRequest(SetRequestCode.SET_PLAY_CURRENT_MILLS, JsonUtil.getInstance().toJson(requestInfo), null, getMainHandler(), this));
         } catch (BusinessLogicException e) {
             e.printStackTrace();
         }
@@ -65,7 +70,7 @@ public class VoiceRecordPresenter extends BasePresenter<VoiceRecordDialog> imple
         try {
             // Any failure, including a non-long result, is caught and reported as 0. A 0 return
             // cannot be told apart from a real zero.
-            return (long) businessLogicApi.syncGet(managerClassName, new BusinessRequest(2002, JsonUtil.getInstance().toJson(requestInfo), null, this));
+            return (long) businessLogicApi.syncGet(managerClassName, new BusinessRequest(SyncGetRequestCode.GET_PLAY_PROCESS, JsonUtil.getInstance().toJson(requestInfo), null, this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -75,7 +80,7 @@ public class VoiceRecordPresenter extends BasePresenter<VoiceRecordDialog> imple
     @Override
     public long getCurrentEndTime() {
         try {
-            return (long) businessLogicApi.syncGet(managerClassName, new BusinessRequest(2003, JsonUtil.getInstance().toJson(requestInfo), null, this));
+            return (long) businessLogicApi.syncGet(managerClassName, new BusinessRequest(SyncGetRequestCode.GET_CURRENT_END_TIME, JsonUtil.getInstance().toJson(requestInfo), null, this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -85,7 +90,7 @@ public class VoiceRecordPresenter extends BasePresenter<VoiceRecordDialog> imple
     @Override
     public long getEndTime() {
         try {
-            return (long) businessLogicApi.syncGet(managerClassName, new BusinessRequest(2001, JsonUtil.getInstance().toJson(requestInfo), null, this));
+            return (long) businessLogicApi.syncGet(managerClassName, new BusinessRequest(SyncGetRequestCode.GET_END_TIME, JsonUtil.getInstance().toJson(requestInfo), null, this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -95,7 +100,7 @@ public class VoiceRecordPresenter extends BasePresenter<VoiceRecordDialog> imple
     @Override
     public void noiseReduction() {
         // No handler is passed here, unlike the set requests.
-        BusinessRequest businessRequest = new BusinessRequest(1007, JsonUtil.getInstance().toJson(requestInfo), null, null, this);
+        BusinessRequest businessRequest = new BusinessRequest(SyncSetRequestCode.SYNC_NOISE_REDUCTION, JsonUtil.getInstance().toJson(requestInfo), null, null, this);
         try {
             businessLogicApi.syncSet(managerClassName, businessRequest);
         } catch (BusinessLogicException e) {
@@ -105,7 +110,7 @@ public class VoiceRecordPresenter extends BasePresenter<VoiceRecordDialog> imple
 
     @Override
     public void noiseReductionStop() {
-        BusinessRequest businessRequest = new BusinessRequest(1009, JsonUtil.getInstance().toJson(requestInfo), null, null, this);
+        BusinessRequest businessRequest = new BusinessRequest(SyncSetRequestCode.SYNC_NOISE_REDUCTION_STOP, JsonUtil.getInstance().toJson(requestInfo), null, null, this);
         try {
             businessLogicApi.syncSet(managerClassName, businessRequest);
         } catch (BusinessLogicException e) {
@@ -132,7 +137,7 @@ public class VoiceRecordPresenter extends BasePresenter<VoiceRecordDialog> imple
         LogUtil.d(TAG, "setSpeed");
         try {
             requestInfo.setSpeed(speed);
-            businessLogicApi.syncSet(managerClassName, new BusinessRequest(1003, JsonUtil.getInstance().toJson(requestInfo), null, this));
+            businessLogicApi.syncSet(managerClassName, new BusinessRequest(SyncSetRequestCode.SYNC_AUDIO_SPEED, JsonUtil.getInstance().toJson(requestInfo), null, this));
         } catch (BusinessLogicException e) {
             e.printStackTrace();
         }
@@ -143,7 +148,7 @@ public class VoiceRecordPresenter extends BasePresenter<VoiceRecordDialog> imple
         LogUtil.d(TAG, "setVolume");
         try {
             requestInfo.setVolume(volume);
-            businessLogicApi.syncSet(managerClassName, new BusinessRequest(1004, JsonUtil.getInstance().toJson(requestInfo), null, this));
+            businessLogicApi.syncSet(managerClassName, new BusinessRequest(SyncSetRequestCode.SYNC_AUDIO_VOLUME, JsonUtil.getInstance().toJson(requestInfo), null, this));
         } catch (BusinessLogicException e) {
             e.printStackTrace();
         }
@@ -154,7 +159,7 @@ public class VoiceRecordPresenter extends BasePresenter<VoiceRecordDialog> imple
     public void start() {
         LogUtil.d(TAG, "start");
         try {
-            controlRequest.setRequestCode(1000);
+            controlRequest.setRequestCode(SyncSetRequestCode.SYNC_AUDIO_START);
             businessLogicApi.syncSet(managerClassName, controlRequest);
             // The view is only told playback started if syncSet did not throw.
             getPresenterView().onPlayStart();
@@ -167,7 +172,7 @@ public class VoiceRecordPresenter extends BasePresenter<VoiceRecordDialog> imple
     public void pause() {
         LogUtil.d(TAG, "pause");
         try {
-            controlRequest.setRequestCode(1001);
+            controlRequest.setRequestCode(SyncSetRequestCode.SYNC_AUDIO_PAUSE);
             businessLogicApi.syncSet(managerClassName, controlRequest);
         } catch (BusinessLogicException e) {
             e.printStackTrace();
@@ -178,7 +183,7 @@ public class VoiceRecordPresenter extends BasePresenter<VoiceRecordDialog> imple
     public void resume() {
         LogUtil.d(TAG, "resume");
         try {
-            controlRequest.setRequestCode(1002);
+            controlRequest.setRequestCode(SyncSetRequestCode.SYNC_AUDIO_RESUME);
             businessLogicApi.syncSet(managerClassName, controlRequest);
         } catch (BusinessLogicException e) {
             e.printStackTrace();
@@ -189,7 +194,7 @@ public class VoiceRecordPresenter extends BasePresenter<VoiceRecordDialog> imple
     public void releasePlayManager() {
         LogUtil.d(TAG, "releasePlayManager");
         try {
-            controlRequest.setRequestCode(1006);
+            controlRequest.setRequestCode(SyncSetRequestCode.SYNC_PLAY_RELEASE);
             businessLogicApi.syncSet(managerClassName, controlRequest);
         } catch (Exception e) {
             e.printStackTrace();
@@ -200,13 +205,13 @@ public class VoiceRecordPresenter extends BasePresenter<VoiceRecordDialog> imple
     @Override
     public void seekBack(long seekProcess) {
         LogUtil.d(TAG, "seekBack");
-        sendSeekRequest(2, seekProcess);
+        sendSeekRequest(SetRequestCode.SET_AUDIO_SEEK_BACK, seekProcess);
     }
 
     @Override
     public void seekForward(long seekProcess) {
         LogUtil.d(TAG, "seekForward");
-        sendSeekRequest(3, seekProcess);
+        sendSeekRequest(SetRequestCode.SET_AUDIO_SEEK_FORWARD, seekProcess);
     }
 
     @Override
@@ -232,7 +237,7 @@ public class VoiceRecordPresenter extends BasePresenter<VoiceRecordDialog> imple
 
     public void releaseWaveData() {
         // This request has no JSON payload, and its result is delivered through the async handler.
-        BusinessRequest businessRequest = new BusinessRequest(3003, null, null, getAsyncHandler(), this);
+        BusinessRequest businessRequest = new BusinessRequest(GetRequestCode.GET_RELEASE_WAVE_DATA_HIGH_PERFORM, null, null, getAsyncHandler(), this);
         try {
             businessLogicApi.get(managerClassName, businessRequest);
         } catch (BusinessLogicException e) {
@@ -261,7 +266,7 @@ public class VoiceRecordPresenter extends BasePresenter<VoiceRecordDialog> imple
         requestInfo.setListenerTag(TAG);
         // Code 100 registers the status listener. Status updates come back to onSuccess under this
         // same code.
-        BusinessRequest businessRequest = new BusinessRequest(100, JsonUtil.getInstance().toJson(requestInfo), null, getMainHandler(), this);
+        BusinessRequest businessRequest = new BusinessRequest(RegisterRequestCode.REGISTER_LISTENER, JsonUtil.getInstance().toJson(requestInfo), null, getMainHandler(), this);
         try {
             businessLogicApi.registerListener(managerClassName, businessRequest);
         } catch (BusinessLogicException e) {
@@ -279,7 +284,7 @@ public class VoiceRecordPresenter extends BasePresenter<VoiceRecordDialog> imple
         requestInfo.setNoiseDown(voiceInfo.getIsNoiseReduction() == 1);
         requestInfo.setNeedWave(false);
         // Code 0 loads the file. Its success reaches the view as importVoiceInfoSuccess.
-        BusinessRequest businessRequest = new BusinessRequest(0, JsonUtil.getInstance().toJson(requestInfo), null, getMainHandler(), this);
+        BusinessRequest businessRequest = new BusinessRequest(SetRequestCode.SET_VOICE_INFO, JsonUtil.getInstance().toJson(requestInfo), null, getMainHandler(), this);
         try {
             businessLogicApi.set(managerClassName, businessRequest);
         } catch (BusinessLogicException e) {
@@ -292,7 +297,7 @@ public class VoiceRecordPresenter extends BasePresenter<VoiceRecordDialog> imple
         int requestCode = request.getRequestCode();
 
         switch (requestCode) {
-            case 100:
+            case RegisterRequestCode.REGISTER_LISTENER:
                 // Non-String payloads are ignored. The string is parsed as a PlayStatusInfo JSON.
                 if (data instanceof String) {
                     String playProgressJson = (String) data;
@@ -324,11 +329,11 @@ public class VoiceRecordPresenter extends BasePresenter<VoiceRecordDialog> imple
                     }
                 }
                 break;
-            case 0:
+            case SetRequestCode.SET_VOICE_INFO:
                 LogUtil.d(TAG, "onSuccess===", "SET_VOICE_INFO");
                 getPresenterView().importVoiceInfoSuccess();
                 break;
-            case 23:
+            case SetRequestCode.SET_PLAY_CURRENT_MILLS:
                 LogUtil.i(TAG, "onSuccess===", "SET_PLAY_POSITION");
                 int recordingStatus = RecorderHelper.getInstance().getRecordingStatus();
                 // The view is only moved back when RecorderHelper reports status 3.
@@ -336,8 +341,8 @@ public class VoiceRecordPresenter extends BasePresenter<VoiceRecordDialog> imple
                     getPresenterView().setPlayPositionBack();
                 }
                 break;
-            case 2:
-            case 3:
+            case SetRequestCode.SET_AUDIO_SEEK_BACK:
+            case SetRequestCode.SET_AUDIO_SEEK_FORWARD:
                 LogUtil.d(TAG, "onSuccess===", "SET_AUDIO_SEEK_BACK|SET_AUDIO_SEEK_FORWARD");
                 getPresenterView().setProcess();
                 // When RecorderHelper reports status 3 after a seek, playback is resumed through
@@ -371,7 +376,7 @@ public class VoiceRecordPresenter extends BasePresenter<VoiceRecordDialog> imple
         releasePlayManager();
         LogUtil.d(TAG, "unRegisterListener");
         BusinessRequest unRegisterBusinessRequest = new BusinessRequest(
-                100, JsonUtil.getInstance().toJson(requestInfo), null, getMainHandler(), this);
+                RegisterRequestCode.REGISTER_LISTENER, JsonUtil.getInstance().toJson(requestInfo), null, getMainHandler(), this);
         try {
             businessLogicApi.unregisterListener(managerClassName, unRegisterBusinessRequest);
         } catch (BusinessLogicException e) {

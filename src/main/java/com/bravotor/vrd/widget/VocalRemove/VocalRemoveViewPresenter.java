@@ -12,6 +12,10 @@ import com.bravotor.plat.businessframe.mvp.presenter.BasePresenter;
 import com.bravotor.util.JsonUtil;
 import com.bravotor.util.log.LogUtil;
 import com.bravotor.vrd.business.AudioManagerBusinessLogic;
+import com.bravotor.vrd.business.AudioManagerBusinessLogic.RegisterRequestCode;
+import com.bravotor.vrd.business.AudioManagerBusinessLogic.SetRequestCode;
+import com.bravotor.vrd.business.AudioManagerBusinessLogic.SyncGetRequestCode;
+import com.bravotor.vrd.business.AudioManagerBusinessLogic.SyncSetRequestCode;
 import com.bravotor.vrd.entity.AudioPlayStatus;
 import com.bravotor.vrd.entity.AudioRequestInfo;
 
@@ -44,7 +48,7 @@ public class VocalRemoveViewPresenter extends BasePresenter<IVocalRemoveViewCont
         audioRequestInfo.setNeedWave(false);
 
         // 请求码 0：导入音频信息
-        BusinessRequest setVoiceInfoRequest = new BusinessRequest(0, JsonUtil.getInstance().toJson(audioRequestInfo),
+        BusinessRequest setVoiceInfoRequest = new BusinessRequest(SetRequestCode.SET_VOICE_INFO, JsonUtil.getInstance().toJson(audioRequestInfo),
                 null, getMainHandler(), this);
         try {
             // businessApi is assigned only in initialize(), so initialize() must run first. On
@@ -80,7 +84,7 @@ public class VocalRemoveViewPresenter extends BasePresenter<IVocalRemoveViewCont
 
         businessApi = BusinessLogicManager.getInstance().getBusinessLogicApi(false);
         // 请求码 100：播放状态监听
-        BusinessRequest registerListenerRequest = new BusinessRequest(100,
+        BusinessRequest registerListenerRequest = new BusinessRequest(RegisterRequestCode.REGISTER_LISTENER,
                 JsonUtil.getInstance().toJson(getAudioRequestInfo()), null, getMainHandler(), this);
 
 
@@ -97,7 +101,7 @@ public class VocalRemoveViewPresenter extends BasePresenter<IVocalRemoveViewCont
     public void onSuccess(Object result, IRequest request) {
         int requestCode = request.getRequestCode();
         switch (requestCode){
-            case 100:
+            case RegisterRequestCode.REGISTER_LISTENER:
                 if(result instanceof String){
                     String playStatusInfoString = (String)result;
                     AudioPlayStatus.PlayStatusInfo playStatusInfo = JsonUtil.getInstance()
@@ -135,12 +139,12 @@ public class VocalRemoveViewPresenter extends BasePresenter<IVocalRemoveViewCont
                 }
 
                 break;
-            case 0:
+            case SetRequestCode.SET_VOICE_INFO:
                 if(getPresenterView() != null){
                     getPresenterView().importVoiceInfoSuccess();
                 }
                 break;
-            case 23:
+            case SetRequestCode.SET_PLAY_CURRENT_MILLS:
                 LogUtil.d("VocalRemoveViewPresenter","SYNC_PLAY_POSITION...");
                 if(getPresenterView() != null){
                     // The seek reply result is not used. The position is read again synchronously
@@ -171,7 +175,7 @@ public class VocalRemoveViewPresenter extends BasePresenter<IVocalRemoveViewCont
         try {
             // Returns 0 when the call throws. The catch also covers a null result or a non-Long
             // result, because the cast unboxes through Long.
-            BusinessRequest businessRequest = new BusinessRequest(2003, getAudioRequestInfoString(), null, this);
+            BusinessRequest businessRequest = new BusinessRequest(SyncGetRequestCode.GET_CURRENT_END_TIME, getAudioRequestInfoString(), null, this);
             endTime = (long) businessApi.syncGet(managerTag, businessRequest);
         } catch (Exception e) {
             e.printStackTrace();
@@ -189,7 +193,7 @@ public class VocalRemoveViewPresenter extends BasePresenter<IVocalRemoveViewCont
     public long getEndTime() {
         long endTime = 0;
         try {
-            BusinessRequest businessRequest = new BusinessRequest(2001, getAudioRequestInfoString(), null, this);
+            BusinessRequest businessRequest = new BusinessRequest(SyncGetRequestCode.GET_END_TIME, getAudioRequestInfoString(), null, this);
             endTime = (long) businessApi.syncGet(managerTag, businessRequest);
         } catch (Exception e) {
             e.printStackTrace();
@@ -204,7 +208,7 @@ public class VocalRemoveViewPresenter extends BasePresenter<IVocalRemoveViewCont
         long playProcress = 0;
 
         try {
-            BusinessRequest businessRequest = new BusinessRequest(2002, getAudioRequestInfoString(), null, this);
+            BusinessRequest businessRequest = new BusinessRequest(SyncGetRequestCode.GET_PLAY_PROCESS, getAudioRequestInfoString(), null, this);
             playProcress = (long) businessApi.syncGet(managerTag, businessRequest);
         } catch (Exception e) {
             e.printStackTrace();
@@ -219,7 +223,7 @@ public class VocalRemoveViewPresenter extends BasePresenter<IVocalRemoveViewCont
         long startPlayTime = 0;
 
         try {
-            BusinessRequest businessRequest = new BusinessRequest(2000, getAudioRequestInfoString(), null, this);
+            BusinessRequest businessRequest = new BusinessRequest(SyncGetRequestCode.GET_START_TIME, getAudioRequestInfoString(), null, this);
             startPlayTime = (long) businessApi.syncGet(managerTag, businessRequest);
         } catch (Exception e) {
             e.printStackTrace();
@@ -232,7 +236,7 @@ public class VocalRemoveViewPresenter extends BasePresenter<IVocalRemoveViewCont
      */
     public void playAudio() {
         try {
-            BusinessRequest businessRequest = new BusinessRequest(1000,
+            BusinessRequest businessRequest = new BusinessRequest(SyncSetRequestCode.SYNC_AUDIO_START,
                     JsonUtil.getInstance().toJson(getAudioRequestInfo()), null, getMainHandler(), this);
             businessApi.syncSet(managerTag, businessRequest);
 
@@ -253,7 +257,7 @@ public class VocalRemoveViewPresenter extends BasePresenter<IVocalRemoveViewCont
      */
     public void pauseAudio() {
         try {
-            BusinessRequest businessRequest = new BusinessRequest(1001,
+            BusinessRequest businessRequest = new BusinessRequest(SyncSetRequestCode.SYNC_AUDIO_PAUSE,
                     JsonUtil.getInstance().toJson(getAudioRequestInfo()), null, this);
             businessApi.syncSet(managerTag, businessRequest);
         } catch (BusinessLogicException e) {
@@ -263,7 +267,7 @@ public class VocalRemoveViewPresenter extends BasePresenter<IVocalRemoveViewCont
 
     public void resumeAudio() {
         try {
-            BusinessRequest businessRequest = new BusinessRequest(1002,
+            BusinessRequest businessRequest = new BusinessRequest(SyncSetRequestCode.SYNC_AUDIO_RESUME,
                     JsonUtil.getInstance().toJson(getAudioRequestInfo()), null, this);
             businessApi.syncSet(managerTag, businessRequest);
         } catch (BusinessLogicException e) {
@@ -283,14 +287,14 @@ public class VocalRemoveViewPresenter extends BasePresenter<IVocalRemoveViewCont
             pauseAudio();
         }
         try {
-            BusinessRequest businessRequest = new BusinessRequest(1006,
+            BusinessRequest businessRequest = new BusinessRequest(SyncSetRequestCode.SYNC_PLAY_RELEASE,
                     JsonUtil.getInstance().toJson(getAudioRequestInfo()), null, this);
             businessApi.syncSet(managerTag, businessRequest);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        BusinessRequest businessRequest = new BusinessRequest(100, "VocalRemoveViewPresenter", null,
+        BusinessRequest businessRequest = new BusinessRequest(RegisterRequestCode.REGISTER_LISTENER, "VocalRemoveViewPresenter", null,
                 getMainHandler(), this);
 
         try {
@@ -311,7 +315,7 @@ public class VocalRemoveViewPresenter extends BasePresenter<IVocalRemoveViewCont
         try {
             // Code 23 completes in onSuccess, which reads the new position and passes it to
             // onPlayProgressSetSuccess.
-            BusinessRequest businessRequest = new BusinessRequest(23, JsonUtil.getInstance().toJson(requestInfo),
+            BusinessRequest businessRequest = new BusinessRequest(SetRequestCode.SET_PLAY_CURRENT_MILLS, JsonUtil.getInstance().toJson(requestInfo),
                     null, getMainHandler(), this);
             this.businessApi.set(managerTag,businessRequest);
         } catch (BusinessLogicException e) {

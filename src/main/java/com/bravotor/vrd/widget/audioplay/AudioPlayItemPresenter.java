@@ -15,6 +15,10 @@ import com.bravotor.util.JsonUtil;
 import com.bravotor.util.log.LogUtil;
 import com.bravotor.vrd.VrdApplication;
 import com.bravotor.vrd.business.AudioManagerBusinessLogic;
+import com.bravotor.vrd.business.AudioManagerBusinessLogic.RegisterRequestCode;
+import com.bravotor.vrd.business.AudioManagerBusinessLogic.SetRequestCode;
+import com.bravotor.vrd.business.AudioManagerBusinessLogic.SyncGetRequestCode;
+import com.bravotor.vrd.business.AudioManagerBusinessLogic.SyncSetRequestCode;
 import com.bravotor.vrd.entity.AudioPlayStatus;
 import com.bravotor.vrd.entity.AudioRequestInfo;
 import com.bravotor.vrd.widget.main.MainListItemHelpUtils;
@@ -41,7 +45,7 @@ public class AudioPlayItemPresenter extends BasePresenter<IAudioPlayItemContract
 
     public VoiceInfo voiceInfo;
     // 请求码 1000：开始播放
-    public BusinessRequest playRequest = new BusinessRequest(1000, JsonUtil.getInstance().toJson(audioRequestInfo),
+    public BusinessRequest playRequest = new BusinessRequest(SyncSetRequestCode.SYNC_AUDIO_START, JsonUtil.getInstance().toJson(audioRequestInfo),
             null, this);
     /** 监听器标识 */
     public final String listenerTag;
@@ -80,14 +84,14 @@ public class AudioPlayItemPresenter extends BasePresenter<IAudioPlayItemContract
         // playRequest holds a JSON snapshot taken now, before listenerTag is set. Later speed,
         // volume, seek or position changes do not reach play, pause, resume or release until
         // initVoiceInfo runs again.
-        playRequest = new BusinessRequest(1000, JsonUtil.getInstance().toJson(audioRequestInfo), null, this);
+        playRequest = new BusinessRequest(SyncSetRequestCode.SYNC_AUDIO_START, JsonUtil.getInstance().toJson(audioRequestInfo), null, this);
 
         //注册监听
         LogUtil.d("AudioPlayItemPresenter", "registerListener = " + JsonUtil.getInstance().toJson(audioRequestInfo));
         // This is set after the snapshot above, so only the listener, import and later requests
         // carry the tag.
         audioRequestInfo.setListenerTag(listenerTag);
-        BusinessRequest registerListenerRequest = new BusinessRequest(100,
+        BusinessRequest registerListenerRequest = new BusinessRequest(RegisterRequestCode.REGISTER_LISTENER,
                 JsonUtil.getInstance().toJson(audioRequestInfo), null, getMainHandler(), this);
 
         try {
@@ -98,7 +102,7 @@ public class AudioPlayItemPresenter extends BasePresenter<IAudioPlayItemContract
 
         // Sent after listener registration. Its success arrives as code 0 and triggers
         // importVoiceInfoSuccess.
-        BusinessRequest setVoiceInfoRequest = new BusinessRequest(0,
+        BusinessRequest setVoiceInfoRequest = new BusinessRequest(SetRequestCode.SET_VOICE_INFO,
                 JsonUtil.getInstance().toJson(audioRequestInfo), null, getMainHandler(), this);
         try {
             businessApi.set(managerTag, setVoiceInfoRequest);
@@ -110,7 +114,7 @@ public class AudioPlayItemPresenter extends BasePresenter<IAudioPlayItemContract
     @Override
     public void noiseReduction() {
         try {
-            BusinessRequest request = new BusinessRequest(1007, JsonUtil.getInstance().toJson(audioRequestInfo),
+            BusinessRequest request = new BusinessRequest(SyncSetRequestCode.SYNC_NOISE_REDUCTION, JsonUtil.getInstance().toJson(audioRequestInfo),
                     null, null, this);
             businessApi.syncSet(managerTag, request);
         } catch (BusinessLogicException e) {
@@ -121,7 +125,7 @@ public class AudioPlayItemPresenter extends BasePresenter<IAudioPlayItemContract
     @Override
     public void noiseReductionStop() {
         try {
-            BusinessRequest request = new BusinessRequest(1009, JsonUtil.getInstance().toJson(audioRequestInfo),
+            BusinessRequest request = new BusinessRequest(SyncSetRequestCode.SYNC_NOISE_REDUCTION_STOP, JsonUtil.getInstance().toJson(audioRequestInfo),
                     null, null, this);
             businessApi.syncSet(managerTag, request);
         } catch (BusinessLogicException e) {
@@ -147,20 +151,20 @@ public class AudioPlayItemPresenter extends BasePresenter<IAudioPlayItemContract
     @Override
     public void onSuccess(Object result, IRequest request) {
         switch (request.getRequestCode()) {
-            case 0:
+            case SetRequestCode.SET_VOICE_INFO:
                 LogUtil.d("AudioPlayItemPresenter", "onSuccess===", "SET_VOICE_INFO");
                 getPresenterView().importVoiceInfoSuccess();
                 break;
             // Codes 2 and 3 are the seek-back and seek-forward codes from sendSeekRequest. They
             // deliberately fall through to 23.
-            case 2:
-            case 3:
+            case SetRequestCode.SET_AUDIO_SEEK_BACK:
+            case SetRequestCode.SET_AUDIO_SEEK_FORWARD:
                 LogUtil.d("AudioPlayItemPresenter", "onSuccess===", "SET_AUDIO_SEEK_BACK|SET_AUDIO_SEEK_FORWARD");
                 // 跳转后同样回调播放位置
-            case 23:
+            case SetRequestCode.SET_PLAY_CURRENT_MILLS:
                 getPresenterView().setPlayPositionBack();
                 break;
-            case 100:
+            case RegisterRequestCode.REGISTER_LISTENER:
                 if (result != null && result instanceof String) {
                     String playStatusInfoString = (String) result;
                     AudioPlayStatus.PlayStatusInfo playStatusInfo = JsonUtil.getInstance().fromJson(playStatusInfoString, AudioPlayStatus.PlayStatusInfo.class);
@@ -206,7 +210,7 @@ public class AudioPlayItemPresenter extends BasePresenter<IAudioPlayItemContract
         LogUtil.d("AudioPlayItemPresenter", "unRegisterListener");
         // Uses the current request info, which includes the listener tag once initVoiceInfo has
         // run.
-        BusinessRequest businessRequest = new BusinessRequest(100, JsonUtil.getInstance().toJson(audioRequestInfo),
+        BusinessRequest businessRequest = new BusinessRequest(RegisterRequestCode.REGISTER_LISTENER, JsonUtil.getInstance().toJson(audioRequestInfo),
                 null, getMainHandler(), this);
 
         try {
@@ -222,7 +226,7 @@ public class AudioPlayItemPresenter extends BasePresenter<IAudioPlayItemContract
         try {
             // playRequest is shared, so every sender sets its own code first. After release,
             // start() switches the code back to 1000.
-            playRequest.setRequestCode(1006);
+            playRequest.setRequestCode(SyncSetRequestCode.SYNC_PLAY_RELEASE);
             businessApi.syncSet(managerTag, playRequest);
         } catch (Exception e) {
             e.printStackTrace();
@@ -249,7 +253,7 @@ public class AudioPlayItemPresenter extends BasePresenter<IAudioPlayItemContract
     public long getCurrentEndTime() {
         long time = 0;
         try {
-            time = (long) businessApi.syncGet(managerTag, new BusinessRequest(2003, JsonUtil.getInstance().toJson(audioRequestInfo), null, this));
+            time = (long) businessApi.syncGet(managerTag, new BusinessRequest(SyncGetRequestCode.GET_CURRENT_END_TIME, JsonUtil.getInstance().toJson(audioRequestInfo), null, this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -261,7 +265,7 @@ public class AudioPlayItemPresenter extends BasePresenter<IAudioPlayItemContract
         // Falls back to IDLE when the call throws or returns something other than a State.
         HuaweiAudioEditor.State state = HuaweiAudioEditor.State.IDLE;
         try {
-            state = (HuaweiAudioEditor.State) businessApi.syncGet(managerTag, new BusinessRequest(2005, JsonUtil.getInstance().toJson(audioRequestInfo), null, this));
+            state = (HuaweiAudioEditor.State) businessApi.syncGet(managerTag, new BusinessRequest(SyncGetRequestCode.GET_CURRENT_STATE, JsonUtil.getInstance().toJson(audioRequestInfo), null, this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -272,7 +276,7 @@ public class AudioPlayItemPresenter extends BasePresenter<IAudioPlayItemContract
     public long getEndTime() {
         long endTime = 0;
         try {
-            endTime = (long) businessApi.syncGet(managerTag, new BusinessRequest(2001, JsonUtil.getInstance().toJson(audioRequestInfo), null, this));
+            endTime = (long) businessApi.syncGet(managerTag, new BusinessRequest(SyncGetRequestCode.GET_END_TIME, JsonUtil.getInstance().toJson(audioRequestInfo), null, this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -283,7 +287,7 @@ public class AudioPlayItemPresenter extends BasePresenter<IAudioPlayItemContract
     public long getPlayProcess() {
         long playProcress = 0;
         try {
-            playProcress = (long) businessApi.syncGet(managerTag, new BusinessRequest(2002, JsonUtil.getInstance().toJson(audioRequestInfo), null, this));
+            playProcress = (long) businessApi.syncGet(managerTag, new BusinessRequest(SyncGetRequestCode.GET_PLAY_PROCESS, JsonUtil.getInstance().toJson(audioRequestInfo), null, this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -296,7 +300,7 @@ public class AudioPlayItemPresenter extends BasePresenter<IAudioPlayItemContract
         try {
             // The cast unboxes through Float. A null or non-Float result is caught, and the method
             // returns 0.0f.
-            volume = (float) businessApi.syncGet(managerTag, new BusinessRequest(2007, JsonUtil.getInstance().toJson(audioRequestInfo), null, this));
+            volume = (float) businessApi.syncGet(managerTag, new BusinessRequest(SyncGetRequestCode.GET_AUDIO_VOLUME, JsonUtil.getInstance().toJson(audioRequestInfo), null, this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -312,7 +316,7 @@ public class AudioPlayItemPresenter extends BasePresenter<IAudioPlayItemContract
             // The position stays in audioRequestInfo and is sent with every later request built
             // from it.
             audioRequestInfo.setPlayMills(playMills);
-            BusinessRequest businessRequest = new BusinessRequest(23, JsonUtil.getInstance().toJson(audioRequestInfo),
+            BusinessRequest businessRequest = new BusinessRequest(SetRequestCode.SET_PLAY_CURRENT_MILLS, JsonUtil.getInstance().toJson(audioRequestInfo),
                     null, getMainHandler(), this);
             this.businessApi.set(managerTag, businessRequest);
         } catch (BusinessLogicException e) {
@@ -326,7 +330,7 @@ public class AudioPlayItemPresenter extends BasePresenter<IAudioPlayItemContract
     @Override
     public void seekBack(long millSeconds) {
         LogUtil.d("AudioPlayItemPresenter", "seekBack");
-        sendSeekRequest(2, millSeconds);
+        sendSeekRequest(SetRequestCode.SET_AUDIO_SEEK_BACK, millSeconds);
     }
 
     /**
@@ -335,7 +339,7 @@ public class AudioPlayItemPresenter extends BasePresenter<IAudioPlayItemContract
     @Override
     public void seekForward(long millSeconds) {
         LogUtil.d("AudioPlayItemPresenter", "seekForward");
-        sendSeekRequest(3, millSeconds);
+        sendSeekRequest(SetRequestCode.SET_AUDIO_SEEK_FORWARD, millSeconds);
     }
 
     /**
@@ -345,7 +349,7 @@ public class AudioPlayItemPresenter extends BasePresenter<IAudioPlayItemContract
     public void start() {
         LogUtil.d("AudioPlayItemPresenter", "start");
         try {
-            playRequest.setRequestCode(1000);
+            playRequest.setRequestCode(SyncSetRequestCode.SYNC_AUDIO_START);
             businessApi.syncSet(managerTag, playRequest);
 
             getPresenterView().onPlayStart();
@@ -361,7 +365,7 @@ public class AudioPlayItemPresenter extends BasePresenter<IAudioPlayItemContract
     public void pause() {
         LogUtil.d("AudioPlayItemPresenter", "pause");
         try {
-            playRequest.setRequestCode(1001);
+            playRequest.setRequestCode(SyncSetRequestCode.SYNC_AUDIO_PAUSE);
             businessApi.syncSet(managerTag, playRequest);
 
             getPresenterView().onPlayStopped();
@@ -374,7 +378,7 @@ public class AudioPlayItemPresenter extends BasePresenter<IAudioPlayItemContract
     public void resume() {
         LogUtil.d("AudioPlayItemPresenter", "resume");
         try {
-            playRequest.setRequestCode(1002);
+            playRequest.setRequestCode(SyncSetRequestCode.SYNC_AUDIO_RESUME);
             this.businessApi.syncSet(managerTag, playRequest);
 
             getPresenterView().onPlayStart();
@@ -390,7 +394,7 @@ public class AudioPlayItemPresenter extends BasePresenter<IAudioPlayItemContract
             // The stored speed reaches requests built from audioRequestInfo, but not the older
             // playRequest snapshot.
             audioRequestInfo.setSpeed(speed);
-            businessApi.syncSet(managerTag, new BusinessRequest(1003, JsonUtil.getInstance().toJson(audioRequestInfo), null, this));
+            businessApi.syncSet(managerTag, new BusinessRequest(SyncSetRequestCode.SYNC_AUDIO_SPEED, JsonUtil.getInstance().toJson(audioRequestInfo), null, this));
         } catch (BusinessLogicException e) {
             e.printStackTrace();
         }
@@ -401,7 +405,7 @@ public class AudioPlayItemPresenter extends BasePresenter<IAudioPlayItemContract
         LogUtil.d("AudioPlayItemPresenter", "setVolume");
         try {
             audioRequestInfo.setVolume(volume);
-            businessApi.syncSet(managerTag, new BusinessRequest(1004, JsonUtil.getInstance().toJson(audioRequestInfo), null, this));
+            businessApi.syncSet(managerTag, new BusinessRequest(SyncSetRequestCode.SYNC_AUDIO_VOLUME, JsonUtil.getInstance().toJson(audioRequestInfo), null, this));
         } catch (BusinessLogicException e) {
             e.printStackTrace();
         }
