@@ -21,6 +21,7 @@ import com.bravotor.vrd.entity.AudioClipMergeRequestInfo;
 import com.bravotor.vrd.entity.AudioClipRequestInfo;
 import com.bravotor.vrd.entity.AudioExportRequestInfo;
 import com.bravotor.vrd.entity.AudioPlayStatus;
+import com.bravotor.vrd.entity.AudioPlayStatus.PlayStatusCode;
 import com.bravotor.vrd.utils.Constants;
 
 import java.io.File;
@@ -915,7 +916,7 @@ public class AudioEditModule extends AbstractLogicModule {
                         progress = playingClip.audioAsset.getEndTime() * progress / playingAsset.getEndTime();
                     }
                     // Status codes sent to listeners: 0 progress, 1 stopped, 2 finished, 3 failed.
-                    notifyPlayStatus(AudioEditModule.this, 0, progress - playingClip.startTimeBaseFile, playingClip);
+                    notifyPlayStatus(AudioEditModule.this, PlayStatusCode.PLAY_PROCESS, progress - playingClip.startTimeBaseFile, playingClip);
                 }
             }
 
@@ -924,19 +925,19 @@ public class AudioEditModule extends AbstractLogicModule {
                 if (editor != null) {
                     LogUtil.i(TAG, "onPlayStopped===" + editor.getState());
                 }
-                notifyPlayStatus(AudioEditModule.this, 1, 0, playingClip);
+                notifyPlayStatus(AudioEditModule.this, PlayStatusCode.PLAY_STOP, 0, playingClip);
             }
 
             @Override
             public void onPlayFinished() {
                 LogUtil.i(TAG, "onPlayFinished===");
-                notifyPlayStatus(AudioEditModule.this, 2, 0, playingClip);
+                notifyPlayStatus(AudioEditModule.this, PlayStatusCode.PLAY_FINISH, 0, playingClip);
             }
 
             @Override
             public void onPlayFailed() {
                 LogUtil.i(TAG, "onPlayFailed===");
-                notifyPlayStatus(AudioEditModule.this, 3, 0, playingClip);
+                notifyPlayStatus(AudioEditModule.this, PlayStatusCode.PLAY_FAILED, 0, playingClip);
             }
         });
     }

@@ -16,6 +16,7 @@ import com.bravotor.util.DataUtils;
 import com.bravotor.util.JsonUtil;
 import com.bravotor.util.log.LogUtil;
 import com.bravotor.vrd.entity.AudioPlayStatus;
+import com.bravotor.vrd.entity.AudioPlayStatus.PlayStatusCode;
 import com.bravotor.vrd.entity.AudioRequestInfo;
 
 import java.io.File;
@@ -136,25 +137,25 @@ public class AudioPlayManager extends AbstractLogicModuleManagerBean {
                         // 60000, endTime 30000 and time 10000 report 20000.
                         process = time * audioAsset.getOriginLength() / audioAsset.getEndTime();
                     }
-                    notifyPlayStatus(AudioPlayManager.this, 0, process, audioAsset != null ? audioAsset.getPath() : null);
+                    notifyPlayStatus(AudioPlayManager.this, PlayStatusCode.PLAY_PROCESS, process, audioAsset != null ? audioAsset.getPath() : null);
                 }
 
                 @Override
                 public void onPlayFinished() {
                     LogUtil.i("AudioPlayManager", "onPlayFinished===");
-                    notifyPlayStatus(AudioPlayManager.this, 2, 0, audioAsset != null ? audioAsset.getPath() : null);
+                    notifyPlayStatus(AudioPlayManager.this, PlayStatusCode.PLAY_FINISH, 0, audioAsset != null ? audioAsset.getPath() : null);
                 }
 
                 @Override
                 public void onPlayStopped() {
                     LogUtil.i("AudioPlayManager", "onPlayStopped===");
-                    notifyPlayStatus(AudioPlayManager.this, 1, 0, audioAsset != null ? audioAsset.getPath() : null);
+                    notifyPlayStatus(AudioPlayManager.this, PlayStatusCode.PLAY_STOP, 0, audioAsset != null ? audioAsset.getPath() : null);
                 }
 
                 @Override
                 public void onPlayFailed() {
                     LogUtil.i("AudioPlayManager", "onPlayFailed===");
-                    notifyPlayStatus(AudioPlayManager.this, 3, 0, audioAsset != null ? audioAsset.getPath() : null);
+                    notifyPlayStatus(AudioPlayManager.this, PlayStatusCode.PLAY_FAILED, 0, audioAsset != null ? audioAsset.getPath() : null);
                 }
             });
         }

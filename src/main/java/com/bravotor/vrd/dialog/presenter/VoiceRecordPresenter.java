@@ -22,6 +22,7 @@ import com.bravotor.vrd.business.AudioManagerBusinessLogic.SyncSetRequestCode;
 import com.bravotor.vrd.dialog.VoiceRecordDialog;
 import com.bravotor.vrd.dialog.contract.IVoiceRecordContract;
 import com.bravotor.vrd.entity.AudioPlayStatus;
+import com.bravotor.vrd.entity.AudioPlayStatus.PlayStatusCode;
 import com.bravotor.vrd.entity.AudioRequestInfo;
 import com.bravotor.vrd.utils.CacheUtils;
 
@@ -303,27 +304,27 @@ public class VoiceRecordPresenter extends BasePresenter<VoiceRecordDialog> imple
                     String playProgressJson = (String) data;
                     AudioPlayStatus.PlayStatusInfo statusInfo = JsonUtil.getInstance().fromJson(playProgressJson, AudioPlayStatus.PlayStatusInfo.class);
                     switch (statusInfo.statusCode) {
-                        case 1:
+                        case PlayStatusCode.PLAY_STOP:
                             LogUtil.d(TAG, "onSuccess===", "PLAY_STOP");
                             getPresenterView().onPlayStopped();
                             break;
-                        case 3:
+                        case PlayStatusCode.PLAY_FAILED:
                             LogUtil.e(TAG, "onSuccess===", "PLAY_FAILED");
                             getPresenterView().onPlayFailed();
                             break;
-                        case 0:
+                        case PlayStatusCode.PLAY_PROCESS:
                             getPresenterView().onPlayProgress(statusInfo.process);
                             break;
-                        case 2:
+                        case PlayStatusCode.PLAY_FINISH:
                             LogUtil.w(TAG, "onSuccess===", "PLAY_FINISH");
                             getPresenterView().onPlayFinished();
                             break;
                         // Status codes 4 and 5 are only logged, and any unlisted status code is
                         // ignored.
-                        case 4:
+                        case PlayStatusCode.PLAY_WAVE:
                             LogUtil.i(TAG, "onSuccess===", "PLAY_WAVE");
                             break;
-                        case 5:
+                        case PlayStatusCode.PLAY_WAVE_FINISH:
                             LogUtil.i(TAG, "onSuccess===", "PLAY_WAVE_FINISH");
                             break;
                     }

@@ -17,6 +17,7 @@ import com.bravotor.vrd.business.AudioManagerBusinessLogic.SetRequestCode;
 import com.bravotor.vrd.business.AudioManagerBusinessLogic.SyncGetRequestCode;
 import com.bravotor.vrd.business.AudioManagerBusinessLogic.SyncSetRequestCode;
 import com.bravotor.vrd.entity.AudioPlayStatus;
+import com.bravotor.vrd.entity.AudioPlayStatus.PlayStatusCode;
 import com.bravotor.vrd.entity.AudioRequestInfo;
 
 /**
@@ -31,7 +32,7 @@ public class VocalRemoveViewPresenter extends BasePresenter<IVocalRemoveViewCont
     public final String managerTag = AudioManagerBusinessLogic.class.getName();
     public AudioRequestInfo audioRequestInfo;
     //默认播放结束状态
-    public int playStateCode = 2;
+    public int playStateCode = PlayStatusCode.PLAY_FINISH;
 
     public VocalRemoveViewPresenter(Context context, IVocalRemoveViewContract.IVocalRemoveViewView presenterView) {
         super(context, presenterView);
@@ -80,7 +81,7 @@ public class VocalRemoveViewPresenter extends BasePresenter<IVocalRemoveViewCont
     public void initialize() {
         // Resets to 2 (finished), so getCurrentPlayStateCode reports finished until the listener
         // sends a new status.
-        playStateCode = 2;
+        playStateCode = PlayStatusCode.PLAY_FINISH;
 
         businessApi = BusinessLogicManager.getInstance().getBusinessLogicApi(false);
         // 请求码 100：播放状态监听
@@ -110,26 +111,26 @@ public class VocalRemoveViewPresenter extends BasePresenter<IVocalRemoveViewCont
                     // leaves playStateCode unchanged and the view is not notified.
                     int statusCode = playStatusInfo.statusCode;
                     switch (statusCode){
-                        case 0:
-                            this.playStateCode = 0;
+                        case PlayStatusCode.PLAY_PROCESS:
+                            this.playStateCode = PlayStatusCode.PLAY_PROCESS;
                             if(getPresenterView() != null){
                                 getPresenterView().onPlayProgress(playStatusInfo.process);
                             }
                             break;
-                        case 1:
-                            playStateCode = 1;
+                        case PlayStatusCode.PLAY_STOP:
+                            playStateCode = PlayStatusCode.PLAY_STOP;
                             if(getPresenterView() != null){
                                 getPresenterView().onPlayStopped();
                             }
                             break;
-                        case 2:
-                            playStateCode = 2;
+                        case PlayStatusCode.PLAY_FINISH:
+                            playStateCode = PlayStatusCode.PLAY_FINISH;
                             if(getPresenterView() != null){
                                 getPresenterView().onPlayFinished();
                             }
                             break;
-                        case 3:
-                            playStateCode = 3;
+                        case PlayStatusCode.PLAY_FAILED:
+                            playStateCode = PlayStatusCode.PLAY_FAILED;
                             if(getPresenterView() != null){
                                 getPresenterView().onPlayFailed();
                             }

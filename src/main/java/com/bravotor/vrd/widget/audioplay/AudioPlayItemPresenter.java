@@ -20,6 +20,7 @@ import com.bravotor.vrd.business.AudioManagerBusinessLogic.SetRequestCode;
 import com.bravotor.vrd.business.AudioManagerBusinessLogic.SyncGetRequestCode;
 import com.bravotor.vrd.business.AudioManagerBusinessLogic.SyncSetRequestCode;
 import com.bravotor.vrd.entity.AudioPlayStatus;
+import com.bravotor.vrd.entity.AudioPlayStatus.PlayStatusCode;
 import com.bravotor.vrd.entity.AudioRequestInfo;
 import com.bravotor.vrd.widget.main.MainListItemHelpUtils;
 
@@ -171,23 +172,23 @@ public class AudioPlayItemPresenter extends BasePresenter<IAudioPlayItemContract
                     // Statuses 4, 5 and 1 are only logged. The stopped state reaches the view from
                     // pause() instead.
                     switch (playStatusInfo.statusCode) {
-                        case 5:
+                        case PlayStatusCode.PLAY_WAVE_FINISH:
                             LogUtil.i("AudioPlayItemPresenter", "onSuccess===", "PLAY_WAVE_FINISH");
                             break;
-                        case 4:
+                        case PlayStatusCode.PLAY_WAVE:
                             LogUtil.i("AudioPlayItemPresenter", "onSuccess===", "PLAY_WAVE");
                             break;
-                        case 0:
+                        case PlayStatusCode.PLAY_PROCESS:
                             getPresenterView().onPlayProgress(playStatusInfo.process);
                             break;
-                        case 1:
+                        case PlayStatusCode.PLAY_STOP:
                             LogUtil.d("AudioPlayItemPresenter", "onSuccess===", "PLAY_STOP");
                             break;
-                        case 2:
+                        case PlayStatusCode.PLAY_FINISH:
                             LogUtil.w("AudioPlayItemPresenter", "onSuccess===", "PLAY_FINISH");
                             getPresenterView().onPlayFinished();
                             break;
-                        case 3:
+                        case PlayStatusCode.PLAY_FAILED:
                             LogUtil.e("AudioPlayItemPresenter", "onSuccess===", "PLAY_FAILED");
                             getPresenterView().onPlayFailed();
                             break;
