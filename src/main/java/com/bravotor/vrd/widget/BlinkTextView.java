@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.util.AttributeSet;
@@ -47,9 +48,9 @@ public class BlinkTextView extends AppCompatTextView {
         // Read after super() so that text set from XML is already applied.
         final String originalText = this.getText().toString();
         TypedArray customAttr = context.getTheme().obtainStyledAttributes(attrs, R.styleable.BlinkTextView, 0, 0);
-        int blinkColor = customAttr.getColor(1, this.getCurrentTextColor());
-        String blinkString = customAttr.getString(2);
-        this.blinkInterval = customAttr.getInt(0, 500);
+        int blinkColor = customAttr.getColor(R.styleable.BlinkTextView_blinkColor, this.getCurrentTextColor());
+        String blinkString = customAttr.getString(R.styleable.BlinkTextView_blinkText);
+        this.blinkInterval = customAttr.getInt(R.styleable.BlinkTextView_blinkInterval, 500);
         customAttr.recycle();
         if (TextUtils.isEmpty(blinkString)) {
             //如果没有指定需要高亮的内容，那默认高亮全部
@@ -89,8 +90,7 @@ public class BlinkTextView extends AppCompatTextView {
                     // Built from a plain String, so the previous tick's span is dropped and only
                     // the current one applies.
                     SpannableString spannableString = new SpannableString(currentText);
-                    // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-                    spannableString.setSpan(mEndColorSpan, startIndex, endIndex, 33);
+                    spannableString.setSpan(mEndColorSpan, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     setText(spannableString);
                     if (textChangeCallback != null) {
                         textChangeCallback.accept(null);

@@ -41,8 +41,8 @@ public class WaveViewContainer extends BaseRelativeLayout implements IWaveViewCo
         styledAttributes = context.obtainStyledAttributes(attrs, com.bravotor.vrd.R.styleable.WaveView);
         // Styleable index 2 picks the wave view type and defaults to TYPE_RECORD. Any value other
         // than 1 or 2 leaves waveView null.
-        recordType = styledAttributes.getInt(2, TYPE_RECORD);
-        String visibility = styledAttributes.getString(1);
+        recordType = styledAttributes.getInt(com.bravotor.vrd.R.styleable.WaveView_recordType, TYPE_RECORD);
+        String visibility = styledAttributes.getString(com.bravotor.vrd.R.styleable.WaveView_middleLineVisibility);
         // setMiddleVisibility dereferences middleLine and bottomView without a null check, so both
         // must already be bound when this runs. Only the exact string "gone" hides them.
         setMiddleVisibility(TextUtils.equals(visibility, "gone") ? GONE : VISIBLE);
