@@ -260,19 +260,17 @@ public class StandInServer {
         reply(exchange, envelope(0, pending));
     }
 
-    /** Streams each paragraph back as one event, parted by "\n\n" events, then "complete". */
+    /** Streams each paragraph back as one event, the later ones led by "\n\n", then "complete". */
     private void correct(HttpExchange exchange, String action, JsonObject sent) throws IOException {
         exchange.getResponseHeaders().add("Content-Type", "text/event-stream");
         exchange.sendResponseHeaders(200, 0);
         OutputStream out = exchange.getResponseBody();
         JsonArray paragraphs = sent.getAsJsonObject("objData").getAsJsonArray("paragraphs");
         for (int i = 0; i < paragraphs.size(); i++) {
-            if (i > 0) {
-                event(out, "{\"completion\":\"\\n\\n\"}");
-            }
             String text = paragraphs.get(i).isJsonNull() ? "" : paragraphs.get(i).getAsString();
             JsonObject chunk = new JsonObject();
-            chunk.addProperty("completion", action.equals("fix-spelling-grammar") || action.equals("format") ? tidy(text) : text);
+            chunk.addProperty("completion", (i > 0 ? "\n\n" : "")
+                    + (action.equals("fix-spelling-grammar") || action.equals("format") ? tidy(text) : text));
             chunk.addProperty("type", action);
             event(out, chunk.toString());
         }

@@ -230,11 +230,11 @@ public class AiTranscriptManagerModel extends AbstractLogicModule {
     }
 
     /**
-     * Handles one streamed chunk. A chunk containing "\n\n" starts a new paragraph: it appends a
-     * clone of the next original sentence and adds no text itself. Other chunks either start the
-     * first sentence, replace the text of a cloned placeholder, or append to a sentence already
-     * marked type 7. Example, with two original sentences that are not type 7: "Hel", "lo",
-     * "\n\n", "Bye" give [s0 "Hello" type 7, s1 "Bye" type 7].
+     * Handles one streamed chunk. Each "\n\n" in it starts a new paragraph: it appends a clone of
+     * the next original sentence. The text on either side of it either starts the first sentence,
+     * replaces the text of a cloned placeholder, or appends to a sentence already marked type 7.
+     * Example, with two original sentences that are not type 7: "Hel", "lo", "\n\n", "Bye" give
+     * [s0 "Hello" type 7, s1 "Bye" type 7], as do "Hel", "lo\n\nBye".
      */
     public void sendCorrectResultProgress(IRequest request, String jsonStr) {
         TranscriptCorrectResult result = JsonUtil.getInstance().fromJson(jsonStr, TranscriptCorrectResult.class);
@@ -252,15 +252,19 @@ public class AiTranscriptManagerModel extends AbstractLogicModule {
                 return;
             }
 
-            if (result.completion.contains("\n\n")) {
-                LogUtil.i("AiTranscriptManagerModel", "is new pa-----");
-                // Paragraph markers beyond the number of original sentences add nothing.
-                if (extractorCache != null && extractorCache.data.size() > correctCache.data.size()) {
+            String[] pieces = result.completion.split("\n\n", -1);
+            for (int i = 0; i < pieces.length; i++) {
+                if (i > 0) {
+                    LogUtil.i("AiTranscriptManagerModel", "is new pa-----");
+                    // Paragraph markers beyond the number of original sentences add nothing.
+                    if (extractorCache != null && extractorCache.data.size() > correctCache.data.size()) {
 
-                    correctCache.data.add(extractorCache.data.get(correctCache.data.size()).clone());
+                        correctCache.data.add(extractorCache.data.get(correctCache.data.size()).clone());
+                    }
                 }
-
-            } else {
+                if (pieces[i].isEmpty()) {
+                    continue;
+                }
                 if (correctCache.data.size() == 0) {
                     ExtractorSentence sentenceNew = new ExtractorSentence();
                     // Clones the original sentence when one exists, so timing and speaker carry
@@ -268,17 +272,17 @@ public class AiTranscriptManagerModel extends AbstractLogicModule {
                     if (extractorCache != null && extractorCache.data.size() > correctCache.data.size()) {
                         sentenceNew = extractorCache.data.get(correctCache.data.size()).clone();
                     }
-                    sentenceNew.transcript = result.completion;
+                    sentenceNew.transcript = pieces[i];
                     sentenceNew.type = 7;
 
                     correctCache.data.add(sentenceNew);
                 } else {
                     ExtractorSentence sentence = correctCache.data.get(correctCache.data.size() - 1);
                     if (sentence.type != 7) {
-                        sentence.transcript = result.completion;
+                        sentence.transcript = pieces[i];
                         sentence.type = 7;
                     } else {
-                        sentence.transcript = sentence.transcript + result.completion;
+                        sentence.transcript = sentence.transcript + pieces[i];
                     }
 
                 }
