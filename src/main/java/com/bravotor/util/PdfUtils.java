@@ -21,12 +21,12 @@ public class PdfUtils {
 
     /**
      * Creates one page per view. Each page uses the given width and the view's own measured
-     * height.
+     * height. Returns whether the file was written.
      */
-    public static void createPdf(String path, int width, int height, List<View> views) {
+    public static boolean createPdf(String path, int width, int height, List<View> views) {
         // A null or empty list writes no file.
         if (views == null || views.size() == 0) {
-            return;
+            return false;
         }
 
         PdfDocument pdfDocument = new PdfDocument();
@@ -41,6 +41,7 @@ public class PdfUtils {
         // An existing file at this path is overwritten.
         File file = new File(path);
         FileOutputStream outputStream = null;
+        boolean written = false;
         try {
             outputStream = new FileOutputStream(file);
         } catch (FileNotFoundException e) {
@@ -48,6 +49,7 @@ public class PdfUtils {
         }
         try {
             pdfDocument.writeTo(outputStream);
+            written = true;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -61,5 +63,6 @@ public class PdfUtils {
 
         // Closed only after writing, because the pages must still be open for writeTo.
         pdfDocument.close();
+        return written;
     }
 }

@@ -33,12 +33,13 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 /**
  * Exports extracted sentences as a PDF or a plain-text file in Constants.RecordCachePath. Each
- * method returns the file path, or "" when there is nothing to export.
+ * method returns the file path, or "" when there is nothing to export or the file can't be written.
  */
 public class TranscriptMainUtils {
     /**
      * Returns "" for a null context or a null or empty list. Sentences with an empty transcript
-     * are skipped. If all are skipped, an empty view list still goes to PdfUtils.createPdf.
+     * are skipped. If all are skipped, an empty view list still goes to PdfUtils.createPdf, which
+     * writes nothing, so "" comes back.
      */
     @SuppressLint("UseCompatLoadingForDrawables")
     public static String createPdfFromTranscriptInfoList(Context context,
@@ -183,9 +184,8 @@ public class TranscriptMainUtils {
         }
         String fn = Constants.RecordCachePath + File.separator + fileName + ".pdf";
         // The page size is dimen_328 by dimen_460 pixels.
-        PdfUtils.createPdf(fn, context.getResources().getDimensionPixelSize(R.dimen.dimen_328),
-                context.getResources().getDimensionPixelSize(R.dimen.dimen_460), viewList);
-        return fn;
+        return PdfUtils.createPdf(fn, context.getResources().getDimensionPixelSize(R.dimen.dimen_328),
+                context.getResources().getDimensionPixelSize(R.dimen.dimen_460), viewList) ? fn : "";
     }
 
     /**
@@ -254,7 +254,6 @@ public class TranscriptMainUtils {
             stringBuilder.append("\n\n");
         }
         String fn = Constants.RecordCachePath + File.separator + fileName + ".txt";
-        FileUtils.saveStringToFile(fn, stringBuilder.toString());
-        return fn;
+        return FileUtils.saveStringToFile(fn, stringBuilder.toString()) ? fn : "";
     }
 }
