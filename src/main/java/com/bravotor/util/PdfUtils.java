@@ -31,8 +31,9 @@ public class PdfUtils {
 
         PdfDocument pdfDocument = new PdfDocument();
         for (View view : views) {
-            // UNSPECIFIED in both directions lets the view report its full natural size.
-            view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            // The page width is exact, so text wraps there; the height is left free for the view's
+            // full natural height.
+            view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             view.layout(0, 0, width, view.getMeasuredHeight());
             PdfDocument.Page page = pdfDocument.startPage(new PdfDocument.PageInfo.Builder(width, view.getMeasuredHeight(), 1).create());
             view.draw(page.getCanvas());
