@@ -61,11 +61,14 @@ public class CropResultContract extends ActivityResultContract<CropResult, Uri> 
             resolver = context.getContentResolver();
             outputUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
         } else {
-            // Below API 29 the output is a file Uri in a crop subfolder of app cache.
+            // Below API 29 the output is a file Uri in a crop subfolder of the external app cache,
+            // which the crop app can write; the internal cache only when there is none.
             if (context.getExternalCacheDir() != null) {
                 outputUri = Uri.fromFile(new File(context.getExternalCacheDir().getAbsolutePath() + File.separator + "crop", name));
+            } else {
+                outputUri = Uri.fromFile(new File(context.getCacheDir().getAbsolutePath() + File.separator + "crop", name));
             }
-            outputUri = Uri.fromFile(new File(context.getCacheDir().getAbsolutePath() + File.separator + "crop", name));
+            new File(outputUri.getPath()).getParentFile().mkdirs();
         }
         context.grantUriPermission(context.getPackageName(), outputUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
