@@ -120,8 +120,14 @@ public class AgentChatPresenter extends BasePresenter<IAgentChatContract.IAgentC
                     e.printStackTrace();
                 }
 
-                // Reported even when writing failed, because IOExceptions here are only logged.
-                getPresenterView().toMDFileResult(type, file);
+                // Reported on the main thread even when writing failed, because IOExceptions here
+                // are only logged.
+                runRunnableInMain(new Runnable() {
+                    @Override
+                    public void run() {
+                        getPresenterView().toMDFileResult(type, file);
+                    }
+                });
             }
         });
     }
