@@ -26,6 +26,8 @@ public class CouponDialog extends Dialog implements View.OnClickListener {
         // content is added.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(LayoutInflater.from(context).inflate(R.layout.dialog_coupon,null));
+        findViewById(R.id.btn_rate).setOnClickListener(this);
+        findViewById(R.id.btn_cancel).setOnClickListener(this);
 
     }
 
