@@ -230,9 +230,10 @@ public class AiTranscriptManagerModel extends AbstractLogicModule {
     }
 
     /**
-     * Handles one streamed chunk. Each "\n\n" in it starts a new paragraph: it appends a clone of
-     * the next original sentence. The text on either side of it either starts the first sentence,
-     * replaces the text of a cloned placeholder, or appends to a sentence already marked type 7.
+     * Handles one streamed chunk. Each "\n\n" (or longer run of line breaks) in it starts a new
+     * paragraph: it appends a clone of the next original sentence. The text on either side of it
+     * either starts the first sentence, replaces the text of a cloned placeholder, or appends to a
+     * sentence already marked type 7.
      * Example, with two original sentences that are not type 7: "Hel", "lo", "\n\n", "Bye" give
      * [s0 "Hello" type 7, s1 "Bye" type 7], as do "Hel", "lo\n\nBye".
      */
@@ -252,7 +253,7 @@ public class AiTranscriptManagerModel extends AbstractLogicModule {
                 return;
             }
 
-            String[] pieces = result.completion.split("\n\n", -1);
+            String[] pieces = result.completion.split("\n{2,}", -1);
             for (int i = 0; i < pieces.length; i++) {
                 if (i > 0) {
                     LogUtil.i("AiTranscriptManagerModel", "is new pa-----");
